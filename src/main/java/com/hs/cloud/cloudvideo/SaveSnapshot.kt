@@ -1,0 +1,20 @@
+package com.hs.cloud.cloudvideo
+
+import android.graphics.Bitmap
+import com.hs.cloud.R
+import com.hs.smart.util.HsMediaTool
+import com.hs.smart.util.LoginHandler
+
+private fun saveSnapshot(fragment: HsCloudVideoPlayFragment, bitmap: Bitmap) {
+    // Without a device the id falls back to an empty string.
+    val file = HsMediaTool.saveBitmapToFile(
+        bitmap, LoginHandler.getUserId(),
+        fragment.mViewModel.mDevice?.deviceId ?: ""
+    )
+    // No tips are shown when no file comes back.
+    if (file != null) {
+        //显示提示
+        val tips = fragment.getString(R.string.hs_media_snapshot_success)
+        fragment.showSnapshotTips(tips, file)
+    }
+}

@@ -1,0 +1,7 @@
+package com.hs.main.adapter
+
+/**
+ * Declares no members, so it holds no state or behaviour.
+ */
+class HsMainBindAdapter {
+}

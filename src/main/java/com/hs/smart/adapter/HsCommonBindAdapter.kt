@@ -1,0 +1,10 @@
+package com.hs.smart.adapter
+
+/**
+ * Declares no members. The data-binding adapters are top-level functions in HsCommonBindAdapterKt.
+ */
+class HsCommonBindAdapter {
+
+
+
+}

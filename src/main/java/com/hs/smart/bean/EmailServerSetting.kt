@@ -1,0 +1,49 @@
+package com.hs.smart.bean
+
+import com.hs.smart.interfaces.IHsMenuItem
+
+class EmailServerSetting(
+    /** 邮箱类型，0 是自己的配置 **/
+    var mail_type: Int?,
+    var server: String,
+    var encryption_type_list: List<EmailEncryptConfig>?
+) : IHsMenuItem {
+    /**
+     * 根据邮箱加密方式获取对应的加密配置
+     * @param encryptType Int 邮箱加密方式
+     * @return EmailEncryptConfig? 最后一个匹配的加密配置
+     */
+    fun getPortByEncryptConfig(encryptType: Int): EmailEncryptConfig? {
+        // If several entries share the type, the last one wins; a null list gives null.
+        var target: EmailEncryptConfig? = null
+        encryption_type_list?.forEach {
+            val encryptionType = it.encryption_type
+            if (encryptionType != null && encryptionType == encryptType) {
+                target = it
+            }
+        }
+        return target
+    }
+
+    fun getEncryptConfig(): EmailEncryptConfig? {
+        var target: EmailEncryptConfig? = null
+        var target2: EmailEncryptConfig? = null
+        var target3: EmailEncryptConfig? = null
+        // Any SSL entry beats STARTTLS, which beats plain transport; within one type the last
+        // entry wins, and unknown types are ignored.
+        encryption_type_list?.forEach {
+            // 1=SSL，2=STARTTLS，3=无加密传输
+            // 优先选择有加密的
+            when (it.encryption_type) {
+                1 -> target = it
+                2 -> target2 = it
+                3 -> target3 = it
+            }
+        }
+        return target ?: (target2 ?: target3)
+    }
+
+    override fun getDes(): String {
+        return server
+    }
+}

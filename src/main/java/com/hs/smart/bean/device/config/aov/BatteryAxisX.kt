@@ -1,0 +1,8 @@
+package com.hs.smart.bean.device.config.aov
+
+/**
+ * Tick labels for the x axis, kept as strings.
+ */
+class BatteryAxisX(
+    val ticks: List<String>
+)

@@ -1,0 +1,6 @@
+package com.hs.smart.bean.device.config.aov
+
+class BatteryMeta(
+    val x_axis: BatteryAxisX?,
+    val y_axis: BatteryAxisY?
+)

@@ -1,0 +1,6 @@
+package com.hs.smart.bean.param
+
+/**
+ * 空的请求
+ */
+class EmptyParam

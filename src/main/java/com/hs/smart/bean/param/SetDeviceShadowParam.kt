@@ -1,0 +1,9 @@
+package com.hs.smart.bean.param
+
+/**
+ * Both fields are required, since neither has a default value.
+ */
+data class SetDeviceShadowParam(
+        val shadow_function: String,
+        val function_type: Int
+)

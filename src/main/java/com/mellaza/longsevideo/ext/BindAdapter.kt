@@ -1,0 +1,5 @@
+package com.mellaza.longsevideo.ext
+
+class BindAdapter {
+
+}

@@ -1,0 +1,20 @@
+package com.mellaza.longsevideo.viewmodel
+
+import com.hs.http.LongSeHttp
+
+/**
+ * 获取预置点列表
+ */
+private suspend fun BaseLiveViewModel.getPresetPointList(id: String) {
+    val response = LongSeHttp.getPresetPoint(id, mDevice.getChannel()).await()
+    dismissLoading()
+    if (response.success()) {
+        // A null payload becomes an empty list, so mPresetPointSize is 0 and observers still
+        // receive a value.
+        val list = response.data?.toMutableList() ?: mutableListOf()
+        mPresetPointSize = list.size
+        mPresetPointListMD.postValue(list)
+    } else {
+        mNetErrorMD.postValue(response.msg)
+    }
+}

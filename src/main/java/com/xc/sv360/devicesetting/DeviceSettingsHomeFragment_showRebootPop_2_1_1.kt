@@ -1,0 +1,18 @@
+package com.xc.sv360.devicesetting
+
+import com.hs.smart.bean.param.EmptyParam
+import com.hs.smart.device.api.HsDeviceSettingCallback
+import com.hs.smart.log.LogUtils
+
+/**
+ * The reboot result only goes to the debug log; neither outcome changes the screen.
+ */
+class DeviceSettingsHomeFragment_showRebootPop_2_1_1 : HsDeviceSettingCallback<EmptyParam?> {
+  override fun onSuccess(context: EmptyParam?): Unit {
+    LogUtils.d("重启成功")
+  }
+
+  override fun onFailed(description: String?): Unit {
+    LogUtils.d("重启失败")
+  }
+}

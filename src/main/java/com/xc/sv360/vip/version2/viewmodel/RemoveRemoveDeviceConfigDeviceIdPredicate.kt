@@ -1,0 +1,14 @@
+package com.xc.sv360.vip.version2.viewmodel
+
+import com.hs.smart.bean.cloud.HsCloudConfigDevice
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+internal class RemoveRemoveDeviceConfigDeviceIdPredicate(
+    private val deviceId: String
+) : Lambda<Boolean>(1), Function1<HsCloudConfigDevice, Boolean> {
+    /**
+     * Matches every entry with this device_id by value equality, on any channel.
+     */
+    override fun invoke(it: HsCloudConfigDevice): Boolean = it.device_id == deviceId
+}
