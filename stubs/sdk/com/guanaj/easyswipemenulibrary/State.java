@@ -1,0 +1,6 @@
+// Stand-in for the swipe menu's states.
+package com.guanaj.easyswipemenulibrary;
+
+public enum State {
+    LEFTOPEN, RIGHTOPEN, CLOSE
+}
