@@ -1,0 +1,25 @@
+package com.xc.sv360
+
+import com.alibaba.android.arouter.launcher.ARouter
+import org.junit.After
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Base of the tests that run the app: Robolectric (its host, sdk and shadows from
+ * robolectric.properties) with ARouter reset after each test, since its statics outlive the
+ * Application that each test creates.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTestBase {
+
+    @After
+    fun resetARouter() {
+        for ((owner, field) in listOf(ARouter::class.java to "hasInit",
+            Class.forName("com.alibaba.android.arouter.launcher._ARouter") to "hasInit")) {
+            owner.getDeclaredField(field).apply { isAccessible = true }.setBoolean(null, false)
+        }
+        Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear")
+            .apply { isAccessible = true }.invoke(null)
+    }
+}
