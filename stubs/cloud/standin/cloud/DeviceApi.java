@@ -1,0 +1,360 @@
+/*
+ * Part of the stand-in for the vendor cloud: the devices of each account (cameras, hubs and their
+ * channels), pin order, message-push switch, pairing by token and binding, and the 4G data cards
+ * (the cloud's iccid calls and the 4G card vendor's host, which the app names apart).
+ */
+package standin.cloud;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+import static standin.cloud.CloudServer.obj;
+
+public final class DeviceApi {
+    /** One device, or one channel of a hub (then {@link #host} is the hub). */
+    public static final class Device {
+        public final String deviceId;
+        /** The HsDevice fields a test gives (name, device_model, device_info_extend, capability...). */
+        public final JsonObject info;
+        public String ownerId;
+        public boolean online = true;
+        public final Integer channel;
+        public final Device host;
+        /** Hub channels by channel number. */
+        public final Map<Integer, Device> channels = new TreeMap<>();
+        /** 0: messages pushed, 1: not (the app's notification_type). */
+        public int notificationType;
+        long pinned;
+        long boundAt;
+        String pairToken;
+        String pairUserId;
+        String lanIp;
+        int lanPort;
+        int lanType;
+        final Map<String, JsonObject> params = new ConcurrentHashMap<>();
+        final List<JsonObject> records = new ArrayList<>();
+
+        Device(String deviceId, JsonObject info, Integer channel, Device host) {
+            this.deviceId = deviceId;
+            this.info = info == null ? new JsonObject() : info;
+            this.channel = channel;
+            this.host = host;
+        }
+
+        public boolean isHub() {
+            String model = CloudServer.str(info, "device_model");
+            return model != null && (model.toLowerCase().contains("hub") || model.toLowerCase().contains("nvr"));
+        }
+
+        /** The owner of this device, or of the hub this channel is on. */
+        String owner() {
+            return host != null ? host.ownerId : ownerId;
+        }
+
+        /** Records a device keeps on its card, for the SDK stand-in's record search (epoch seconds). */
+        public void addRecord(long start, long end, int type) {
+            records.add(obj("start", start, "end", end, "type", type));
+        }
+    }
+
+    /** A 4G data card. source: 1 cloud recharge page, 2 4G platform, 3 vendor page (url template). */
+    public static final class SimCard {
+        public final String iccid;
+        public int source;
+        public String url;
+        public int status = 1;
+        public int networkStatus = 1;
+        public String packageEndTime;
+        public int sumDay;
+        public String isTrial = "0";
+
+        SimCard(String iccid) {
+            this.iccid = iccid;
+        }
+    }
+
+    private final CloudServer server;
+    private final Map<String, Device> devices = new ConcurrentHashMap<>();
+    private final Map<String, SimCard> sims = new ConcurrentHashMap<>();
+    private final AtomicLong clock = new AtomicLong();
+
+    DeviceApi(CloudServer server) {
+        this.server = server;
+        server.api("consumer/lp-device/get-device-list", true, this::deviceList);
+        server.api("consumer/lp-device/get-device-channel-list", true, call -> {
+            List<JsonObject> hubs = new ArrayList<>();
+            for (JsonElement id : call.param.getAsJsonArray("device_ids")) {
+                Device hub = visible(call, id.getAsString(), null);
+                List<JsonObject> channels = new ArrayList<>();
+                for (Device channel : hub.channels.values()) channels.add(json(channel, call.user.userId));
+                hubs.add(obj("device_id", hub.deviceId, "channel_list", channels));
+            }
+            return hubs;
+        });
+        server.api("consumer/lp-device/get-device-details", true, call -> json(visible(call, call.required("device_id"), null), call.user.userId));
+        server.api("consumer/lp-device/get-hub-channel-details", true,
+                call -> json(visible(call, call.required("device_id"), call.integer("channel")), call.user.userId));
+        server.api("consumer/lp-device/get-device-status", true, call -> obj("status", visible(call, call.required("device_id"), null).online ? 1 : 0));
+        server.api("consumer/lp-device/get-hub-channel-info", true, call -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (Device channel : visible(call, call.required("device_id"), null).channels.values()) {
+                list.add(obj("channel", channel.channel, "online_status", channel.online ? 1 : 0, "bind_account", 1,
+                        "have_order", server.orders.hasEffectiveOrder(channel) ? 1 : 0, "channel_name", name(channel)));
+            }
+            return list;
+        });
+        server.api("consumer/lp-device/topping-device", true, call -> {
+            visible(call, call.required("device_id"), call.integer("channel")).pinned = clock.incrementAndGet();
+            return null;
+        });
+        server.api("consumer/lp-device/set-device-name", true, call -> rename(call, null));
+        server.api("consumer/lp-device/set-smart-hub-channel-name", true, call -> rename(call, call.integer("channel")));
+        server.api("consumer/lp-device-alarm/set-message-push-enable", true, call -> {
+            Device device = visible(call, call.required("device_id"), call.integer("channel"));
+            if (!device.online) throw new CloudServer.Reply(2003, "The device is offline");
+            device.notificationType = call.integer("notification_type");
+            return null;
+        });
+        server.api("consumer/lp-device/break-device", true, call -> {
+            Device device = visible(call, call.required("device_id"), null);
+            if (call.user.userId.equals(device.ownerId)) {
+                device.ownerId = null;
+                server.shares.removeDevice(device.deviceId);
+            } else {
+                server.shares.removeRecipient(device.deviceId, call.user.userId);
+            }
+            return null;
+        });
+        server.api("consumer/lp-device/break-smart-hub-channel", true, call -> {
+            Device hub = owned(call, call.required("device_id"));
+            for (JsonElement channel : call.param.getAsJsonArray("channels")) hub.channels.remove(channel.getAsInt());
+            return null;
+        });
+        server.api("consumer/lp-device/check-device-token", true, call -> obj("device_id", byToken(call.required("token")).deviceId));
+        server.api("consumer/lp-device/check-device-is-bind", true, call -> {
+            Device device = byToken(call.required("token"));
+            if (device.ownerId == null && device.pairUserId != null) bindTo(device, device.pairUserId);
+            return obj("bind_status", call.user.userId.equals(device.ownerId) ? 1 : 0, "device_id", device.deviceId);
+        });
+        server.api("consumer/lp-device/bind-device", true, this::bind);
+        server.api("consumer/lp-device/bind-smart-hub", true, this::bind);
+        server.api("consumer/lp-device/bind-fg-device", true, this::bind);
+        server.api("consumer/lp-device/bind-smart-hub-channel", true, call -> {
+            Device hub = owned(call, call.required("device_id"));
+            for (JsonElement id : call.param.getAsJsonArray("ch_sns")) {
+                Device camera = devices.remove(id.getAsString());
+                if (camera == null) throw new CloudServer.Reply(2001, "The device does not exist");
+                int channel = hub.channels.isEmpty() ? 0 : ((TreeMap<Integer, Device>) hub.channels).lastKey() + 1;
+                hub.channels.put(channel, new Device(camera.deviceId, camera.info, channel, hub));
+            }
+            return null;
+        });
+
+        server.api("consumer/lp-device/get-iccid-source", true, call -> {
+            SimCard sim = sims.get(call.required("iccid"));
+            return obj("iccid", call.str("iccid"), "source", sim == null ? 0 : sim.source, "url", sim == null ? null : sim.url);
+        });
+        server.api("consumer/lp-device/get-iot-smart-order-iccid", true, call -> {
+            List<String> iccids = new ArrayList<>();
+            for (Device device : devices.values()) {
+                String iccid = iccid(device);
+                if (call.user.userId.equals(device.ownerId) && iccid != null) iccids.add(iccid);
+            }
+            return iccids;
+        });
+        server.api("consumer/order/get-card-data-package", true, call -> {
+            List<JsonObject> records = new ArrayList<>();
+            for (String iccid : strings(call.param, "iccids")) {
+                SimCard sim = sims.get(iccid);
+                if (sim != null && sim.source != 2) {
+                    records.add(obj("iccid", iccid, "status", sim.status, "networkStatus", sim.networkStatus, "sum_day", sim.sumDay, "is_trial", sim.isTrial));
+                }
+            }
+            return records;
+        });
+        server.plain("smartiot/api/v1/getCardInfoBat.json", (body, query) -> {
+            List<JsonObject> records = new ArrayList<>();
+            for (String iccid : strings(body, "iccids")) {
+                for (SimCard sim : sims.values()) {
+                    if (sim.source == 2 && sim.iccid.startsWith(iccid)) {
+                        records.add(obj("iccid", iccid, "status", sim.status, "networkStatus", sim.networkStatus, "packageEndTime", sim.packageEndTime));
+                    }
+                }
+            }
+            return obj("code", 0, "message", "success", "body", obj("records", records));
+        });
+    }
+
+    // Calls for tests.
+
+    /** A device bound to the account (null account: not bound), with the HsDevice fields given. */
+    public Device add(String userName, String deviceId, JsonObject info) {
+        Device device = new Device(deviceId, info, null, null);
+        devices.put(deviceId, device);
+        if (userName != null) bindTo(device, server.accounts.find(userName).userId);
+        return device;
+    }
+
+    /** A channel (camera) of a hub. */
+    public Device addChannel(Device hub, int channel, String deviceId, JsonObject info) {
+        Device device = new Device(deviceId, info, channel, hub);
+        hub.channels.put(channel, device);
+        return device;
+    }
+
+    /** A device on the LAN, not yet bound, that the pairing screens can find and configure. */
+    public Device addOnLan(String deviceId, int deviceType, int channelNum, String ip, int port, JsonObject info) {
+        Device device = add(null, deviceId, info);
+        device.lanType = deviceType;
+        device.lanIp = ip;
+        device.lanPort = port;
+        device.info.addProperty("channel_num", channelNum);
+        return device;
+    }
+
+    public Device get(String deviceId) {
+        return devices.get(deviceId);
+    }
+
+    public void remove(String deviceId) {
+        devices.remove(deviceId);
+        server.shares.removeDevice(deviceId);
+    }
+
+    /** A 4G data card known to the cloud (and to the 4G platform when source is 2). */
+    public SimCard addSim(String iccid, int source) {
+        SimCard sim = new SimCard(iccid);
+        sim.source = source;
+        sims.put(iccid, sim);
+        return sim;
+    }
+
+    // Rules.
+
+    int ownedCount(String userId) {
+        int count = 0;
+        for (Device device : devices.values()) if (userId.equals(device.ownerId)) count++;
+        return count;
+    }
+
+    List<Device> all() {
+        return new ArrayList<>(devices.values());
+    }
+
+    /** The device (or hub channel) the user owns or was shared; refused otherwise. */
+    Device visible(CloudServer.Call call, String deviceId, Integer channel) {
+        Device device = find(deviceId, channel);
+        if (device == null || !(call.user.userId.equals(device.owner()) || server.shares.sharedWith(device, call.user.userId))) {
+            throw new CloudServer.Reply(2001, "The device does not exist");
+        }
+        return device;
+    }
+
+    Device owned(CloudServer.Call call, String deviceId) {
+        Device device = devices.get(deviceId);
+        if (device == null || !call.user.userId.equals(device.ownerId)) throw new CloudServer.Reply(2002, "Only the owner can do this");
+        return device;
+    }
+
+    Device find(String deviceId, Integer channel) {
+        Device device = devices.get(deviceId);
+        if (device != null && channel != null && channel >= 0 && !device.channels.isEmpty()) return device.channels.get(channel);
+        if (device != null) return device;
+        for (Device hub : devices.values()) {
+            for (Device child : hub.channels.values()) if (child.deviceId.equals(deviceId)) return child;
+        }
+        return null;
+    }
+
+    static String name(Device device) {
+        String name = CloudServer.str(device.info, "name");
+        return name != null ? name : device.deviceId;
+    }
+
+    static String iccid(Device device) {
+        JsonElement extend = device.info.get("device_info_extend");
+        return extend != null && extend.isJsonObject() ? CloudServer.str(extend.getAsJsonObject(), "iccid") : null;
+    }
+
+    private Object deviceList(CloudServer.Call call) {
+        List<Device> mine = new ArrayList<>();
+        for (Device device : devices.values()) {
+            if (call.user.userId.equals(device.ownerId) || server.shares.sharedWith(device, call.user.userId)) mine.add(device);
+        }
+        mine.sort(Comparator.comparingLong((Device d) -> -d.pinned).thenComparingLong(d -> d.boundAt));
+        int size = call.integer("size") == null ? 20 : call.integer("size");
+        int page = call.integer("page") == null ? 1 : Math.max(1, call.integer("page"));
+        List<JsonObject> list = new ArrayList<>();
+        for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) list.add(json(mine.get(i), call.user.userId));
+        return list;
+    }
+
+    /** The device as the app's HsDevice reads it, seen by the given user. */
+    JsonObject json(Device device, String userId) {
+        JsonObject json = device.info.deepCopy();
+        boolean master = userId.equals(device.owner());
+        json.addProperty("device_id", device.deviceId);
+        json.addProperty("name", name(device));
+        json.addProperty("status", device.online && (device.host == null || device.host.online) ? 1 : 0);
+        json.addProperty("is_master", master ? 1 : 0);
+        if (device.channel != null) json.addProperty("channel", device.channel);
+        AccountApi.Account owner = server.accounts.byId(device.owner());
+        json.addProperty("device_owner", owner == null ? null : owner.userName());
+        if (!master) json.add("share_permission", CloudServer.GSON.toJsonTree(server.shares.permissions(device, userId)));
+        JsonObject extend = json.has("device_info_extend") ? json.getAsJsonObject("device_info_extend") : new JsonObject();
+        extend.addProperty("notification_type", device.notificationType);
+        extend.addProperty("message_push_enable", device.notificationType == 0 ? 1 : 0);
+        json.add("device_info_extend", extend);
+        boolean served = server.orders.hasEffectiveOrder(device);
+        json.addProperty("cloud_replay", served ? 1 : 0);
+        json.addProperty("use_cloud_storage", served ? 1 : 0);
+        json.add("cloud_storage_info", obj("can_claim_free_package", server.orders.canClaimFree(device) ? 1 : 0));
+        return json;
+    }
+
+    private Object rename(CloudServer.Call call, Integer channel) {
+        Device device = find(call.required("device_id"), channel);
+        if (device == null || !call.user.userId.equals(device.owner())) throw new CloudServer.Reply(2002, "Only the owner can do this");
+        device.info.addProperty("name", call.required("device_name"));
+        return null;
+    }
+
+    private Device byToken(String token) {
+        for (Device device : devices.values()) {
+            if (token.equalsIgnoreCase(device.pairToken)) return device;
+        }
+        throw new CloudServer.Reply(2004, "No device has reported this pairing token yet");
+    }
+
+    private Object bind(CloudServer.Call call) {
+        Device device = devices.get(call.required("device_id"));
+        if (device == null) throw new CloudServer.Reply(2001, "The device does not exist");
+        if (device.ownerId != null && !device.ownerId.equals(call.user.userId)) {
+            throw new CloudServer.Reply(2141, "The device is bound to another account");
+        }
+        if (call.str("device_name") != null) device.info.addProperty("name", call.str("device_name"));
+        if (device.ownerId == null) bindTo(device, call.user.userId);
+        return null;
+    }
+
+    void bindTo(Device device, String userId) {
+        device.ownerId = userId;
+        device.boundAt = clock.incrementAndGet();
+    }
+
+    private static List<String> strings(JsonObject object, String name) {
+        List<String> list = new ArrayList<>();
+        JsonElement value = object.get(name);
+        if (value instanceof JsonArray) for (JsonElement item : value.getAsJsonArray()) list.add(item.getAsString());
+        return list;
+    }
+}

@@ -1,0 +1,158 @@
+/*
+ * Part of the stand-in for the vendor cloud: sharing devices (or hub channels) with other
+ * accounts, by account name or by a QR token, with per-share permissions.
+ */
+package standin.cloud;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import static standin.cloud.CloudServer.obj;
+
+public final class ShareApi {
+    static final class Share {
+        final String utrId;
+        final String deviceId;
+        final Integer channel;
+        final String userId;
+        List<String> permission;
+
+        Share(String utrId, String deviceId, Integer channel, String userId, List<String> permission) {
+            this.utrId = utrId;
+            this.deviceId = deviceId;
+            this.channel = channel;
+            this.userId = userId;
+            this.permission = permission;
+        }
+    }
+
+    private static final List<String> DEFAULT_PERMISSION = List.of("1");
+
+    private final CloudServer server;
+    private final Map<String, Share> shares = new ConcurrentHashMap<>();
+    /** QR share tokens to the shares they grant (user id left empty). */
+    private final Map<String, List<Share>> tokens = new ConcurrentHashMap<>();
+
+    ShareApi(CloudServer server) {
+        this.server = server;
+        server.api("consumer/lp-device-share/check-account", true, call -> obj("is_register", server.accounts.find(call.required("name")) != null ? 1 : 0));
+        server.api("consumer/lp-device-share/share-device", true, call -> {
+            DeviceApi.Device device = server.devices.owned(call, call.required("device_id"));
+            AccountApi.Account friend = server.accounts.find(call.required("name"));
+            if (friend == null) throw new CloudServer.Reply(3001, "This account is not registered");
+            if (friend == call.user) throw new CloudServer.Reply(3002, "You can't share a device with yourself");
+            JsonElement channels = call.param.get("channels");
+            if (channels == null || !channels.isJsonArray()) {
+                add(device.deviceId, null, friend.userId, DEFAULT_PERMISSION);
+            } else {
+                for (JsonElement channel : channels.getAsJsonArray()) add(device.deviceId, channel.getAsInt(), friend.userId, DEFAULT_PERMISSION);
+            }
+            return friends(device.deviceId);
+        });
+        server.api("consumer/lp-device-share/get-shared-friend-list", true, call -> friends(server.devices.owned(call, call.required("device_id")).deviceId));
+        server.api("consumer/lp-device-share/get-hub-shared-friend-list", true, call -> friends(server.devices.owned(call, call.required("device_id")).deviceId));
+        server.api("consumer/lp-friend/delete-friend-share-device", true, call -> {
+            delete(call, call.required("utr_id"));
+            return null;
+        });
+        server.api("consumer/lp-device-share/delete-share-device", true, call -> {
+            for (JsonElement utrId : call.param.getAsJsonArray("utr_ids")) delete(call, utrId.getAsString());
+            return null;
+        });
+        server.api("consumer/lp-friend/set-friend-device-permission", true, call -> {
+            Share share = ownShare(call, call.required("utr_id"));
+            List<String> permission = new ArrayList<>();
+            for (JsonElement item : call.param.getAsJsonArray("permission")) permission.add(item.getAsString());
+            share.permission = permission;
+            return null;
+        });
+        server.api("consumer/lp-device-share/get-share-device-qr-code-token", true, call -> {
+            List<Share> granted = new ArrayList<>();
+            for (JsonElement item : call.param.getAsJsonArray("device_list")) {
+                JsonObject entry = item.getAsJsonObject();
+                DeviceApi.Device device = server.devices.owned(call, CloudServer.str(entry, "device_id"));
+                List<String> permission = new ArrayList<>();
+                if (entry.has("permission")) for (JsonElement p : entry.getAsJsonArray("permission")) permission.add(p.getAsString());
+                granted.add(new Share(null, device.deviceId, CloudServer.integer(entry, "channel"), "", permission));
+            }
+            String token = "share" + server.newId();
+            tokens.put(token, granted);
+            return obj("token", token);
+        });
+        server.api("consumer/lp-device-share/bind-share-device-with-token", true, call -> {
+            List<Share> granted = tokens.remove(call.required("token"));
+            if (granted == null) throw new CloudServer.Reply(3003, "The share code is invalid or has expired");
+            for (Share share : granted) {
+                DeviceApi.Device device = server.devices.get(share.deviceId);
+                if (device != null && call.user.userId.equals(device.ownerId)) throw new CloudServer.Reply(3002, "You can't share a device with yourself");
+                Integer channel = share.channel == null || share.channel < 0 ? null : share.channel;
+                add(share.deviceId, channel, call.user.userId, share.permission.isEmpty() ? DEFAULT_PERMISSION : share.permission);
+            }
+            return null;
+        });
+    }
+
+    private void add(String deviceId, Integer channel, String userId, List<String> permission) {
+        for (Share share : shares.values()) {
+            if (share.deviceId.equals(deviceId) && share.userId.equals(userId) && java.util.Objects.equals(share.channel, channel)) return;
+        }
+        String utrId = server.newId();
+        shares.put(utrId, new Share(utrId, deviceId, channel, userId, permission));
+    }
+
+    private Object friends(String deviceId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (Share share : shares.values()) {
+            if (!share.deviceId.equals(deviceId)) continue;
+            AccountApi.Account friend = server.accounts.byId(share.userId);
+            list.add(obj("utr_id", share.utrId, "user_id", share.userId, "user_name", friend == null ? "" : friend.userName(),
+                    "permission", share.permission, "channel", share.channel));
+        }
+        return obj("list", list);
+    }
+
+    private Share ownShare(CloudServer.Call call, String utrId) {
+        Share share = shares.get(utrId);
+        if (share == null) throw new CloudServer.Reply(3004, "This share no longer exists");
+        server.devices.owned(call, share.deviceId);
+        return share;
+    }
+
+    /** The owner ends a share, or the recipient leaves it. */
+    private void delete(CloudServer.Call call, String utrId) {
+        Share share = shares.get(utrId);
+        if (share == null) throw new CloudServer.Reply(3004, "This share no longer exists");
+        if (!share.userId.equals(call.user.userId)) server.devices.owned(call, share.deviceId);
+        shares.remove(utrId);
+    }
+
+    /** Whether the device (or the hub channel, or its hub) is shared with the user. */
+    boolean sharedWith(DeviceApi.Device device, String userId) {
+        return !permissions(device, userId).isEmpty() || shares.values().stream().anyMatch(s -> s.userId.equals(userId)
+                && s.deviceId.equals(device.host != null ? device.host.deviceId : device.deviceId));
+    }
+
+    List<String> permissions(DeviceApi.Device device, String userId) {
+        String deviceId = device.host != null ? device.host.deviceId : device.deviceId;
+        for (Share share : shares.values()) {
+            if (share.userId.equals(userId) && share.deviceId.equals(deviceId)
+                    && (share.channel == null || share.channel.equals(device.channel) || device.host == null)) {
+                return share.permission;
+            }
+        }
+        return List.of();
+    }
+
+    void removeDevice(String deviceId) {
+        shares.values().removeIf(share -> share.deviceId.equals(deviceId));
+    }
+
+    void removeRecipient(String deviceId, String userId) {
+        shares.values().removeIf(share -> share.deviceId.equals(deviceId) && share.userId.equals(userId));
+    }
+}

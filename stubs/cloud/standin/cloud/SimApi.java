@@ -1,0 +1,97 @@
+/*
+ * Part of the stand-in for the vendor cloud: the simulated devices, reached by the device-SDK
+ * stand-in (stubs/sdk) over HTTP, so that one place holds each device's state.
+ */
+package standin.cloud;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static standin.cloud.CloudServer.obj;
+
+/**
+ * The protocol between the SDK stand-in and the simulated devices. All calls are POST with a JSON
+ * body and get a JSON reply:
+ * <ul>
+ * <li>{@code /sim/platform/login} {"user_id"} → {"code":0} when the user exists, else {"code":1}.</li>
+ * <li>{@code /sim/device/cmd} {"device_id","channel","request":{"cmd":"cmd_get_param"|"cmd_set_param",
+ * "controlParam":{"action","data"}}} → the device's reply: for cmd_get_param
+ * {"controlParam":{"code":0,"action","data":<data stored for (device, channel, action), {} when none>}};
+ * for cmd_set_param the data's keys are merged into the stored data and the reply is
+ * {"controlParam":{"code":0,"action"}}. Unknown device → {"controlParam":{"code":-1}}; offline
+ * device → {"controlParam":{"code":-2}}.</li>
+ * <li>{@code /sim/device/local} {} → {"devices":[{"DEVICE_TYPE","DevChannelNum","device_id","dev_local_ip",
+ * "dev_local_port","DevBindSta"}]}: the devices on the LAN (created by a test) not yet bound.</li>
+ * <li>{@code /sim/device/wifi} {"ssid","bssid","pwd","random","ip_port","user_id"} → {"code":0}: the LAN
+ * device at ip_port (or every unbound one when none is there) joins the Wi-Fi and reports the pair
+ * token, upper-case MD5 of pwd + random, with the user id, so the cloud's pair-token lookup finds it
+ * and binds it to that user.</li>
+ * <li>{@code /sim/device/records} {"device_id","channel","start","end"} (epoch seconds) →
+ * {"records":[{"start","end","type"}]}: the records a test gave the device that overlap the window.</li>
+ * </ul>
+ */
+public final class SimApi {
+    SimApi(CloudServer server) {
+        server.plain("sim/platform/login", (body, query) ->
+                obj("code", server.accounts.byId(CloudServer.str(body, "user_id")) != null ? 0 : 1));
+        server.plain("sim/device/cmd", (body, query) -> {
+            DeviceApi.Device device = server.devices.find(CloudServer.str(body, "device_id"), null);
+            if (device == null) return obj("controlParam", obj("code", -1));
+            if (!device.online) return obj("controlParam", obj("code", -2));
+            JsonObject request = body.getAsJsonObject("request");
+            JsonObject control = request.has("controlParam") ? request.getAsJsonObject("controlParam") : new JsonObject();
+            String action = CloudServer.str(control, "action");
+            String key = CloudServer.integer(body, "channel") + "/" + action;
+            JsonObject stored = device.params.computeIfAbsent(key, k -> new JsonObject());
+            if ("cmd_set_param".equals(CloudServer.str(request, "cmd"))) {
+                JsonElement data = control.get("data");
+                if (data != null && data.isJsonObject()) {
+                    for (String name : data.getAsJsonObject().keySet()) stored.add(name, data.getAsJsonObject().get(name));
+                }
+                return obj("controlParam", obj("code", 0, "action", action));
+            }
+            return obj("controlParam", obj("code", 0, "action", action, "data", stored));
+        });
+        server.plain("sim/device/local", (body, query) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (DeviceApi.Device device : server.devices.all()) {
+                if (device.lanIp != null && device.ownerId == null) {
+                    list.add(obj("DEVICE_TYPE", device.lanType, "DevChannelNum", CloudServer.integer(device.info, "channel_num"),
+                            "device_id", device.deviceId, "dev_local_ip", device.lanIp, "dev_local_port", device.lanPort, "DevBindSta", 0));
+                }
+            }
+            return obj("devices", list);
+        });
+        server.plain("sim/device/wifi", (body, query) -> {
+            String ipPort = CloudServer.str(body, "ip_port");
+            List<DeviceApi.Device> targets = new ArrayList<>();
+            for (DeviceApi.Device device : server.devices.all()) {
+                if (device.lanIp != null && device.ownerId == null && (device.lanIp + ":" + device.lanPort).equals(ipPort)) targets.add(device);
+            }
+            if (targets.isEmpty()) {
+                for (DeviceApi.Device device : server.devices.all()) if (device.lanIp != null && device.ownerId == null) targets.add(device);
+            }
+            String token = CloudServer.md5(CloudServer.str(body, "pwd") + CloudServer.str(body, "random")).toUpperCase();
+            for (DeviceApi.Device device : targets) {
+                device.pairToken = token;
+                device.pairUserId = CloudServer.str(body, "user_id");
+            }
+            return obj("code", 0);
+        });
+        server.plain("sim/device/records", (body, query) -> {
+            DeviceApi.Device device = server.devices.find(CloudServer.str(body, "device_id"), CloudServer.integer(body, "channel"));
+            long start = Long.parseLong(CloudServer.str(body, "start"));
+            long end = Long.parseLong(CloudServer.str(body, "end"));
+            List<JsonObject> records = new ArrayList<>();
+            if (device != null) {
+                for (JsonObject record : device.records) {
+                    if (record.get("end").getAsLong() > start && record.get("start").getAsLong() < end) records.add(record);
+                }
+            }
+            return obj("records", records);
+        });
+    }
+}
