@@ -8,6 +8,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLHandshakeException
 import kotlinx.coroutines.CompletableDeferred
+import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -22,8 +23,8 @@ class SendAsyncCallback<RSP>(
     private val typeToken: TypeToken<RSP>,
     private val path: String,
     private val param: Any?
-):Callback<Any>{
-    override fun onFailure(call: Call<Any>, t: Throwable) {
+):Callback<ResponseBody>{
+    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         // All connection-level failures share one localized message. The message is empty when no
         // app context is set.
         val error = when (t) {
@@ -55,7 +56,7 @@ class SendAsyncCallback<RSP>(
         }
         deferred.complete(BVHttpResponse(-1, error, null))
     }
-    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
         // Both successful and error HTTP responses are parsed elsewhere, which also receives the
         // path and param.
         LongSeHttp.parseOkHttpResponse(call, response, typeToken, deferred, path, param)

@@ -41,7 +41,7 @@ class UploadFileCallback<RSP>(
             } else if (entity.code == 15) {
                 LogUtils.w("token过期：" + entity.msg)
                 // log in again with the saved account, then retry the upload
-                LoginHandler.myUserInfo?.let {
+                LoginHandler.getMyUserInfo()?.let {
                     GlobalScope.launch {
                         // Source 1 and source 2 pick their own login calls. Any other value uses
                         // account, password and the device id.
@@ -61,7 +61,7 @@ class UploadFileCallback<RSP>(
                             // sent.
                             it.sessionId = loginResponse.data?.session_id
                             it.sessionName = loginResponse.data?.session_name
-                            LoginHandler.myUserInfo = it
+                            LoginHandler.setMyUserInfo(it)
                             LoginHandler.insertLoginRecord()
                             deferred.complete(LongSeHttp.uploadFileSync(imageFile, byteArray, clazz))
                         }

@@ -1,8 +1,11 @@
 package com.hs.smart.util
 
+import com.google.gson.reflect.TypeToken
+import com.hs.http.SessionRefreshRequest
 import com.hs.smart.bean.HsUserInfo
 import com.hs.smart.db.HsDBUtil
 import com.hs.smart.log.LogUtils
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -111,6 +114,15 @@ object LoginHandler {
             dao.insert(it)
         }
         mTempCookie = ""
+    }
+
+    /**
+     * Signs in again with the stored account after its session expired (source 1 WeChat, 2 Google,
+     * else account and password), then resends the request that met the expiry; its response
+     * completes deferred. A failed sign-in posts HsSessionRefreshFailed.
+     */
+    suspend fun reLogin(userInfo: HsUserInfo, path: String, param: Any?, typeToken: TypeToken<*>, deferred: CompletableDeferred<Any?>) {
+        SessionRefreshRequest(userInfo, path, param, typeToken, deferred)()
     }
 
     fun isLogin(): Boolean {
