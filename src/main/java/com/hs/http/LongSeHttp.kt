@@ -408,7 +408,7 @@ object LongSeHttp {
             // call adapter so the service methods can return Deferred.
             mWxApiService = mRetrofit!!.newBuilder()
                 .baseUrl("https://api.weixin.qq.com/")
-                .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
+                .addCallAdapterFactory(CoroutineCallAdapterFactory())
                 .build().create(WechatApiService::class.java)
             return mWxApiService!!
         }
@@ -448,7 +448,7 @@ object LongSeHttp {
         // init. BVApiServices or init must have run first, or the !! throws.
         m4GApiService = mRetrofit!!.newBuilder()
             .baseUrl("http://4g.device-service.example")
-            .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
+            .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .build().create(ServiceApi4G::class.java)
         return m4GApiService!!
     }
@@ -505,7 +505,7 @@ object LongSeHttp {
             // and reason with null data. A 2xx therefore always completes the deferred with a
             // value rather than leaving it open.
             var hsHttpResponse = if (t == null) {
-                BVHttpResponse(response.code(), response.message(), null)
+                BVHttpResponse<RESPONSE>(response.code(), response.message(), null)
             } else {
                 t
             }
@@ -672,9 +672,9 @@ object LongSeHttp {
         // Routing depends on the local device cache. A device missing from the cache is treated as
         // a standalone camera, so a hub or hub channel must be cached to reach the hub endpoints.
         val hsDevice = HsDeviceCaches.getDeviceByIotIdChannel(deviceId, channel)
-        return if (hsDevice != null && hsDevice.isHub) {
+        return if (hsDevice != null && hsDevice.isHub()) {
             getSmartHubDeviceConfigData(deviceId)
-        } else if (hsDevice != null && hsDevice.isChannel) {
+        } else if (hsDevice != null && hsDevice.isChannel()) {
             // A hub channel is addressed by its host device id plus its channel number, not by its
             // own id.
             val param = GetChannelListParam(hsDevice.mHostDeviceId, hsDevice.channel)
@@ -724,9 +724,9 @@ object LongSeHttp {
         // Same cache-based routing as getDeviceConfigDataKt: hub, then hub channel, then
         // standalone.
         val hsDevice = HsDeviceCaches.getDeviceByIotIdChannel(deviceId, channel)
-        return if (hsDevice != null && hsDevice.isHub) {
+        return if (hsDevice != null && hsDevice.isHub()) {
             setSmartHubDeviceConfig(hsDeviceConfig)
-        } else if (hsDevice != null && hsDevice.isChannel) {
+        } else if (hsDevice != null && hsDevice.isChannel()) {
             sendAsync("consumer/lp-device/set-smart-hub-channel-config", hsDeviceConfig, String::class.java)
         } else {
             sendAsync("consumer/lp-device/set-device-config", hsDeviceConfig, String::class.java)
@@ -1094,7 +1094,7 @@ object LongSeHttp {
         val typeToken = @Suppress("UNCHECKED_CAST") (TypeToken.getParameterized(
             ArrayList::class.java, HsRecentlyDeviceAlertMessage::class.java
         ) as TypeToken<List<HsRecentlyDeviceAlertMessage>>)
-        val getRecentlyAlarmMessageParam = GetRecentlyAlarmMessageParam(deviceIdList)
+        val getRecentlyAlarmMessageParam = GetRecentlyAlarmMessageParam(deviceIdList.toMutableList())
         return sendAsync("consumer/lp-device-alarm/get-device-latest-alarm-message", getRecentlyAlarmMessageParam, typeToken)
     }
 
@@ -1112,7 +1112,7 @@ object LongSeHttp {
         // GetMessageListParam takes page size first and page second, the reverse of this method's
         // parameter order.
         val getMessageListParam =
-            GetMessageListParam(page_count, page, type, device_id, begin_time, channels)
+            GetMessageListParam(page_count, page, type, device_id, begin_time, channels?.toMutableList())
         return sendAsync("consumer/lp-device-alarm/get-alarm-list", getMessageListParam, AlarmMessageListWrapper::class.java)
     }
 
@@ -1129,7 +1129,7 @@ object LongSeHttp {
     ): Deferred<BVHttpResponse<HsCloudVideoListWrapper>> {
         // Same constructor order as getMessageList: page size, then page.
         val getCloudVideoListParam =
-            GetMessageListParam(page_count, page, type, device_id, begin_time, channels)
+            GetMessageListParam(page_count, page, type, device_id, begin_time, channels?.toMutableList())
         return sendAsync("consumer/lp-device-alarm/get-cloud-replay-list", getCloudVideoListParam, HsCloudVideoListWrapper::class.java)
     }
 
@@ -1224,7 +1224,7 @@ object LongSeHttp {
         type: Int,
         channels: List<Int>?,
     ): Deferred<BVHttpResponse<RecordDays>> {
-        val getRecordDaysParam = GetRecordDaysParam(device_id, search_time, time_zone_offset, is_alarm_message, type, channels)
+        val getRecordDaysParam = GetRecordDaysParam(device_id, search_time, time_zone_offset, is_alarm_message, type, channels?.toMutableList())
         return sendAsync("consumer/lp-device-alarm/get-exist-date", getRecordDaysParam, RecordDays::class.java)
     }
 
@@ -1742,7 +1742,7 @@ object LongSeHttp {
         val homePayTypes = "pay_types"
         return sendAsync(
             "consumer/lp-order-v3/get-package-list",
-            HsGetCloudPackageParam(cspOrderType, deviceId, channel, null, listOf(homePayTypes, subscription)),
+            HsGetCloudPackageParam(cspOrderType, deviceId, channel, null, mutableListOf(homePayTypes, subscription)),
             HsCloudPackageResponse::class.java
         )
     }
@@ -1970,7 +1970,7 @@ object LongSeHttp {
      * 批量删除反馈记录
      */
     fun deleteFeedback(feedbackIds: List<String>): Deferred<BVHttpResponse<String>> {
-        return sendAsync("consumer/feedback/del-feedback", DeleteFeedbackParam(feedbackIds), String::class.java)
+        return sendAsync("consumer/feedback/del-feedback", DeleteFeedbackParam(feedbackIds.toMutableList()), String::class.java)
     }
 
     /**
@@ -2124,7 +2124,7 @@ object LongSeHttp {
     fun bindSmartHubIpcRemote(smartHubDeviceId: String, ipcIdList: List<String>): Deferred<BVHttpResponse<String>> {
         return sendAsync(
             "consumer/lp-device/bind-smart-hub-channel",
-            HsBindSmartHubIpcRemoteParam(smartHubDeviceId, ipcIdList), String::class.java
+            HsBindSmartHubIpcRemoteParam(smartHubDeviceId, ipcIdList.toMutableList()), String::class.java
         )
     }
 

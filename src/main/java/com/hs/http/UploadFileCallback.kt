@@ -35,7 +35,7 @@ class UploadFileCallback<RSP>(
         if (response.isSuccessful) {
             // A null body falls back to the HTTP status code and message with no data.
             val entity = response.body()?.parseJson(typeToken)
-                ?: BVHttpResponse(response.code(), response.message(), null)
+                ?: BVHttpResponse<RSP>(response.code(), response.message(), null)
             if (entity.success()) {
                 deferred.complete(entity)
             } else if (entity.code == 15) {

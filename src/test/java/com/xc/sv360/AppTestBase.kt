@@ -2,16 +2,32 @@ package com.xc.sv360
 
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.After
+import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import standin.cloud.CloudServer
 
 /**
  * Base of the tests that run the app: Robolectric (its host, sdk and shadows from
  * robolectric.properties) with ARouter reset after each test, since its statics outlive the
- * Application that each test creates.
+ * Application that each test creates. Each test also gets a fresh stand-in cloud on a free port, and
+ * the setting "cloud.url" points every host the app names at it.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTestBase {
+    lateinit var cloud: CloudServer
+
+    @Before
+    fun startCloud() {
+        cloud = CloudServer.start(0)
+        System.setProperty("cloud.url", cloud.url())
+    }
+
+    @After
+    fun stopCloud() {
+        System.clearProperty("cloud.url")
+        cloud.stop()
+    }
 
     @After
     fun resetARouter() {
