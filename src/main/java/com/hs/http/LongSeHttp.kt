@@ -2210,8 +2210,9 @@ object LongSeHttp {
     }
 
     /**
-     * Uploads one file as the Filedata part to an absolute URL and parses the response data as a
-     * String. Like the alarm upload, it skips Retrofit and its header interceptor.
+     * Uploads one file as the Filedata part to an absolute URL; the result is the URL the upload
+     * host gives back (data.url). Like the alarm upload, it skips Retrofit and its header
+     * interceptor.
      */
     fun postFileAsync(requestUrl: String, file: File, contentType: MediaType): Deferred<BVHttpResponse<String>> {
         LogUtils.d("上传文件Async：" + file.absolutePath)
