@@ -183,7 +183,12 @@ public final class DeviceApi {
         });
         server.plain("smartiot/api/v1/getCardInfoBat.json", (body, query) -> {
             List<JsonObject> records = new ArrayList<>();
-            for (String iccid : strings(body, "iccids")) {
+            List<String> iccids = strings(body, "iccids");
+            String iccidList = CloudServer.str(body, "iccidList");
+            if (iccidList != null) {
+                for (String iccid : iccidList.replaceAll("[\\[\\]\\s]", "").split(",")) if (!iccid.isEmpty()) iccids.add(iccid);
+            }
+            for (String iccid : iccids) {
                 for (SimCard sim : sims.values()) {
                     if (sim.source == 2 && sim.iccid.startsWith(iccid)) {
                         records.add(obj("iccid", iccid, "status", sim.status, "networkStatus", sim.networkStatus, "packageEndTime", sim.packageEndTime));
