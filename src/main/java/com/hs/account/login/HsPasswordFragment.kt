@@ -9,7 +9,7 @@ import android.widget.EditText
 import android.widget.Toast
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
-import com.aliyun.iot.ilop.mellaza.pop.PasswordCheckPop2
+import com.aliyun.iot.ilop.herospeed.pop.PasswordCheckPop2
 import com.hs.account.HsAccountViewModel
 import com.hs.account.R
 import com.hs.account.databinding.FragmentPasswordBinding

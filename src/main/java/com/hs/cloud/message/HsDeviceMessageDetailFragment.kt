@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import com.aliyun.iot.ilop.mellaza.pop.LongSeMenuPop
+import com.aliyun.iot.ilop.herospeed.pop.LongSeMenuPop
 import com.hs.cloud.R
 import com.hs.cloud.cloudvideo.HsCloudVideoViewModel
 import com.hs.cloud.databinding.FragmentHsMessageDetailBinding

@@ -7,7 +7,7 @@ import android.widget.EditText
 
 import androidx.lifecycle.lifecycleScope
 
-import com.aliyun.iot.ilop.mellaza.pop.PasswordCheckPop
+import com.aliyun.iot.ilop.herospeed.pop.PasswordCheckPop
 import com.hs.http.LongSeHttp
 import com.hs.main.R
 import com.hs.main.databinding.FragmentChangePasswordBinding

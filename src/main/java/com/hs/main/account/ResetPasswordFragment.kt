@@ -7,7 +7,7 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.ViewModelStoreOwner
-import com.aliyun.iot.ilop.mellaza.pop.PasswordCheckPop2
+import com.aliyun.iot.ilop.herospeed.pop.PasswordCheckPop2
 import com.hs.main.R
 import com.hs.main.databinding.FragmentResetPasswordBinding
 import com.hs.smart.base.BaseMVVMFragment

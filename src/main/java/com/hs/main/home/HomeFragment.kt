@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.aliyun.iot.ilop.mellaza.pop.LongSeMenuPop
+import com.aliyun.iot.ilop.herospeed.pop.LongSeMenuPop
 import com.fenlenia.lsplat.btv.player.PlatformManager
 import com.hs.main.R
 import com.hs.main.adapter.HomeDeviceListAdapter

@@ -9,7 +9,7 @@ import android.widget.EditText
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
 
-import com.aliyun.iot.ilop.mellaza.pop.PasswordCheckPop2
+import com.aliyun.iot.ilop.herospeed.pop.PasswordCheckPop2
 import com.hs.main.R
 import com.hs.main.databinding.FragmentHsModifyPasswordBinding
 import com.hs.smart.base.BaseApplication

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.aliyun.iot.ilop.mellaza.pop.LongSeMenuPop
+import com.aliyun.iot.ilop.herospeed.pop.LongSeMenuPop
 import com.hs.smart.adapter.MenuAdapter
 import com.hs.smart.bean.response.cloudservice.CloudServicePackageDetail
 import com.hs.smart.dialog.HsOneButtonTipDialog

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.aliyun.iot.ilop.mellaza.HSApplication
+import com.aliyun.iot.ilop.herospeed.HSApplication
 import com.fenlenia.lsapp.bitdogbro.databinding.FragmentDeviceInfoTestBinding
 import com.fenlenia.lsapp.bitdogbro.databinding.ItemDeviceInfoTestBinding
 import com.hs.smart.adapter.HsCommonListAdapter

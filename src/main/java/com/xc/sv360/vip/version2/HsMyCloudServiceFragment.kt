@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.aliyun.iot.ilop.mellaza.pop.LongSeMenuPop
+import com.aliyun.iot.ilop.herospeed.pop.LongSeMenuPop
 import com.hs.smart.adapter.MenuAdapter
 import com.hs.smart.base.BaseMVVMFragment
 import com.hs.smart.entity.MenuItemData

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.aliyun.iot.ilop.mellaza.pop.HsFloatTipPop
+import com.aliyun.iot.ilop.herospeed.pop.HsFloatTipPop
 import com.hs.smart.bean.cloud.HsCloudConfigParam
 import com.hs.smart.bean.cloud.HsCloudOrderInfo
 import com.hs.smart.bean.cloud.HsCurrentCloudOrder

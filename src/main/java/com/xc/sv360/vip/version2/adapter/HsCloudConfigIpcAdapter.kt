@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import com.aliyun.iot.ilop.mellaza.pop.HsFloatTipPop
+import com.aliyun.iot.ilop.herospeed.pop.HsFloatTipPop
 import com.hs.smart.bean.cloud.HsCloudConfigParam
 import com.hs.smart.bean.cloud.HsCurrentCloudOrder
 import com.hs.smart.bean.device.HsDevice

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.aliyun.iot.ilop.mellaza.pop.HsFloatTipPop
+import com.aliyun.iot.ilop.herospeed.pop.HsFloatTipPop
 import com.hs.smart.bean.device.HsDevice
 import com.hs.smart.util.ScreenUtil
 import com.xc.sv360.vip.R

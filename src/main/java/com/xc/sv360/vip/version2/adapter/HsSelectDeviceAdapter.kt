@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.aliyun.iot.ilop.mellaza.pop.HsFloatTipPop
+import com.aliyun.iot.ilop.herospeed.pop.HsFloatTipPop
 import com.hs.smart.bean.device.HsDevice
 import com.hs.smart.log.LogUtils
 import com.hs.smart.util.GsonUtil
