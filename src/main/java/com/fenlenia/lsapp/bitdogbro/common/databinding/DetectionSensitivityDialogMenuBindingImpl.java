@@ -1,0 +1,83 @@
+package com.fenlenia.lsapp.bitdogbro.common.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenlenia.lsapp.bitdogbro.common.R;
+
+public class DetectionSensitivityDialogMenuBindingImpl extends DetectionSensitivityDialogMenuBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.sensitivityLower, 1);
+    sViewsWithIds.put(R.id.sensitivityMiddling, 2);
+    sViewsWithIds.put(R.id.sensitivitySenior, 3);
+    sViewsWithIds.put(R.id.sensitivityCancel, 4);
+  }
+
+  private long mDirtyFlags = -1L;
+
+  public DetectionSensitivityDialogMenuBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+
+  private DetectionSensitivityDialogMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.LinearLayout) bindings[0]
+        );
+    this.sensitivityViewDialog.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    // Nothing is bound; this only clears the pending flag.
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,81 @@
+package com.fenlenia.lsapp.bitdogbro.common.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenlenia.lsapp.bitdogbro.common.R;
+
+public class DialogBottomMenuStye2BindingImpl extends DialogBottomMenuStye2Binding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tvEventType, 1);
+    sViewsWithIds.put(R.id.recyclerView, 2);
+    sViewsWithIds.put(R.id.btnCancle, 3);
+  }
+
+  private long mDirtyFlags = -1L;
+
+  public DialogBottomMenuStye2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  private DialogBottomMenuStye2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[3]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+        , (android.widget.LinearLayout) bindings[0]
+        , (android.widget.TextView) bindings[1]
+        );
+    this.rootView.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    // Nothing is bound; this only clears the pending flag.
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}
