@@ -44,8 +44,7 @@ class HsWebActivity : BaseMVVMActivity<HsWebActivityViewModel, ActivityHsWebBind
     private var isStripePay = false
     private var mBackEnable = true // 限制是否允许返回
 
-    override val layoutId: Int
-        get() = com.fenlenia.lsapp.bitdogbro.common.R.layout.activity_hs_web
+    override fun getLayoutId(): Int = com.fenlenia.lsapp.bitdogbro.common.R.layout.activity_hs_web
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
