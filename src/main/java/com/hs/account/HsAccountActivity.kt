@@ -1,5 +1,6 @@
 package com.hs.account
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.hs.account.databinding.ActivityHsAccountBinding
@@ -36,5 +37,13 @@ class HsAccountActivity : BaseMVVMActivity<HsAccountViewModel, ActivityHsAccount
             // check and is ignored.
             mViewModel.mLogin.postValue(null)
         }
+    }
+
+    // Screens started through ARouter with this activity (reset password) answer here; the result
+    // is handed on to the sign-in screen shown, which takes the account back.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
+            ?.onActivityResult(requestCode, resultCode, data)
     }
 }

@@ -30,11 +30,19 @@ import com.hs.smart.util.MultiLanguageUtil
 import com.hs.smart.util.ToastUtils
 import com.hs.smart.util.UserUtil
 import java.util.Collections
+import kotlin.properties.Delegates
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class HsAccountViewModel : BaseViewModel() {
+    /** A bindable property: each change notifies data binding under [fieldId], then [onChanged]. */
+    private fun <T> bindingNotifyChanged(initial: T, fieldId: Int, onChanged: (T) -> Unit = {}) =
+        Delegates.observable(initial) { _, _, value ->
+            notifyPropertyChanged(fieldId)
+            onChanged(value)
+        }
+
     val mSignUpSuccessMD = MutableLiveData<String?>()
 
     //用于设置密码时，保存一下验证码
@@ -417,7 +425,7 @@ class HsAccountViewModel : BaseViewModel() {
                             if (isChinese) o1.pinyin.compareTo(o2.pinyin) else o1.areaName.compareTo(o2.areaName)
                         }
                         mOriginalCountryList = (it as ArrayList<LongSeCountry>)
-                        HsDeviceCaches.setMLongSeCountryWrapper(mOriginalCountryList)
+                        HsDeviceCaches.mLongSeCountryWrapper = mOriginalCountryList
                     }
                 }
                 mCurrentLanguage = language
@@ -434,7 +442,7 @@ class HsAccountViewModel : BaseViewModel() {
         launch {
             //确认扫码
             LongSeHttp.resetHttp()
-            LongSeHttp.init(LongSeHttp.getMApp(), mScanHost?:"https://www.service.example/")
+            LongSeHttp.init(LongSeHttp.mApp, mScanHost?:"https://www.service.example/")
             val response = LongSeHttp.signWins(token).await()
             LongSeHttp.resetHttp()
             if (response.success()){
@@ -558,7 +566,7 @@ class HsAccountViewModel : BaseViewModel() {
             val data = response.data
             if (response.success()) {
                 data?.success =true
-                mIsNewAccount = data?.is_register()==0
+                mIsNewAccount = data?.is_register==0
                 mRequestCode.postValue(data)
                 dismissLoading()
             } else {

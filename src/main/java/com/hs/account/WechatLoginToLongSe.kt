@@ -8,15 +8,17 @@ import com.hs.smart.base.BaseApplication
 import com.hs.smart.bean.enums.HsThirdAccountType
 import com.hs.smart.bean.param.WechatLoginParam
 import com.hs.smart.util.LoginHandler
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Each failure path below posts an error, hides the loading state and returns without posting a
  * login result.
  */
-suspend fun HsAccountViewModel.wechatLoginToLongSe(
+internal fun wechatLoginWork(
     authCode: String,
+    viewModel: HsAccountViewModel,
     context: Activity
-) {
+): suspend CoroutineScope.() -> Unit = work@{ with(viewModel) {
     val result = LongSeHttp.getWechatToken(
         authCode,
         "YOUR_WECHAT_APP_ID",
@@ -31,7 +33,7 @@ suspend fun HsAccountViewModel.wechatLoginToLongSe(
             context.getString(R.string.hs_login_failed) +
                     "(${context.getString(R.string.hs_mine_third_login_wechat)})"
         )
-        return
+        return@work
     }
     mAccount = ""
     source = 1
@@ -41,7 +43,7 @@ suspend fun HsAccountViewModel.wechatLoginToLongSe(
         mLoginFailMD.postValue(HsThirdAccountType.WECHAT.value)
         mNetErrorMD.postValue(resultLong.msg)
         dismissLoading()
-        return
+        return@work
     }
     val wechatLoginResult = resultLong.data
     val bvPlatformLoginCertificate = wechatLoginResult?.BVPlatformLoginCertificate
@@ -51,7 +53,7 @@ suspend fun HsAccountViewModel.wechatLoginToLongSe(
             BaseApplication.getInstance().getString(R.string.hs_login_failed)
         )
         dismissLoading()
-        return
+        return@work
     }
     // Remember the user's assigned server endpoints for later requests
     StringCache.getInstance()
@@ -76,4 +78,4 @@ suspend fun HsAccountViewModel.wechatLoginToLongSe(
     wechatLoginResult?.loginMethod = HsThirdAccountType.WECHAT.value
     mLoginResultMD.postValue(wechatLoginResult)
     dismissLoading()
-}
+} }

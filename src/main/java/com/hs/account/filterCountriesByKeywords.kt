@@ -11,7 +11,7 @@ import kotlinx.coroutines.isActive
 /*
  * @Description: 搜索地区
  */
-internal suspend fun CoroutineScope.filterCountriesByKeywords(keyword: String, viewModel: HsAccountViewModel) {
+internal fun filterByKeywordsWork(keyword: String, viewModel: HsAccountViewModel): suspend CoroutineScope.() -> Unit = {
     // 延迟 500ms 再执行搜索选择
     delay(500)
     // 并判断当前协程是否处于活动状态

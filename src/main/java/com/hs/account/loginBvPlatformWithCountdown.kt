@@ -8,12 +8,13 @@ import com.xc.p2pVideo.NativeMediaPlayer
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
  * 登录 BV 平台，带 5 秒超时，超时后返回 false
  */
-internal suspend  fun loginBvPlatformWithCountdown(userId: String, cancellableContinuation: CancellableContinuation<Boolean>) {
+internal fun loginBvPlatformWork(userId: String, cancellableContinuation: CancellableContinuation<Boolean>): suspend CoroutineScope.() -> Unit = work@{
     LogUtils.d ("--开始登录BV:userName:$userId--")
     val msgListener = Ref.ObjectRef<NativeHandler.NativeMsgListener>()
     msgListener.element = HsAccountViewModelLoginBvPlatformListener(cancellableContinuation, msgListener)
@@ -29,7 +30,7 @@ internal suspend  fun loginBvPlatformWithCountdown(userId: String, cancellableCo
             cancellableContinuation.resume(true)
             NativeHandler.getInstance().removeHandleMsgListener(msgListener.element)
         }
-        return
+        return@work
     }
     HsPlayerControl.getInstance().init(BaseApplication.getInstance())
     NativeMediaPlayer.isCanShowLog = 0

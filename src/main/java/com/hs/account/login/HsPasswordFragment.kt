@@ -38,7 +38,7 @@ class HsPasswordFragment : BaseMVVMFragment<HsAccountViewModel, FragmentPassword
     override fun initView() {
         initPasswordCheckPop()
         initMdListener()
-        getMViewBinding()?.apply {
+        mViewBinding?.apply {
             hsDefaultTitle.setLeftButtonOnClickListener {
                 findNavController().popBackStack()
             }
@@ -120,7 +120,7 @@ class HsPasswordFragment : BaseMVVMFragment<HsAccountViewModel, FragmentPassword
         } else if(mPasswordCheckPop != null  && mPasswordCheckPop?.isShowing == true) {
             mPasswordCheckPop?.dismiss()
         }
-        getMViewBinding()?.apply {
+        mViewBinding?.apply {
             mPasswordCheckPop?.setListener(etPassword)
         }
     }

@@ -20,7 +20,7 @@ class HsScanFailFragment : BaseMVVMFragment<HsAccountViewModel, FragmentScanFail
     }
 
     override fun initView() {
-        getMViewBinding()?.apply {
+        mViewBinding?.apply {
             viewTitle.setLeftButtonOnClickListener {
                 requireActivity().finish()
             }
@@ -33,7 +33,7 @@ class HsScanFailFragment : BaseMVVMFragment<HsAccountViewModel, FragmentScanFail
     override fun onResume() {
         super.onResume()
 
-        getMViewBinding()?.apply {
+        mViewBinding?.apply {
             // The value is read in onResume, so it is current each time the screen shows. Null or
             // any code other than 1500 and 800 leaves failTips with its layout text.
             mViewModel.mScanResult.let {

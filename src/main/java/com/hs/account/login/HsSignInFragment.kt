@@ -132,23 +132,23 @@ class HsSignInFragment : BaseMVVMFragment<HsAccountViewModel, FragmentHsSignInBi
             // the box, so the next tap skips the dialog.
             loginBtn.setOnClickListener {
                 if (checkProtocolCheckboxChecked()) {
-                    getMViewModel().setMSignSource(HsThirdAccountType.ACCOUNT.value)
-                    getMViewModel().loginLongSe(requireActivity())
+                    mViewModel.mSignSource = HsThirdAccountType.ACCOUNT.value
+                    mViewModel.loginLongSe(requireActivity())
                 } else {
                     HsProtocolDialog(
                         protocolLink,
                         { isOk: Boolean ->
                             if (isOk) {
-                                getMViewModel().setMSignSource(HsThirdAccountType.ACCOUNT.value)
-                                getMViewModel().loginLongSe(requireActivity())
+                                mViewModel.mSignSource = HsThirdAccountType.ACCOUNT.value
+                                mViewModel.loginLongSe(requireActivity())
                                 mViewBinding?.cbProtocol?.isChecked = true
                             }
                         },
                         { type ->
                             if (type == 1) {
-                                getMViewModel().getUseProtocol()
+                                mViewModel.getUseProtocol()
                             } else {
-                                getMViewModel().getPrivacyProtocol()
+                                mViewModel.getPrivacyProtocol()
                             }
                         }).show(childFragmentManager, "")
                 }
@@ -158,23 +158,23 @@ class HsSignInFragment : BaseMVVMFragment<HsAccountViewModel, FragmentHsSignInBi
             btnResetPassword.text = "${getString(R.string.hs_login_forget_password)}?"
 
             btnThirdLoginWeChat.setOnClickListener {
-                getMViewModel().setMSignSource(HsThirdAccountType.WECHAT.value)
+                mViewModel.mSignSource = HsThirdAccountType.WECHAT.value
                 loginThird(HsThirdAccountType.WECHAT.value)
             }
 
             btnThirdLoginGoogle.setOnClickListener {
-                getMViewModel().setMSignSource(HsThirdAccountType.GOOGLE.value)
+                mViewModel.mSignSource = HsThirdAccountType.GOOGLE.value
                 loginThird(HsThirdAccountType.GOOGLE.value)
             }
 
-            viewModel = getMViewModel()
+            viewModel = mViewModel
             passwordShowBtn.setOnClickListener {
                 passwordShowAction()
             }
             // The login result and temp cookie are cleared before going to sign-up, so the shared
             // view model carries no stale login into that flow.
             btnSignup.setOnClickListener {
-                getMViewModel().mLoginResultMD.postValue(null)
+                mViewModel.mLoginResultMD.postValue(null)
                 LoginHandler.setTempCookie("")
                 findNavController().navigate(R.id.action_hsSignInFragment_to_hsSignUpFragment)
             }
@@ -187,7 +187,7 @@ class HsSignInFragment : BaseMVVMFragment<HsAccountViewModel, FragmentHsSignInBi
                 mapOf(
                     1 to object : ClickableSpan() {
                         override fun onClick(widget: View) {
-                            getMViewModel().getUseProtocol()
+                            mViewModel.getUseProtocol()
                         }
 
                         override fun updateDrawState(ds: TextPaint) {
@@ -197,7 +197,7 @@ class HsSignInFragment : BaseMVVMFragment<HsAccountViewModel, FragmentHsSignInBi
                     },
                     3 to object : ClickableSpan() {
                         override fun onClick(widget: View) {
-                            getMViewModel().getPrivacyProtocol()
+                            mViewModel.getPrivacyProtocol()
                         }
 
                         override fun updateDrawState(ds: TextPaint) {
@@ -212,7 +212,7 @@ class HsSignInFragment : BaseMVVMFragment<HsAccountViewModel, FragmentHsSignInBi
         initViewModel()
         // Saved accounts are loaded only when the last login was by account.
         if (signLoginType == HsThirdAccountType.ACCOUNT.value)
-            getMViewModel().loadHistoryAccount()
+            mViewModel.loadHistoryAccount()
     }
 
     private fun loginThird(type: Int) {
@@ -224,9 +224,9 @@ class HsSignInFragment : BaseMVVMFragment<HsAccountViewModel, FragmentHsSignInBi
                     },
                     { type ->
                         if (type == 1) {
-                            getMViewModel().getUseProtocol()
+                            mViewModel.getUseProtocol()
                         } else {
-                            getMViewModel().getPrivacyProtocol()
+                            mViewModel.getPrivacyProtocol()
                         }
                     }).show(childFragmentManager, "")
                 // Returning here keeps loginFinal from running until the user agrees in the
@@ -288,39 +288,39 @@ class HsSignInFragment : BaseMVVMFragment<HsAccountViewModel, FragmentHsSignInBi
     }
 
     private fun initViewModel() {
-        getMViewModel().mUserProtocolUrlMD.observe(this) {
+        mViewModel.mUserProtocolUrlMD.observe(this) {
             it?.apply {
-                getMViewModel().mUserProtocolUrlMD.postValue(null)
+                mViewModel.mUserProtocolUrlMD.postValue(null)
                 ActivityJumpUtil.startWebActivity(
                     it,
                     getString(com.hs.account.R.string.hs_protocol_user_protocol)
                 )
-                getMViewModel().mUserProtocolUrlMD.postValue(null)
+                mViewModel.mUserProtocolUrlMD.postValue(null)
             }
         }
-        getMViewModel().mPrivacyProtocolUrlMD.observe(this) {
+        mViewModel.mPrivacyProtocolUrlMD.observe(this) {
             it?.apply {
-                getMViewModel().mUserProtocolUrlMD.postValue(null)
+                mViewModel.mUserProtocolUrlMD.postValue(null)
                 ActivityJumpUtil.startWebActivity(
                     it,
                     getString(com.hs.account.R.string.hs_protocol_private_protocol)
                 )
-                getMViewModel().mPrivacyProtocolUrlMD.postValue(null)
+                mViewModel.mPrivacyProtocolUrlMD.postValue(null)
             }
         }
         // Third-party login: if bound with no country, go to the country list; if bound with a
         // country, finish. If not bound, pass the third-party country on to the bind-account
         // screen. Account login: no country goes to the country list, otherwise finish.
-        getMViewModel().mLoginResultMD.observe(this) {
+        mViewModel.mLoginResultMD.observe(this) {
             it?.apply {
                 //记录登录的账号信息（包括第三方账户）
-                getMViewModel().mLoginAccountInfo = it
+                mViewModel.mLoginAccountInfo = it
                 lifecycleScope.launch(Dispatchers.Main) {
-                    getMViewModel().mLoadingMD.postValue(HsLoadingType(false, true))
+                    mViewModel.mLoadingMD.postValue(HsLoadingType(false, true))
                     if (it.loginMethod != HsThirdAccountType.ACCOUNT.value) {
                         if (it.is_bind_account == 1) {
                             if (it.country.isNullOrEmpty()) {
-                                getMViewModel().setMLoginSelectedCountry(true)
+                                mViewModel.mLoginSelectedCountry = true
                                 //选择国家
                                 findNavController().navigate(R.id.hsCountryListFragment)
                             } else {
@@ -328,12 +328,12 @@ class HsSignInFragment : BaseMVVMFragment<HsAccountViewModel, FragmentHsSignInBi
                             }
                         } else {
                             //第三方没有绑定
-                        getMViewModel().setMThirdCountryCode(it.country)
+                        mViewModel.mThirdCountryCode = it.country
                             findNavController().navigate(R.id.action_hsSignInFragment_to_hsBindAccountFragment)
                         }
                     } else {
                         if (it.country.isNullOrEmpty()) {
-                            getMViewModel().setMLoginSelectedCountry(true)
+                            mViewModel.mLoginSelectedCountry = true
                             //选择国家
                             findNavController().navigate(R.id.hsCountryListFragment)
                         } else {
@@ -344,33 +344,33 @@ class HsSignInFragment : BaseMVVMFragment<HsAccountViewModel, FragmentHsSignInBi
                 // Posting null once this result is handled means a later observer of the same view
                 // model gets null instead of replaying this result, and the it?.apply guard skips
                 // that null. The other observers below clear their values the same way.
-                getMViewModel().mLoginResultMD.postValue(null)
+                mViewModel.mLoginResultMD.postValue(null)
             }
         }
         // The value is the sign source of the failed login. Only a Google failure also signs out
         // of Google.
-        getMViewModel().mLoginFailMD.observe(this) {
+        mViewModel.mLoginFailMD.observe(this) {
             it?.apply {
                 if (this == HsThirdAccountType.GOOGLE.value)
                     logoutGoogle()
-                getMViewModel().mLoginFailMD.postValue(null)
+                mViewModel.mLoginFailMD.postValue(null)
             }
         }
         // The country chosen on the country list completes the login stored in mLoginAccountInfo.
         // If no login info is stored, the country is dropped.
-        getMViewModel().mSetUserCountryMD.observe(this) {
+        mViewModel.mSetUserCountryMD.observe(this) {
             it?.apply {
-                val info = getMViewModel().getMLoginAccountInfo()
+                val info = mViewModel.mLoginAccountInfo
                 info?.country = it
                 if (info != null)//选择国家，重新解析用户数据
                     loginSuccess(info)
-                getMViewModel().mSetUserCountryMD.postValue(null)
+                mViewModel.mSetUserCountryMD.postValue(null)
             }
         }
     }
 
     internal fun loginSuccess(it: LongSeLoginResult) {
-        getMViewModel().mLogin.postValue(it)
+        mViewModel.mLogin.postValue(it)
     }
 
     /**
@@ -392,13 +392,13 @@ class HsSignInFragment : BaseMVVMFragment<HsAccountViewModel, FragmentHsSignInBi
     override fun onResume() {
         super.onResume()
         //退出登录记得清除缓存
-        HsDeviceCaches.setMAccountInfo(null)
+        HsDeviceCaches.mAccountInfo = null
         dismissProgressDialog()
         LoginHandler.setTempCookie("")
         LoginHandler.setMyUserInfo(null)
         // Signing out of Google after a Google attempt keeps the next Google sign-in from reusing
         // the previous account.
-        if (getMViewModel().mSignSource == HsThirdAccountType.GOOGLE.value)
+        if (mViewModel.mSignSource == HsThirdAccountType.GOOGLE.value)
             logoutGoogle()
         //重置连接地址
         launch {
@@ -447,7 +447,7 @@ class HsSignInFragment : BaseMVVMFragment<HsAccountViewModel, FragmentHsSignInBi
                 REQ_SIGN_REGISTER -> {
                     val account = data?.getStringExtra(KEY_ACCOUNT)
                     account?.apply {
-                        getMViewModel().setMAccount(this)
+                        mViewModel.mAccount = this
                     }
                 }
                 RC_SIGN_IN -> {
@@ -469,7 +469,7 @@ class HsSignInFragment : BaseMVVMFragment<HsAccountViewModel, FragmentHsSignInBi
                             )
                         } else {
                             //检测网络
-                            if (HsDeviceCaches.getMNetMobile() == -1) {
+                            if (HsDeviceCaches.mNetMobile == -1) {
                                 ToastUtils.showToast(
                                     requireContext(),
                                     getString(R.string.hs_network_error),
@@ -480,8 +480,8 @@ class HsSignInFragment : BaseMVVMFragment<HsAccountViewModel, FragmentHsSignInBi
                             } else {
                                 // The token is kept in the view model before it is sent to the
                                 // LongSe login.
-                                getMViewModel().setMGoogleTokenId(idToken)
-                                getMViewModel().googleLoginToLongSe(idToken,Id)
+                                mViewModel.mGoogleTokenId = idToken
+                                mViewModel.googleLoginToLongSe(idToken,Id)
                             }
                         }
                     } catch (e: ApiException) {
@@ -506,8 +506,8 @@ class HsSignInFragment : BaseMVVMFragment<HsAccountViewModel, FragmentHsSignInBi
         // A code of 0 means WeChat authorised and returned an auth code. Any other code only
         // closes the progress dialog.
         if (event.code == 0) {
-            getMViewModel().setMWechatAuthCode(event.authCode)
-            getMViewModel().wechatLoginToLongSe(requireActivity(), event.authCode)
+            mViewModel.mWechatAuthCode = event.authCode
+            mViewModel.wechatLoginToLongSe(requireActivity(), event.authCode)
         } else {
             dismissProgressDialog()
         }

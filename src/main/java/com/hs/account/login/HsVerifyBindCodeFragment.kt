@@ -24,7 +24,7 @@ class HsVerifyBindCodeFragment : BaseMVVMFragment<HsAccountViewModel, FragmentVe
 
     override fun initView() {
         initMdListener()
-        getMViewBinding()?.let {
+        mViewBinding?.let {
             it.setViewModel(mViewModel)
             it.btnSendCode.setOnClickListener {
                 mViewModel.requestBindVerifyCode()
@@ -119,32 +119,32 @@ class HsVerifyBindCodeFragment : BaseMVVMFragment<HsAccountViewModel, FragmentVe
             if (null != it) {
                 // With response code 1012, a format-error toast is shown and none of the bind
                 // fields are taken.
-                if (it.getResponseCode() == 1012) {
+                if (it.responseCode == 1012) {
                     ToastUtils.showToast(
                         requireActivity(),
                         getString(R.string.hs_code_format_wrong),
                         Toast.LENGTH_SHORT
                     )
                 } else {
-                    mViewModel.mUserName = it.getUser_name()
-                    mViewModel.mNikName = it.getNick_name()
-                    mViewModel.mAvatarUrl = it.getAvatar_url()
-                    mViewModel.mUserId = it.getUser_id()
-                    mViewModel.mMail = it.getMail()
-                    mViewModel.mPhone = it.getPhone()
+                    mViewModel.mUserName = it.user_name
+                    mViewModel.mNikName = it.nick_name
+                    mViewModel.mAvatarUrl = it.avatar_url
+                    mViewModel.mUserId = it.user_id
+                    mViewModel.mMail = it.mail
+                    mViewModel.mPhone = it.phone
 
                     // For an account that still has its default password, the user is logged in
                     // first. insertUserInfo reads the profile fields set just above and then
                     // clears them. After that, mSign and the code for the password step are
                     // stored, and the app moves to HsPasswordFragment.
-                    if (it.is_default_pwd() == 1) {
+                    if (it.is_default_pwd == 1) {
                         insertUserInfo()
                         mViewModel.mSign = true
-                        mViewModel.mSetPasswordCode = it.getCode()
+                        mViewModel.mSetPasswordCode = it.code
                         findNavController().navigate(R.id.action_hsCodeVerifyBindFragment_to_hsPasswordFragment)
                     } else {
                         // Accounts without a default password log in directly by user id.
-                        mViewModel.loginBvAfterBound(it.getUser_id())
+                        mViewModel.loginBvAfterBound(it.user_id)
                         ToastUtils.showToast(requireActivity(), getString(R.string.hs_login_verify_success_tips), Toast.LENGTH_SHORT)
                         mViewModel.refreshUserInfo()
                     }
@@ -158,7 +158,7 @@ class HsVerifyBindCodeFragment : BaseMVVMFragment<HsAccountViewModel, FragmentVe
         mViewModel.mRequestCode.observe(this) {
             // Null is the cleared state set after handling, so that emission is skipped.
             if (null != it) {
-                if (it.getSuccess()) {
+                if (it.success) {
                     val msg = if (mViewModel.mIsMail) {
                         getString(R.string.hs_login_sent_email_code)
                     } else getString(R.string.hs_login_sent_phone_code)

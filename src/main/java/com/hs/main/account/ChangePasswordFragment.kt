@@ -140,7 +140,7 @@ class ChangePasswordFragment :
         }
         mViewBinding?.let { mViewBinding ->
             mPasswordCheckPop?.let {
-                it.type = 936
+                it.setType(936)
                 it.setListener(mViewBinding.etPassword)
                 it.setListener(mViewBinding.etConfirmPassword)
             }

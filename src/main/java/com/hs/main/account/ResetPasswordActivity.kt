@@ -23,7 +23,7 @@ class ResetPasswordActivity : BaseMVVMActivity<ResetPasswordViewModel, ActivityR
         // Injection must run first so mAccount holds the "ACCOUNT" extra. Without that extra it
         // stays null and the view model gets an empty string.
         ARouter.getInstance().inject(this)
-        mViewModel.setEmail(mAccount ?: "")
+        mViewModel.email = mAccount ?: ""
     }
 
     override fun onStart() {

@@ -56,10 +56,10 @@ class VerifyPasswordFragment : BaseMVVMFragment<ResetPasswordViewModel, Fragment
         btnClear.setOnClickListener { editText.text.clear() }
         editText.addTextChangedListener(object : SimpleTextWatcher() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                mViewModel.setPassword(s.toString())
+                mViewModel.password = s.toString()
                 // Any character, even a space, enables the button, though the click handler trims
                 // before verifying.
-                mViewModel.setResetBtnStatus((s?.length ?: 0) > 0)
+                mViewModel.resetBtnStatus = (s?.length ?: 0) > 0
             }
         })
     }

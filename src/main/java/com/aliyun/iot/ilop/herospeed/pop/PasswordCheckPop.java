@@ -131,7 +131,6 @@ public class PasswordCheckPop extends BaseCustomPopup {
             }
             //设置安全等级，并更新结果值
             switch (CheckStrength.getPasswordLevel(s.toString())) {
-                case EXTREMELY_STRONG:
                 case EASY:
                     setType(LOW);
                     break;
@@ -140,6 +139,7 @@ public class PasswordCheckPop extends BaseCustomPopup {
                     break;
                 case STRONG:
                 case VERY_STRONG:
+                case EXTREMELY_STRONG:
                     setType(HEIGHT);
                     break;
             }
