@@ -53,6 +53,7 @@ class HsAboutUsActivity : BaseMVVMActivity<HsAboutUsViewModel, ActivityAboutUsBi
             val appVersion = PackageManagerUtil.getversion(this@HsAboutUsActivity)
             tvVersion.text = appVersion
             tvAppVersionContent.text = appVersion
+            tvVersion.setOnClickListener { v -> onSecretClick(this@HsAboutUsActivity, v) }
 
             toolbar.setNavigationOnClickListener { finish() }
             tvPrivacy.setOnClickListener {

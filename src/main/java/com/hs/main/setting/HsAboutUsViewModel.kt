@@ -11,7 +11,7 @@ class HsAboutUsViewModel : BaseViewModel() {
     fun checkAppVersion() {
         showLoading()
         launch {
-            val result = LongSeHttp.appVersionInfo.await()
+            val result = LongSeHttp.getAppVersionInfo().await()
             // Runs before the result check, so the loading indicator closes whether or not the
             // request succeeded.
             dismissLoading()
@@ -28,7 +28,7 @@ class HsAboutUsViewModel : BaseViewModel() {
     fun getCloudServiceProtocol() {
         showLoading()
         launch {
-            val result = LongSeHttp.cloudServiceProtocol.await()
+            val result = LongSeHttp.getCloudServiceProtocol().await()
             dismissLoading()
             if (result.success()) {
                 // A success with no data posts null, the same as the initial value.
@@ -44,7 +44,7 @@ class HsAboutUsViewModel : BaseViewModel() {
     fun getUseProtocol() {
         showLoading()
         launch {
-            val result = LongSeHttp.userProtocol.await()
+            val result = LongSeHttp.getUserProtocol().await()
             dismissLoading()
             if (result.success()) {
                 mUserProtocolUrlMD.postValue(result.data?.url)
@@ -59,7 +59,7 @@ class HsAboutUsViewModel : BaseViewModel() {
     fun getPrivacyProtocol() {
         showLoading()
         launch {
-            val result = LongSeHttp.privacyProtocol.await()
+            val result = LongSeHttp.getPrivacyProtocol().await()
             dismissLoading()
             if (result.success()) {
                 mPrivacyProtocolUrlMD.postValue(result.data?.url)

@@ -36,7 +36,7 @@ class HsModifyPhoneOrEmailFragment : BaseMVVMFragment<HsUserInfoViewModel, Fragm
     override fun getLayoutId() = R.layout.fragment_hs_modify_phone_email
 
     override fun initView() {
-        mType = mViewModel.getMModifyBindType()
+        mType = mViewModel.mModifyBindType
         LogUtils.d(TAG, "模式 = $mType")
         showViewType(mType)
 
@@ -72,14 +72,14 @@ class HsModifyPhoneOrEmailFragment : BaseMVVMFragment<HsUserInfoViewModel, Fragm
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     super.onTextChanged(s, start, before, count)
                     //绑定手机号和邮箱的时候，不验证国码格式是否正确
-                    mViewModel.setMAccount(s?.toString() ?: "")
+                    mViewModel.mAccount = s?.toString() ?: ""
                 }
             })
 
             it.etVerifyCode.addTextChangedListener(object: SimpleTextWatcher(){
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     super.onTextChanged(s, start, before, count)
-                    mViewModel.setMVerifyCode(s?.toString() ?: "")
+                    mViewModel.mVerifyCode = s?.toString() ?: ""
                 }
             })
         }
@@ -94,7 +94,7 @@ class HsModifyPhoneOrEmailFragment : BaseMVVMFragment<HsUserInfoViewModel, Fragm
      * 自动请求验证绑定码
      */
     private fun sendCodeAutomatic(){
-        val account =  mViewModel.getMAccount()
+        val account =  mViewModel.mAccount
         // With no stored account, no code is requested automatically.
         if(account.isEmpty()){
             return
@@ -168,11 +168,11 @@ class HsModifyPhoneOrEmailFragment : BaseMVVMFragment<HsUserInfoViewModel, Fragm
         // through the shared ViewModel; otherwise the new binding is recorded and this screen is
         // popped.
         if (isDefaultPwd == 1) {
-            mViewModel.setMChangePasswordCode(code)
+            mViewModel.mChangePasswordCode = code
             findNavController().navigate(R.id.hsModifyPasswordFragment)
         }else{
             // The account is reported as an email only in mode 2.
-            LoginHandler.updateBinding(mViewModel.getMAccount(),isEmail =  mType == 2)
+            LoginHandler.updateBinding(mViewModel.mAccount,isEmail =  mType == 2)
             findNavController().popBackStack()
         }
     }

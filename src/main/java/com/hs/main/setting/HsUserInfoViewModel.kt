@@ -216,11 +216,18 @@ class HsUserInfoViewModel : BaseViewModel() {
             val response = LongSeHttp.uploadHeadset(file).await()
             dismissLoading()
             if (response.success()) {
+                setImage(response.data)
                 mSetHeadsetMD.postValue(file)
             } else {
                 mNetErrorMD.postValue(response.msg)
             }
         }
+    }
+
+    /** 头像上传成功：记下新头像的地址，头像随之重新加载 */
+    fun setImage(url: String?) {
+        LoginHandler.getMyUserInfo()?.headIconImgUrl = url
+        LoginHandler.updateHeadImg()
     }
 
     fun saveHeadset(bitmap: Bitmap, context: Context) {
@@ -420,14 +427,7 @@ class HsUserInfoViewModel : BaseViewModel() {
     fun unBindThirdLogin(source: Int) {
         showLoading()
         launch {
-            val response = LongSeHttp.unBindThirdLogin(source).await()
-            dismissLoading()
-            if (response.success()) {
-                HsDeviceCaches.mAccountInfo = null
-                mUnBindThirdResultMD.postValue(response.data)
-            } else {
-                mNetErrorMD.postValue(response.msg)
-            }
+            unBindThirdLogin(source, this@HsUserInfoViewModel)
         }
     }
 
@@ -457,9 +457,9 @@ class HsUserInfoViewModel : BaseViewModel() {
                             val isChinese = languageSimple.contains("cn") || languageSimple.contains("zh")
                             Collections.sort(list) { o1, o2 ->
                                 if (isChinese) {
-                                    o1.chineseName.orEmpty().compareTo(o2.chineseName.orEmpty())
+                                    o1.pinyin.orEmpty().compareTo(o2.pinyin.orEmpty())
                                 } else {
-                                    o1.englishName.orEmpty().compareTo(o2.englishName.orEmpty())
+                                    o1.areaName.orEmpty().compareTo(o2.areaName.orEmpty())
                                 }
                             }
                             HsDeviceCaches.mLongSeCountryWrapper = list as ArrayList<LongSeCountry>

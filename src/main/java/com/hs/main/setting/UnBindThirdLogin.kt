@@ -4,7 +4,7 @@ import com.hs.http.LongSeHttp
 import com.hs.smart.bean.response.BindThirdResult
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun CoroutineScope.unBindThirdLogin(source: Int, model: HsUserInfoViewModel) {
+internal suspend fun CoroutineScope.unBindThirdLogin(source: Int, model: HsUserInfoViewModel) {
     val result = LongSeHttp.unBindThirdLogin(source).await()
     // The result is posted for both outcomes. On failure, the server message is also posted.
     model.mUnBindThirdResultMD.postValue(
