@@ -1,5 +1,5 @@
-// Stand-in for the code-entry field: an EditText drawn as getMaxLength() boxes with a dot for
-// each character typed; the text itself is not shown.
+// Stand-in for the MNPasswordEditText library (a code-entry field drawn as one box per character),
+// which no registry here serves. Only the members the app calls.
 package com.maning.pswedittextlibrary;
 
 import android.content.Context;
@@ -7,11 +7,12 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
-import android.widget.EditText;
 
-public class MNPasswordEditText extends EditText {
-    private final Paint boxPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+import androidx.appcompat.widget.AppCompatEditText;
+
+public class MNPasswordEditText extends AppCompatEditText {
+
+    private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public MNPasswordEditText(Context context) {
         this(context, null);
@@ -23,33 +24,33 @@ public class MNPasswordEditText extends EditText {
 
     public MNPasswordEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        boxPaint.setStyle(Paint.Style.STROKE);
-        boxPaint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
-        boxPaint.setColor(Color.GRAY);
-        dotPaint.setColor(Color.BLACK);
-        setBackground(null);
         setCursorVisible(false);
-        setTextColor(Color.TRANSPARENT);
+        setBackground(null);
     }
 
-    /**
-     * The number of boxes.
-     */
-    public int getMaxLength() {
+    /** Number of boxes drawn. */
+    protected int getMaxLength() {
         return 6;
     }
 
+    /** Draws one outlined box per allowed character with the entered characters centred in them. */
     @Override
     protected void onDraw(Canvas canvas) {
         int count = Math.max(1, getMaxLength());
-        float gap = boxPaint.getStrokeWidth() * 2;
-        float size = Math.min((getWidth() - gap * (count - 1)) / count, getHeight() - boxPaint.getStrokeWidth());
-        int typed = getText() == null ? 0 : getText().length();
+        float gap = getResources().getDisplayMetrics().density * 8;
+        float box = Math.min((getWidth() - gap * (count - 1)) / count, getHeight());
+        CharSequence text = getText();
+        mPaint.setTextSize(getTextSize());
+        mPaint.setTextAlign(Paint.Align.CENTER);
         for (int i = 0; i < count; i++) {
-            float left = i * (size + gap);
-            canvas.drawRect(left, boxPaint.getStrokeWidth() / 2, left + size, size, boxPaint);
-            if (i < typed) {
-                canvas.drawCircle(left + size / 2, size / 2, size / 6, dotPaint);
+            float left = i * (box + gap);
+            boolean filled = text != null && i < text.length();
+            mPaint.setStyle(Paint.Style.STROKE);
+            mPaint.setColor(filled ? getCurrentTextColor() : Color.LTGRAY);
+            canvas.drawRect(left, 0, left + box, box, mPaint);
+            if (filled) {
+                mPaint.setStyle(Paint.Style.FILL);
+                canvas.drawText(String.valueOf(text.charAt(i)), left + box / 2, (box - mPaint.ascent() - mPaint.descent()) / 2, mPaint);
             }
         }
     }

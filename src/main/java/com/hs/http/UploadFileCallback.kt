@@ -35,13 +35,13 @@ class UploadFileCallback<RSP>(
         if (response.isSuccessful) {
             // A null body falls back to the HTTP status code and message with no data.
             val entity = response.body()?.parseJson(typeToken)
-                ?: BVHttpResponse(response.code(), response.message(), null)
+                ?: BVHttpResponse<RSP>(response.code(), response.message(), null)
             if (entity.success()) {
                 deferred.complete(entity)
             } else if (entity.code == 15) {
                 LogUtils.w("token过期：" + entity.msg)
                 // log in again with the saved account, then retry the upload
-                LoginHandler.myUserInfo?.let {
+                LoginHandler.getMyUserInfo()?.let {
                     GlobalScope.launch {
                         // Source 1 and source 2 pick their own login calls. Any other value uses
                         // account, password and the device id.
@@ -61,7 +61,7 @@ class UploadFileCallback<RSP>(
                             // sent.
                             it.sessionId = loginResponse.data?.session_id
                             it.sessionName = loginResponse.data?.session_name
-                            LoginHandler.myUserInfo = it
+                            LoginHandler.setMyUserInfo(it)
                             LoginHandler.insertLoginRecord()
                             deferred.complete(LongSeHttp.uploadFileSync(imageFile, byteArray, clazz))
                         }

@@ -9,7 +9,7 @@ import android.widget.EditText
 import android.widget.Toast
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
-import com.aliyun.iot.ilop.mellaza.pop.PasswordCheckPop2
+import com.aliyun.iot.ilop.herospeed.pop.PasswordCheckPop2
 import com.hs.account.HsAccountViewModel
 import com.hs.account.R
 import com.hs.account.databinding.FragmentPasswordBinding
@@ -38,7 +38,7 @@ class HsPasswordFragment : BaseMVVMFragment<HsAccountViewModel, FragmentPassword
     override fun initView() {
         initPasswordCheckPop()
         initMdListener()
-        getMViewBinding()?.apply {
+        mViewBinding?.apply {
             hsDefaultTitle.setLeftButtonOnClickListener {
                 findNavController().popBackStack()
             }
@@ -120,7 +120,7 @@ class HsPasswordFragment : BaseMVVMFragment<HsAccountViewModel, FragmentPassword
         } else if(mPasswordCheckPop != null  && mPasswordCheckPop?.isShowing == true) {
             mPasswordCheckPop?.dismiss()
         }
-        getMViewBinding()?.apply {
+        mViewBinding?.apply {
             mPasswordCheckPop?.setListener(etPassword)
         }
     }

@@ -1,0 +1,41 @@
+package com.xc.sv360
+
+import com.alibaba.android.arouter.launcher.ARouter
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.cloud.CloudServer
+
+/**
+ * Base of the tests that run the app: Robolectric (its host, sdk and shadows from
+ * robolectric.properties) with ARouter reset after each test, since its statics outlive the
+ * Application that each test creates. Each test also gets a fresh stand-in cloud on a free port, and
+ * the setting "cloud.url" points every host the app names at it.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTestBase {
+    lateinit var cloud: CloudServer
+
+    @Before
+    fun startCloud() {
+        cloud = CloudServer.start(0)
+        System.setProperty("cloud.url", cloud.url())
+    }
+
+    @After
+    fun stopCloud() {
+        System.clearProperty("cloud.url")
+        cloud.stop()
+    }
+
+    @After
+    fun resetARouter() {
+        for ((owner, field) in listOf(ARouter::class.java to "hasInit",
+            Class.forName("com.alibaba.android.arouter.launcher._ARouter") to "hasInit")) {
+            owner.getDeclaredField(field).apply { isAccessible = true }.setBoolean(null, false)
+        }
+        Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear")
+            .apply { isAccessible = true }.invoke(null)
+    }
+}
