@@ -188,8 +188,9 @@ public class NativeMediaPlayer {
     }
 
     /**
-     * Searches the device's card; a "record_search" reply with the segments follows, or a
-     * "p2p_status" failure when the device can't be reached.
+     * Searches the device's card (the simulated device counts in seconds, the app in
+     * milliseconds); a "record_search" reply with the segments follows, or a "p2p_status" failure
+     * when the device can't be reached.
      */
     public static void JniGetRecordSearchReqIml(String deviceId, String json, int playerId, int batteryPowered, int code) {
         SimDeviceLink.run(() -> {
@@ -198,14 +199,15 @@ public class NativeMediaPlayer {
                 JSONObject body = new JSONObject();
                 body.put("device_id", deviceId);
                 body.put("channel", request.optInt("channel_id"));
-                body.put("start", request.optLong("start_time"));
-                body.put("end", request.optLong("end_time"));
+                body.put("start", request.optLong("start_time") / 1000);
+                body.put("end", request.optLong("end_time") / 1000);
                 JSONObject reply = SimDeviceLink.checked(SimDeviceLink.post("/sim/device/records", body));
                 List<RecordTimeBean> records = new ArrayList<>();
                 JSONArray found = reply.optJSONArray("records");
                 for (int i = 0; found != null && i < found.length(); i++) {
                     JSONObject record = found.getJSONObject(i);
-                    records.add(new RecordTimeBean(record.getLong("start"), record.getLong("end"), record.optInt("type")));
+                    records.add(new RecordTimeBean(record.getLong("start") * 1000, record.getLong("end") * 1000,
+                            record.optInt("type")));
                 }
                 JniResponseBean bean = SimDeviceLink.reply("record_search", 0, reply.toString(), playerId);
                 bean.setRecordTimes(records);

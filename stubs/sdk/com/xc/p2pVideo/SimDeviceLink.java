@@ -140,10 +140,12 @@ public final class SimDeviceLink {
     }
 
     /**
-     * A reply whose code is UNKNOWN_DEVICE or OFFLINE means the device was not reached.
+     * A reply whose code, or controlParam code, is UNKNOWN_DEVICE or OFFLINE means the device was
+     * not reached.
      */
     public static JSONObject checked(JSONObject reply) throws DeviceException {
-        int code = reply.optInt("code", 0);
+        JSONObject control = reply.optJSONObject("controlParam");
+        int code = control != null ? control.optInt("code", 0) : reply.optInt("code", 0);
         if (code == UNKNOWN_DEVICE || code == OFFLINE) {
             throw new DeviceException(code, reply.toString());
         }
