@@ -236,10 +236,12 @@ public class NativeMediaPlayer {
     }
 
     public static void JniStopRecordStream(int playerId, String json, int batteryPowered, int reConnect) {
-        RecordStream stream = RECORD_STREAMS.remove(playerId);
-        if (stream != null) {
-            stream.clock.cancel(false);
-        }
+        SimDeviceLink.run(() -> {
+            RecordStream stream = RECORD_STREAMS.remove(playerId);
+            if (stream != null) {
+                stream.clock.cancel(false);
+            }
+        });
     }
 
     public static void JniRecordVideoPauseIml(int playerId, String json, int batteryPowered, int code) {

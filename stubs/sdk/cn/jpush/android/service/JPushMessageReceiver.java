@@ -32,7 +32,8 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
             manager.createNotificationChannel(new NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_DEFAULT));
         }
         return new Notification.Builder(context, channelId)
-                .setSmallIcon(context.getApplicationInfo().icon)
+                .setSmallIcon(context.getApplicationInfo().icon != 0 ? context.getApplicationInfo().icon
+                        : android.R.drawable.stat_notify_chat)
                 .setContentTitle(message.notificationTitle)
                 .setContentText(message.notificationContent)
                 .setAutoCancel(true)
