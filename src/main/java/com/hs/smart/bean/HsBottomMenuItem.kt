@@ -8,8 +8,7 @@ import com.hs.smart.interfaces.IHsBottomMenuItem
 data class HsBottomMenuItem(
     val desStr: String,
 ) : IHsBottomMenuItem {
-    override fun getDes(): String {
-        return desStr
-    }
+    override val des: String
+        get() = desStr
 
 }

@@ -1,6 +1,7 @@
 package com.hs.smart.bean
 
 import android.text.TextUtils
+import com.hs.smart.bean.device.HsDevicePictureInfo
 import com.google.gson.annotations.Expose
 import com.fenlenia.lsplat.hsplayer.IDevice
 import com.fenlenia.lsplat.hsplayer.TVideoFile
@@ -23,7 +24,7 @@ class LongSeDevice : IDevice, Serializable, Cloneable {
     var channel_model: String? = null
     var device_model: String? = null
     var product_model: String? = null
-    var channel_picture: LongSeDevicePictureUrl? = null
+    var channel_picture: HsDevicePictureInfo? = null
     var device_info: LongSeDeviceInfo? = null
     var device_name: String? = null
     var device_status: Int? = null
@@ -31,7 +32,7 @@ class LongSeDevice : IDevice, Serializable, Cloneable {
     var channel_info: LongSeDeviceInfo? = null
     var can_use_cloud_storage: Int? = null
     var use_cloud_storage: Int? = null
-    var device_picture: LongSeDevicePictureUrl? = null
+    var device_picture: HsDevicePictureInfo? = null
     var master_status: Int? = null
     var master_capability: LongSeDeviceCapability? = null
     var channel_capability: LongSeDeviceCapability? = null
@@ -261,15 +262,15 @@ class LongSeDevice : IDevice, Serializable, Cloneable {
      */
     val deviceImageUrl: String?
         get() {
-            return device_picture?.getSmall_icon()
+            return device_picture?.small_icon
         }
 
     fun getDeviceBigImageUrl(): String? {
-        return device_picture?.getIcon()
+        return device_picture?.icon
     }
 
     fun setDeviceBigImageUrl(url: String) {
-        device_picture?.setIcon(url)
+        device_picture?.icon = url
     }
 
     fun getParentDevice(): LongSeDevice? {

@@ -43,7 +43,7 @@ object LoginHandler {
             LogUtils.d("getCookie lost userInfo")
             // Reload the stored user in the background; this call still falls back to the temp cookie
             GlobalScope.launch {
-                hsUserInfo = HsDBUtil.myUserInfoDao?.getLatest()
+                hsUserInfo = HsDBUtil.getMyUserInfoDao()?.getLatest()
             }
         }
         return hsUserInfo?.let {
@@ -73,9 +73,9 @@ object LoginHandler {
             GlobalScope.launch {
                 // Deleting first leaves only this record stored. The id read back from getLatest
                 // lets later update() calls target that row.
-                HsDBUtil.myUserInfoDao?.deleteAll()
-                HsDBUtil.myUserInfoDao?.insert(userInfo)
-                HsDBUtil.myUserInfoDao?.getLatest()?.let {
+                HsDBUtil.getMyUserInfoDao()?.deleteAll()
+                HsDBUtil.getMyUserInfoDao()?.insert(userInfo)
+                HsDBUtil.getMyUserInfoDao()?.getLatest()?.let {
                     userInfo.id = it.id
                 }
             }
@@ -86,16 +86,16 @@ object LoginHandler {
         val userInfo = hsUserInfo ?: return
         // The flag is inverted: remembering the password stores 0, otherwise 1.
         userInfo.passwordEnable = if (isRememberPassword) 0 else 1
-        HsDBUtil.myUserInfoDao?.deleteAll()
-        HsDBUtil.myUserInfoDao?.insert(userInfo)
-        HsDBUtil.myUserInfoDao?.getLatest()?.let {
+        HsDBUtil.getMyUserInfoDao()?.deleteAll()
+        HsDBUtil.getMyUserInfoDao()?.insert(userInfo)
+        HsDBUtil.getMyUserInfoDao()?.getLatest()?.let {
             userInfo.id = it.id
         }
     }
 
     suspend fun clearUserSession() {
         // Without a DAO only the temp cookie is cleared, and the in-memory user keeps its session.
-        val dao = HsDBUtil.myUserInfoDao ?: kotlin.run {
+        val dao = HsDBUtil.getMyUserInfoDao() ?: kotlin.run {
             mTempCookie = ""
             return
         }
@@ -125,7 +125,7 @@ object LoginHandler {
     fun updateBindStatus() {
         hsUserInfo?.let { userInfo ->
             GlobalScope.launch {
-                HsDBUtil.myUserInfoDao?.insert(userInfo)
+                HsDBUtil.getMyUserInfoDao()?.insert(userInfo)
             }
         }
     }
@@ -133,7 +133,7 @@ object LoginHandler {
     fun updateHeadImg() {
         hsUserInfo?.let { userInfo ->
             GlobalScope.launch {
-                HsDBUtil.myUserInfoDao?.update(userInfo)
+                HsDBUtil.getMyUserInfoDao()?.update(userInfo)
             }
         }
     }
@@ -146,7 +146,7 @@ object LoginHandler {
                 userInfo.phone = bindTarget
             }
             GlobalScope.launch {
-                HsDBUtil.myUserInfoDao?.update(userInfo)
+                HsDBUtil.getMyUserInfoDao()?.update(userInfo)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.hs.smart.util
 
+import androidx.room.TypeConverter
 import com.google.gson.reflect.TypeToken
 import com.hs.smart.bean.response.ThirdAccount
 
@@ -8,9 +9,10 @@ class ThirdAccountConverters {
         /**
          * A null JSON string yields an empty list rather than null.
          */
+        @TypeConverter
         fun jsonToEntity(json:String?):List<ThirdAccount>{
                 return json?.let {
-                        GsonUtil.let {
+                        run {
                                 val type = TypeToken.getParameterized(ArrayList::class.java,ThirdAccount::class.java).type
                                 GsonUtil.jsonToObject<List<ThirdAccount>>(json,type)
                         }
@@ -22,6 +24,7 @@ class ThirdAccountConverters {
         /**
          * A null list maps to null, not to an empty JSON array.
          */
+        @TypeConverter
         fun entityToJson(thirdAccountList:List<ThirdAccount>?):String?{
                 return thirdAccountList?.let { GsonUtil.objToJson(thirdAccountList) }
         }

@@ -1340,7 +1340,7 @@ class HsDeviceRequest {
         sendRequest<Any>(
             device,
             getNVRRequestParam(url, CMD_SET_PARAM_REQUEST, "update", device, data),
-            SetDeviceUpdateForNVRListener(hsDeviceSettingCallback)
+            SetDeviceUpdateForNvrCallback(hsDeviceSettingCallback)
         )
     }
 
@@ -1354,7 +1354,7 @@ class HsDeviceRequest {
         sendRequest<Any>(
             device,
             getNVRRequestParam<Nothing?>(url, CMD_GET_PARAM_REQUEST, ACTION_GET, device, null),
-            GetDeviceUpdateProgressListener(hsDeviceSettingCallback)
+            GetDeviceUpdateProgressCallback(hsDeviceSettingCallback)
         )
     }
 

@@ -32,7 +32,7 @@ data class NVRSettingResponseHandler(
                 }
             } else {
                 LogUtils.d("NVR响应 -> ${nvrParam?.httpSDKParam?.url} -> ${nvrParam?.httpSDKParam?.data?.code}")
-                val errorText = NVRSettingRequestManager.getApplication()?.getString(R.string.hs_network_error)?:""
+                val errorText = HsDeviceSettingRequestManager.getApplication()?.getString(R.string.hs_network_error)?:""
                 val code = nvrParam.httpSDKParam?.data?.code ?: -1
                 // Code 5 gives "<network error text>:(5)"; a missing code gives -1.
                 val resultJson = "$errorText:($code)"
@@ -41,14 +41,14 @@ data class NVRSettingResponseHandler(
                 }
             }
             // The callback is removed after either outcome.
-            NVRSettingRequestManager.removeRequestCallback(requestNo)
+            HsDeviceSettingRequestManager.removeRequestCallback(requestNo)
         } catch (e: Exception) {
             LogUtils.e("解析出错：json->$json 报错信息->${e.message}")
             MainHandler.getInstance().post{
                 // A parse failure reports null instead of a message.
                 onFailure.invoke(null)
             }
-            NVRSettingRequestManager.removeRequestCallback(requestNo)
+            HsDeviceSettingRequestManager.removeRequestCallback(requestNo)
         }
     }
 }

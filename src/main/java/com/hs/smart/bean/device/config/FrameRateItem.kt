@@ -11,6 +11,5 @@ class FrameRateItem(private val rate: String, val index: Int) : IHsMenuItem {
     /**
      * Menu text is exactly the rate string; index is carried separately.
      */
-    override val des: String
-        get() = rate
+    override fun getDes(): String = rate
 }

@@ -1,0 +1,46 @@
+package com.hs.smart.util;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+
+/**
+ * Glide transformation that rounds the image corners by a radius given in dp.
+ */
+public class GlideRoundTransform extends BitmapTransformation {
+
+    private static final String ID = "com.hs.smart.util.GlideRoundTransform";
+    private final int radiusPx;
+
+    public GlideRoundTransform(Context context, int radiusDp) {
+        radiusPx = ScreenUtil.convertDp2Px(context, radiusDp);
+    }
+
+    @Override
+    protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+        return TransformationUtils.roundedCorners(pool, toTransform, radiusPx);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof GlideRoundTransform && ((GlideRoundTransform) o).radiusPx == radiusPx;
+    }
+
+    @Override
+    public int hashCode() {
+        return ID.hashCode() * 31 + radiusPx;
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update((ID + radiusPx).getBytes(StandardCharsets.UTF_8));
+    }
+}
