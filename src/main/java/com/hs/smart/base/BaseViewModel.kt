@@ -35,15 +35,15 @@ open class BaseViewModel : ViewModel(), Observable {
     fun showLoading() {
         // postValue works from any thread, so IO coroutines can call it; if several values are
         // posted before the main thread runs, only the last is delivered.
-        mLoadingMD.postValue(HsLoadingType(isShow = true, cancelEnable = true))
+        mLoadingMD.postValue(HsLoadingType(showLoading = true, cancelEnable = true))
     }
 
     fun showLoading(cancelEnable: Boolean) {
-        mLoadingMD.postValue(HsLoadingType(isShow = true, cancelEnable = cancelEnable))
+        mLoadingMD.postValue(HsLoadingType(showLoading = true, cancelEnable = cancelEnable))
     }
 
     fun dismissLoading() {
-        mLoadingMD.postValue(HsLoadingType(isShow = false, cancelEnable = true))
+        mLoadingMD.postValue(HsLoadingType(showLoading = false, cancelEnable = true))
     }
 
     //发送请求(IO线程)

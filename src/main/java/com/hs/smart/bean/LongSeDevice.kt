@@ -206,7 +206,7 @@ class LongSeDevice : IDevice, Serializable, Cloneable {
             supportList.add(0)
             val capability = channel_capability
             if (capability != null) {
-                if (capability.getBDSupport() == 1) {
+                if (capability.BDSupport == 1) {
                     supportList.add(1)
                 }
                 if (capability.thirdStreamSupport == 1) {
@@ -411,7 +411,7 @@ class LongSeDevice : IDevice, Serializable, Cloneable {
 
     // 未知时默认支持
     fun supportBD(): Boolean {
-        val bdSupport = channel_capability?.getBDSupport()
+        val bdSupport = channel_capability?.BDSupport
         return bdSupport == null || bdSupport == 1
     }
 
@@ -490,7 +490,7 @@ class LongSeDevice : IDevice, Serializable, Cloneable {
 
     val battery: Int?
         get() {
-            return device_info?.getBatteryLevel()
+            return device_info?.batteryLevel
         }
 
     val isCharging: Boolean
@@ -534,7 +534,7 @@ class LongSeDevice : IDevice, Serializable, Cloneable {
     }
 
     val isBatteryDevice: Boolean
-        get() = device_info_extend?.is_battery_powered() == 1
+        get() = device_info_extend?.is_battery_powered == 1
 
     val productModel: String
         get() = product_model ?: ""

@@ -27,7 +27,7 @@ class ActivityJumpUtil {
             // stops. Sharing by device code is exempt and still opens the share page. If the cache
             // has no entry for this id and channel, `device?.isHub == true` is false and
             // navigation goes ahead.
-            if (device?.isHub == true && device.IPCList.size == 0 && shareMethod != "share_method_device_code") {
+            if (device?.isHub() == true && device.getIPCList().size == 0 && shareMethod != "share_method_device_code") {
                 ToastUtils.showToast(
                     BaseApplication.getInstance(),
                     BaseApplication.getInstance().getString(R.string.hs_device_no_camera_bound),
@@ -223,7 +223,7 @@ class ActivityJumpUtil {
         fun startLiveActivity(longSeDevice: HsDevice, previewMode: Int = 0) {
             // A device whose channel is null is sent with channel -1.
             ARouter.getInstance().build("/HsMedia/device/live")
-                .withString("device_id", longSeDevice.deviceId)
+                .withString("device_id", longSeDevice.getDeviceId())
                 .withInt("device_channel",longSeDevice.channel?:-1)
                 .withInt("PREVIEW_MODE", previewMode)
                 .navigation()
@@ -323,7 +323,7 @@ class ActivityJumpUtil {
             hsDevice?.let {
                 ARouter.getInstance()
                     .build("/hsDeviceSetting/device/setting")
-                    .withString("device_id", it.deviceId)
+                    .withString("device_id", it.getDeviceId())
                     .withInt("device_channel", it.channel?:-1)
                     .navigation()
             }

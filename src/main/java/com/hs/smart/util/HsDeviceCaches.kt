@@ -120,10 +120,10 @@ object HsDeviceCaches {
      */
     fun getDeviceByIotIdChannel(iotId: String?, channel: Int?):HsDevice?{
         for (device in mDeviceList) {
-            if (device.deviceId == iotId) {
-                if (device.isHub&&channel != null&&channel!=-1) {
-                    for (ipcDevice in device.ipcList) {
-                        if (ipcDevice.deviceId == iotId && channel == ipcDevice.channel) {
+            if (device.getDeviceId() == iotId) {
+                if (device.isHub()&&channel != null&&channel!=-1) {
+                    for (ipcDevice in device.getIPCList()) {
+                        if (ipcDevice.getDeviceId() == iotId && channel == ipcDevice.channel) {
                             return ipcDevice
                         }
                     }
@@ -137,7 +137,7 @@ object HsDeviceCaches {
     fun getHubDevice(deviceId: String?):HsDevice?{
         var result: HsDevice? = null
         for (device in mDeviceList) {
-            if (device.isHub&&device.deviceId == deviceId) {
+            if (device.isHub()&&device.getDeviceId() == deviceId) {
                 result = device
                 break
             }
@@ -150,11 +150,11 @@ object HsDeviceCaches {
      */
     fun getDeviceByIotId(iotId: String?, context: Context?): HsDevice? {
         for (device in mDeviceList) {
-            if (device.deviceId == iotId || device.deviceId == iotId) {
+            if (device.getDeviceId() == iotId || device.getDeviceId() == iotId) {
                 return device
             } else {
-                for (ipcDevice in device.ipcList) {
-                    if (ipcDevice.deviceId == iotId || ipcDevice.deviceId == iotId) {
+                for (ipcDevice in device.getIPCList()) {
+                    if (ipcDevice.getDeviceId() == iotId || ipcDevice.getDeviceId() == iotId) {
                         return ipcDevice
                     }
                 }
@@ -203,11 +203,11 @@ object HsDeviceCaches {
                 }
                 //获取设备
                 for (device in deviceList) {
-                    if (device.deviceId == iotId || device.deviceId == iotId) {
+                    if (device.getDeviceId() == iotId || device.getDeviceId() == iotId) {
                         return device
                     } else {
-                        for (ipcDevice in device.ipcList) {
-                            if (ipcDevice.deviceId == iotId || ipcDevice.deviceId == iotId) {
+                        for (ipcDevice in device.getIPCList()) {
+                            if (ipcDevice.getDeviceId() == iotId || ipcDevice.getDeviceId() == iotId) {
                                 return ipcDevice
                             }
                         }
@@ -226,14 +226,14 @@ object HsDeviceCaches {
      */
     fun setMessageNotificationType(deviceId: String?, type: Int) {
         for (device in mDeviceList) {
-            if (device.deviceId == deviceId || device.deviceId == deviceId) {
+            if (device.getDeviceId() == deviceId || device.getDeviceId() == deviceId) {
                 // A match does not stop the loop, so every device and channel with this id is
                 // updated. Entries without an extension are skipped.
                 val deviceExtend = device.device_info_extend ?: continue
                 deviceExtend.notification_type = type
             } else {
-                for (ipcDevice in device.ipcList) {
-                    if (ipcDevice.deviceId == deviceId || ipcDevice.deviceId == deviceId) {
+                for (ipcDevice in device.getIPCList()) {
+                    if (ipcDevice.getDeviceId() == deviceId || ipcDevice.getDeviceId() == deviceId) {
                         val deviceExtend = ipcDevice.device_info_extend ?: continue
                         deviceExtend.notification_type = type
                     }
@@ -252,7 +252,7 @@ object HsDeviceCaches {
         }
         for (device in mDeviceList) {
             //不是分享的设备&&(不是HUB||HUB下有通道设备)
-            if (!device.isShare&&(!device.isHub || device.ipcList.size > 0)) {
+            if (!device.isShare()&&(!device.isHub() || device.getIPCList().size > 0)) {
                 return true
             }
         }
@@ -369,12 +369,12 @@ object HsDeviceCaches {
     fun getDeviceNameFromCache(deviceId: String): String? {
         // Returns "-" when no device or channel device has this id.
         for (device in mDeviceList) {
-            if (device.deviceId == deviceId || device.deviceId == deviceId) {
+            if (device.getDeviceId() == deviceId || device.getDeviceId() == deviceId) {
                 return device.name
             } else {
-                device.ipcList.forEach {
-                    if (it.deviceId == deviceId || it.deviceId == deviceId) {
-                        return it.deviceId
+                device.getIPCList().forEach {
+                    if (it.getDeviceId() == deviceId || it.getDeviceId() == deviceId) {
+                        return it.getDeviceId()
                     }
                 }
             }
@@ -389,7 +389,7 @@ object HsDeviceCaches {
         for (device in mDeviceList) {
             // Only top-level devices are matched, and only the first one. Status 0 is offline. The
             // device is also flagged as changed so its item gets refreshed.
-            if (device.deviceId == deviceId) {
+            if (device.getDeviceId() == deviceId) {
                 device.status = 0
                 setDeviceCanRefresh(deviceId)
                 break
@@ -404,15 +404,15 @@ object HsDeviceCaches {
      */
     fun setDeviceFreeCloudState(deviceId: String?, channel: Int?) {
         for (device in mDeviceList) {
-            if (device.isHub) {
-                for (ipcDevice in device.ipcList) {
-                    if (ipcDevice.deviceId == deviceId && ipcDevice.channel == channel) {
+            if (device.isHub()) {
+                for (ipcDevice in device.getIPCList()) {
+                    if (ipcDevice.getDeviceId() == deviceId && ipcDevice.channel == channel) {
                         ipcDevice.cloud_storage_info?.can_claim_free_package = 0
                         ipcDevice.areContentsTheSame = false
                     }
                 }
             } else {
-                if (device.deviceId == deviceId) {
+                if (device.getDeviceId() == deviceId) {
                     device.cloud_storage_info?.can_claim_free_package = 0
                     device.areContentsTheSame = false
                 }
@@ -425,15 +425,15 @@ object HsDeviceCaches {
      */
     fun setDeviceCloudState(deviceId: String?, channel: Int?, config: Boolean) {
         for (device in mDeviceList) {
-            if (device.isHub) {
-                for (ipcDevice in device.ipcList) {
-                    if (ipcDevice.deviceId == deviceId && ipcDevice.channel == channel) {
+            if (device.isHub()) {
+                for (ipcDevice in device.getIPCList()) {
+                    if (ipcDevice.getDeviceId() == deviceId && ipcDevice.channel == channel) {
                         ipcDevice.cloud_replay = if (config) 1 else 0
                         ipcDevice.areContentsTheSame = false
                     }
                 }
             } else {
-                if (device.deviceId == deviceId) {
+                if (device.getDeviceId() == deviceId) {
                     device.cloud_replay = if (config) 1 else 0
                     device.areContentsTheSame = false
                 }
@@ -450,16 +450,16 @@ object HsDeviceCaches {
         for (device in mDeviceList) {
             if (configDeviceList != null) {
                 for(configDevice in configDeviceList){
-                    if (device.isHub) {
-                        for (ipcDevice in device.ipcList) {
-                            if (ipcDevice.deviceId == configDevice.device_id && ipcDevice.channel == configDevice.channel) {
+                    if (device.isHub()) {
+                        for (ipcDevice in device.getIPCList()) {
+                            if (ipcDevice.getDeviceId() == configDevice.device_id && ipcDevice.channel == configDevice.channel) {
                                 ipcDevice.cloud_replay = if (config) 1 else 0
                                 LogUtils.d("云存配置 修改缓存通道设备 ${configDevice.device_id}_${configDevice.channel} 状态为${ipcDevice.cloud_replay} ")
                                 ipcDevice.areContentsTheSame = false
                             }
                         }
                     } else {
-                        if (device.deviceId == configDevice.device_id) {
+                        if (device.getDeviceId() == configDevice.device_id) {
                             device.cloud_replay = if (config) 1 else 0
                             LogUtils.d("云存配置 修改缓存单机设备 ${configDevice.device_id} 状态为${device.cloud_replay} ")
                             device.areContentsTheSame = false
@@ -477,9 +477,9 @@ object HsDeviceCaches {
     fun setDevice4GState(deviceId: String?, state: Int, extendMill:Long) {
         // Only the id is compared, so every channel with this id under any hub is updated.
         for (device in mDeviceList) {
-            if (device.isHub) {
-                for (ipcDevice in device.ipcList) {
-                    if (deviceId == ipcDevice.deviceId) {
+            if (device.isHub()) {
+                for (ipcDevice in device.getIPCList()) {
+                    if (deviceId == ipcDevice.getDeviceId()) {
                         ipcDevice.state4G = state
                         ipcDevice.areContentsTheSame = false
                         // endTime4G is kept as a numeric string and null counts as 0. For example,
@@ -489,7 +489,7 @@ object HsDeviceCaches {
                     }
                 }
             } else {
-                if (deviceId == device.deviceId) {
+                if (deviceId == device.getDeviceId()) {
                     device.state4G = state
                     device.areContentsTheSame = false
                     device.endTime4G = ((device.endTime4G?.toLong() ?: 0L)+extendMill).toString()
@@ -505,7 +505,7 @@ object HsDeviceCaches {
         // Only the first top-level device with this id is flagged. Channel devices are not
         // searched.
         for (device in mDeviceList) {
-            if (device.deviceId == deviceId) {
+            if (device.getDeviceId() == deviceId) {
                 device.areContentsTheSame = false
                 break
             }
@@ -529,8 +529,8 @@ object HsDeviceCaches {
         // Spaces are removed from the given iccId only, not from the stored one. With no match, a
         // new empty HsDevice is returned, never null.
         for (_device in mDeviceList) {
-            if (_device.isHub) {
-                for (ipcDevice in _device.ipcList) {
+            if (_device.isHub()) {
+                for (ipcDevice in _device.getIPCList()) {
                     if (iccId?.replace(" ", "") == ipcDevice.device_info_extend?.iccid) {
                         return ipcDevice
                     }

@@ -15,7 +15,7 @@ class HsCloudConfigParam(
         if (!set_device_list.isNullOrEmpty()) {
             set_device_list.forEach {
                 // Matches on iot_id only. A null device matches any entry whose iot_id is null.
-                if (ipcDevice?.iotId == it.iot_id) {
+                if (ipcDevice?.getIotId() == it.iot_id) {
                     return true
                 }
             }
@@ -49,7 +49,7 @@ class HsCloudConfigParam(
     fun getLifeCycle(device: HsDevice?): String {
         set_device_list?.forEach {
             // Both device_id and channel must match, and the first matching entry wins.
-            if (it?.device_id == device?.deviceId && it.channel == device?.channel){
+            if (it?.device_id == device?.getDeviceId() && it.channel == device?.channel){
                 return it.life_cycle.toString()
             }
         }

@@ -34,7 +34,7 @@ data class HsCloudOrderInfo(
     fun getConfigSize(): Int {
         var size = 0
         device_list?.forEach { config ->
-            size += if (config.isHub()) {
+            size += if (config.isHub) {
                 config.getChannelsSize()
             } else {
                 1

@@ -74,7 +74,7 @@ class HsCurrentCloudOrder(
             for (config in this){
                 // A hub counts once per channel and any other device counts as one, so a
                 // four-channel hub plus one camera gives 5.
-                size += if (config.isHub()) config.channelsSize
+                size += if (config.isHub) config.getChannelsSize()
                 else 1
             }
         }

@@ -609,7 +609,7 @@ class HsDevice : IDevice, Serializable, Cloneable, Parcelable {
         val mutableStream = mutableListOf<Int>()
         mutableStream.add(0)
         capability?.run {
-            if (bdSupport == 1) {
+            if (BDSupport == 1) {
                 mutableStream.add(1)
             }
             if (thirdStreamSupport == 1) {
@@ -787,7 +787,7 @@ class HsDevice : IDevice, Serializable, Cloneable, Parcelable {
     fun supportBD(): Boolean {
         // Unlike the other checks, a missing capability or bdSupport counts as supported.
         // getSupportStream, by contrast, only adds stream 1 when bdSupport is exactly 1.
-        val support = capability?.bdSupport?.let {
+        val support = capability?.BDSupport?.let {
             return@let it == 1
         } ?: true
         LogUtils.d("supportBD ${if (support) "支持BD协议" else "不支持BD协议"}")

@@ -436,9 +436,9 @@ class HsDeviceRequest {
         // in all three cases.
         if (device != null) {
             device.channel
-            realChannelId = if (device.isHub) {
+            realChannelId = if (device.isHub()) {
                 -1
-            } else if (device.isChannel) {
+            } else if (device.isChannel()) {
                 device_id = device.mHostDeviceId
                 device.channel
             } else {
@@ -446,7 +446,7 @@ class HsDeviceRequest {
             }
             // The battery flag here comes from isBatteryDevice. ptzAction and sendRequest read
             // device_info_extend instead.
-            is_battery_powered = if (device.isBatteryDevice) 1 else 0
+            is_battery_powered = if (device.isBatteryDevice()) 1 else 0
         } else {
             // With no cached device, the caller's channel and id are sent unchanged. This includes
             // the -1 that many wrappers pass for a missing channel.
@@ -489,7 +489,8 @@ class HsDeviceRequest {
                     device_id,
                     requestJson,
                     isTimeOutRetry,
-                    SendDeviceSettingListener(typeToken, callback)
+                    @Suppress("UNCHECKED_CAST")
+                    SendDeviceSettingListener(typeToken, callback as HsDeviceSettingCallback<Any?>)
                 )
         }
     }
@@ -501,10 +502,10 @@ class HsDeviceRequest {
         // Same target rules as send: a hub uses -1, a channel entry uses its host id and its own
         // channel, and anything else uses channel 0.
         var channel: Int?
-        var deviceId = device.deviceId
-        channel = if (device.isHub) {
+        var deviceId = device.getDeviceId()
+        channel = if (device.isHub()) {
             -1
-        } else if (device.isChannel) {
+        } else if (device.isChannel()) {
             deviceId = device.mHostDeviceId
             device.channel
         } else {
@@ -555,7 +556,7 @@ class HsDeviceRequest {
         // A missing id becomes "" and a missing channel becomes -1. When no cached device matches,
         // send forwards these values unchanged.
         send(
-            hsDevice.deviceId ?: "",
+            hsDevice.getDeviceId() ?: "",
             hsDevice.channel ?: -1,
             param,
             AddPtzParamResponse::class.java,
@@ -575,7 +576,7 @@ class HsDeviceRequest {
         // resolves the target.
         val param = HsDevicePresetParam(presetId)
         send(
-            hsDevice?.deviceId ?: "",
+            hsDevice?.getDeviceId() ?: "",
             hsDevice?.channel ?: -1,
             param,
             AddPtzParamResponse::class.java,
@@ -595,7 +596,7 @@ class HsDeviceRequest {
         // takes a single position id.
         val param = HsWatchPositionParam(surveillancePositionId)
         send(
-            hsDevice?.deviceId ?: "",
+            hsDevice?.getDeviceId() ?: "",
             hsDevice?.channel ?: -1,
             param,
             AddPtzParamResponse::class.java,
@@ -631,7 +632,7 @@ class HsDeviceRequest {
         // The caller chooses the action. All ids in the list go in one request.
         val param = HsDeleteWatchPositionParam(surveillancePositionId)
         send(
-            hsDevice?.deviceId ?: "",
+            hsDevice?.getDeviceId() ?: "",
             hsDevice?.channel ?: -1,
             param,
             AddPtzParamResponse::class.java,
@@ -664,7 +665,7 @@ class HsDeviceRequest {
     fun moveToPtzPoint(presetNo: Int, hsDevice: HsDevice, callback: HsDeviceSettingCallback<EmptyParam>) {
         val param = HsDeviceAddPtzParam(presetNo, null)
         send(
-            hsDevice.deviceId ?: "",
+            hsDevice.getDeviceId() ?: "",
             hsDevice.channel ?: -1,
             param,
             EmptyParam::class.java,
@@ -683,7 +684,7 @@ class HsDeviceRequest {
         // All preset numbers in the list are deleted with one request.
         val param = HsDeviceDeletePtzParam(presetNoList)
         send(
-            hsDevice.deviceId ?: "",
+            hsDevice.getDeviceId() ?: "",
             hsDevice.channel ?: -1,
             param,
             EmptyParam::class.java,
@@ -700,7 +701,7 @@ class HsDeviceRequest {
     fun lensActionLink(x: String, y: String, hsDevice: HsDevice, callback: HsDeviceSettingCallback<EmptyParam>) {
         val param = LensActionLinkParam(x, y)
         send(
-            hsDevice.deviceId ?: "",
+            hsDevice.getDeviceId() ?: "",
             hsDevice.channel ?: -1,
             param,
             EmptyParam::class.java,
@@ -721,7 +722,7 @@ class HsDeviceRequest {
         // This overload passes Unit as the param, while the id-based reboot passes null. Both
         // become the param of ControlParam.
         send(
-            hsDevice.deviceId ?: "",
+            hsDevice.getDeviceId() ?: "",
             hsDevice.channel ?: -1,
             Unit,
             EmptyParam::class.java,
@@ -1077,8 +1078,8 @@ class HsDeviceRequest {
     @Deprecated("已废弃")
     private fun parseOldVersionResponseJson(originalJson: String): String {
         // An anonymous TypeToken subclass keeps the full type for Gson.
-        val type = object : TypeToken<NVRHttpSDKParamData>() {}.type
-        val paramData = GsonUtil.jsonToObject<NVRHttpSDKParamData>(originalJson, type)
+        val type = object : TypeToken<NVRHttpSDKParamData<Any>>() {}.type
+        val paramData = GsonUtil.jsonToObject<NVRHttpSDKParamData<Any>>(originalJson, type)
         return run {
             // Returns the data as a string only when parsing succeeded, data is present and code
             // is exactly 0. Every other case returns "".
@@ -1115,7 +1116,7 @@ class HsDeviceRequest {
         // The channel is written under both channel_id and channel.
         jsonObject.addProperty("channel_id", device.channel)
         jsonObject.addProperty("channel", device.channel)
-        jsonObject.addProperty("device_id", device.deviceId)
+        jsonObject.addProperty("device_id", device.getDeviceId())
         jsonObject.addProperty("dev_username", "")
         jsonObject.addProperty("dev_passwd", "")
         val paramObject = JsonObject()
@@ -1145,7 +1146,7 @@ class HsDeviceRequest {
         jsonObject.addProperty("cmd", cmd)
         jsonObject.addProperty("channel_id", device.channel)
         jsonObject.addProperty("channel", device.channel)
-        jsonObject.addProperty("device_id", device.deviceId)
+        jsonObject.addProperty("device_id", device.getDeviceId())
         jsonObject.addProperty("dev_username", device.local_user)
         jsonObject.addProperty("dev_passwd", device.local_pwd)
         val paramObject = JsonObject()
@@ -1182,7 +1183,7 @@ class HsDeviceRequest {
             jsonObject.put("cmd", cmd)
             jsonObject.put("channel_id", device.channel)
             jsonObject.put("channel", device.channel)
-            jsonObject.put("device_id", device.deviceId)
+            jsonObject.put("device_id", device.getDeviceId())
             jsonObject.put("dev_username", device.local_user)
             jsonObject.put("dev_passwd", device.local_pwd)
             val paramObject = JSONObject()
@@ -1216,7 +1217,7 @@ class HsDeviceRequest {
             jsonObject.put("cmd", cmd)
             jsonObject.put("channel_id", device.channel)
             jsonObject.put("channel", device.channel)
-            jsonObject.put("device_id", device.deviceId)
+            jsonObject.put("device_id", device.getDeviceId())
             jsonObject.put("dev_username", "")
             jsonObject.put("dev_passwd", "")
             val paramObject = JSONObject()
@@ -1247,7 +1248,7 @@ class HsDeviceRequest {
             jsonObject.put("cmd", cmd)
             jsonObject.put("channel_id", device.channel)
             jsonObject.put("channel", device.channel)
-            jsonObject.put("device_id", device.deviceId)
+            jsonObject.put("device_id", device.getDeviceId())
             jsonObject.put("dev_username", device.local_user)
             jsonObject.put("dev_passwd", device.local_pwd)
             val paramObject = JSONObject()
@@ -1296,7 +1297,7 @@ class HsDeviceRequest {
             .deviceSettingRequest(
                 device.device_info_extend?.is_battery_powered ?: 0,
                 false,
-                device.deviceId,
+                device.getDeviceId(),
                 jsonParam,
                 0,
                 SendRequestNewListener(hsDeviceSettingCallback)
@@ -1320,7 +1321,7 @@ class HsDeviceRequest {
             .deviceSettingRequest(
                 device.device_info_extend?.is_battery_powered ?: 0,
                 false,
-                device.deviceId,
+                device.getDeviceId(),
                 jsonParam,
                 0,
                 SendRequestListener(hsDeviceSettingCallback, device)
@@ -1371,7 +1372,7 @@ class HsDeviceRequest {
             jsonObject.put("cmd", cmd)
             jsonObject.put("channel_id", device.channel)
             jsonObject.put("channel", device.channel)
-            jsonObject.put("device_id", device.deviceId)
+            jsonObject.put("device_id", device.getDeviceId())
             jsonObject.put("dev_username", "")
             jsonObject.put("dev_passwd", "")
             val paramObject = JSONObject()

@@ -2,6 +2,7 @@ package com.hs.smart.device.api
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.hs.smart.bean.response.nvr.NVRHttpSDKParamData
 import com.hs.smart.bean.response.nvr.NVRHttpSDKParamWrapper
 import com.hs.smart.device.R
 import com.hs.smart.log.LogUtils
@@ -16,9 +17,9 @@ data class NVRSettingResponseHandler(
 ) {
     fun parseJson(requestNo: Int, json: String) {
         try {
-            val nvrParam = Gson().fromJson<NVRHttpSDKParamWrapper>(
+            val nvrParam = Gson().fromJson<NVRHttpSDKParamWrapper<NVRHttpSDKParamData<Any>>>(
                 json,
-                object : TypeToken<NVRHttpSDKParamWrapper>() {}.type
+                object : TypeToken<NVRHttpSDKParamWrapper<NVRHttpSDKParamData<Any>>>() {}.type
             )
             // Success needs both a data body and code 0; anything else goes to onFailure.
             if (nvrParam?.httpSDKParam?.data != null && nvrParam.httpSDKParam?.data?.code == 0) {

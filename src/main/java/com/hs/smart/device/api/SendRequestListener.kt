@@ -52,7 +52,7 @@ class SendRequestListener(private val hsDeviceSettingCallback: HsDeviceSettingCa
             // device's native session is deleted. It is skipped if anything above threw.
             if (jsonObject.has("restart")) {
                 if (jsonObject.optBoolean("restart")) {
-                    NativeMediaPlayer.JniDeleteDevSession(device.deviceId)
+                    NativeMediaPlayer.JniDeleteDevSession(device.getDeviceId())
                 }
             }
         } catch (re: Exception) {

@@ -181,12 +181,12 @@ class HsLivePlayer(deviceBean: HsDevice) : ILongSeLivePlayer {
     fun setPlayViewContainer(baseLongSePlayerView: BaseLongSePlayerView?) {
 
         // 容器变化时先清空新容器的渲染视图
-        LogUtils.d("${mDeviceBean.getDeviceName()}镜头${mDeviceBean.getStreamIndex()} 设置BaseLongSePlayerView, ${baseLongSePlayerView?.hashCode() ?: 0}")
+        LogUtils.d("${mDeviceBean.getDeviceName()}镜头${mDeviceBean.streamIndex} 设置BaseLongSePlayerView, ${baseLongSePlayerView?.hashCode() ?: 0}")
         // When the container changes, the new container's old render view is cleared first. The
         // player view is then attached only if the player is playing or buffering. Otherwise it is
         // attached later on ON_READY.
         if (mBasePlayerView != baseLongSePlayerView) {
-            LogUtils.d("${mDeviceBean.getDeviceName()}镜头${mDeviceBean.getStreamIndex()} 清空BaseLongSePlayerView ${baseLongSePlayerView?.hashCode() ?: 0}")
+            LogUtils.d("${mDeviceBean.getDeviceName()}镜头${mDeviceBean.streamIndex} 清空BaseLongSePlayerView ${baseLongSePlayerView?.hashCode() ?: 0}")
             baseLongSePlayerView?.setRealRenderView(null)
         }
         mBasePlayerView = baseLongSePlayerView
@@ -199,7 +199,7 @@ class HsLivePlayer(deviceBean: HsDevice) : ILongSeLivePlayer {
             baseLongSePlayerView.setRealRenderView(mRealPlayer?.playView)
 
         } else {
-            LogUtils.d(" setPlayViewContainer do nothing because player is not playing :${mDeviceBean.getDeviceName()}镜头${mDeviceBean.getStreamIndex()}")
+            LogUtils.d(" setPlayViewContainer do nothing because player is not playing :${mDeviceBean.getDeviceName()}镜头${mDeviceBean.streamIndex}")
         }
     }
 
@@ -294,7 +294,7 @@ class HsLivePlayer(deviceBean: HsDevice) : ILongSeLivePlayer {
                         // 回放录像
                         mOuterInfoListener?.playbackSearchRecordFiles(tVideoFileList)
                         mDeviceBean.setVideoFileList(tVideoFileList)
-                        LogUtils.d("${mDeviceBean.getName()} ${mDeviceBean.getStreamIndex()} 卡录像->${tVideoFileList?.size}")
+                        LogUtils.d("${mDeviceBean.name} ${mDeviceBean.streamIndex} 卡录像->${tVideoFileList?.size}")
                     }
 
                     // Keeps the latest playback position, which resumePlayback checks and
@@ -319,7 +319,7 @@ class HsLivePlayer(deviceBean: HsDevice) : ILongSeLivePlayer {
                 // recording and 0x100 paused. A bit set locally by setPauseStatus lasts only until
                 // the next callback.
                 addOnPlayerStateChangedListener { playerState ->
-                    LogUtils.w("${mDeviceBean.getName()}:${mDeviceBean.getStreamIndex()} 播放状态：$playerState")
+                    LogUtils.w("${mDeviceBean.name}:${mDeviceBean.streamIndex} 播放状态：$playerState")
                     mCurrentPlayState = playerState
                     // A paused state clears mOnReady, so the next playing state after a resume
                     // fires ON_READY again and reattaches the view.
@@ -331,7 +331,7 @@ class HsLivePlayer(deviceBean: HsDevice) : ILongSeLivePlayer {
                         || playerState and 8 > 0
                     ) {
                         LogUtils.d(
-                            "${mDeviceBean.getName()}:${mDeviceBean.deviceId}:${mDeviceBean.hsPlayLens()} player:${this.hashCode()} playerView:${mBasePlayerView?.tag} ${mBasePlayerView?.hashCode()}:播放状态->ON_STOP"
+                            "${mDeviceBean.name}:${mDeviceBean.getDeviceId()}:${mDeviceBean.hsPlayLens()} player:${this.hashCode()} playerView:${mBasePlayerView?.tag} ${mBasePlayerView?.hashCode()}:播放状态->ON_STOP"
                         )
                         mILongSeLiveCallback?.onPlayStateChange(LongSePlayState.ON_STOP)
                         mBasePlayerView?.dismissLoading(LongSePlayState.ON_STOP)
@@ -344,7 +344,7 @@ class HsLivePlayer(deviceBean: HsDevice) : ILongSeLivePlayer {
                     ) {
                         mOnReady = false
                         LogUtils.d(
-                            "${mDeviceBean.getName()}:${mDeviceBean.deviceId} player:${this.hashCode()} playerView:${mBasePlayerView?.tag} ${mBasePlayerView?.hashCode()}:播放状态->STATE_BUFFERING"
+                            "${mDeviceBean.name}:${mDeviceBean.getDeviceId()} player:${this.hashCode()} playerView:${mBasePlayerView?.tag} ${mBasePlayerView?.hashCode()}:播放状态->STATE_BUFFERING"
                         )
                         mILongSeLiveCallback?.onPlayStateChange(LongSePlayState.BUFFERING)
                         mBasePlayerView?.showLoading(90)
@@ -357,7 +357,7 @@ class HsLivePlayer(deviceBean: HsDevice) : ILongSeLivePlayer {
                         && !mOnReady
                     ) {
                         mOnReady = true
-                        LogUtils.d("${mDeviceBean.getName()}:${mDeviceBean.deviceId}:播放状态:$playerState ->STATE_READY  isMute:${this@HsLivePlayer.isMute()}")
+                        LogUtils.d("${mDeviceBean.name}:${mDeviceBean.getDeviceId()}:播放状态:$playerState ->STATE_READY  isMute:${this@HsLivePlayer.isMute()}")
                         setPlayViewToContainer()
                         mBasePlayerView?.dismissLoading(LongSePlayState.ON_READY)
                         mILongSeLiveCallback?.onPlayStateChange(LongSePlayState.ON_READY)
@@ -367,19 +367,19 @@ class HsLivePlayer(deviceBean: HsDevice) : ILongSeLivePlayer {
                     if (playerState and 0x10 > 0
                     ) {
                         LogUtils.d(
-                            "${mDeviceBean.getName()}:${mDeviceBean.deviceId} player:${this.hashCode()} playerView:${mBasePlayerView?.tag} ${mBasePlayerView?.hashCode()}:->开启声音"
+                            "${mDeviceBean.name}:${mDeviceBean.getDeviceId()} player:${this.hashCode()} playerView:${mBasePlayerView?.tag} ${mBasePlayerView?.hashCode()}:->开启声音"
                         )
                         mILongSeLiveCallback?.onVoiceStatusChange(true)
                     } else { // 状态取反
                         LogUtils.d(
-                            "${mDeviceBean.getName()}:${mDeviceBean.deviceId} player:${this.hashCode()} playerView:${mBasePlayerView?.tag} ${mBasePlayerView?.hashCode()}:->关闭声音"
+                            "${mDeviceBean.name}:${mDeviceBean.getDeviceId()} player:${this.hashCode()} playerView:${mBasePlayerView?.tag} ${mBasePlayerView?.hashCode()}:->关闭声音"
                         )
                         mILongSeLiveCallback?.onVoiceStatusChange(false)
                     }
                     //录像
                     if (playerState and 0x40 > 0) {
                         LogUtils.d(
-                            "${mDeviceBean.getName()}:${mDeviceBean.deviceId} player:${this.hashCode()} playerView:${mBasePlayerView?.tag} ${mBasePlayerView?.hashCode()}:->开始录像 ${(playerState and 0x40) > 0}"
+                            "${mDeviceBean.name}:${mDeviceBean.getDeviceId()} player:${this.hashCode()} playerView:${mBasePlayerView?.tag} ${mBasePlayerView?.hashCode()}:->开始录像 ${(playerState and 0x40) > 0}"
                         )
                     }
 
@@ -414,7 +414,7 @@ class HsLivePlayer(deviceBean: HsDevice) : ILongSeLivePlayer {
     private fun initClickListener() {
         mRealPlayer?.playView?.apply {
             if (this is BVZoomGLSurfaceView) {
-                LogUtils.d("${mDeviceBean.getName()}:${mDeviceBean.getUniqueIdWithLens()}:设置点击监听")
+                LogUtils.d("${mDeviceBean.name}:${mDeviceBean.getUniqueIdWithLens()}:设置点击监听")
                 setZoomEnable(true)
                 setSimpleOnGestureListener(object :
                     GestureDetector.SimpleOnGestureListener() {
@@ -422,16 +422,16 @@ class HsLivePlayer(deviceBean: HsDevice) : ILongSeLivePlayer {
                     override fun onDoubleTap(e: MotionEvent): Boolean {
                         // The container is read at tap time, so taps reach whatever container is
                         // attached then.
-                        mBasePlayerView?.doubleTap?.invoke(mBasePlayerView!!)
-                        mBasePlayerView?.lensSelectListener?.onDoubleClick(mBasePlayerView?.mLensIndex ?: 0)
-                        LogUtils.e("${mDeviceBean.getName()}:${mDeviceBean.getUniqueIdWithLens()}:设置点击监听，触发双击")
+                        mBasePlayerView?.getDoubleTap()?.invoke(mBasePlayerView!!)
+                        mBasePlayerView?.getLensSelectListener()?.onDoubleClick(mBasePlayerView?.mLensIndex ?: 0)
+                        LogUtils.e("${mDeviceBean.name}:${mDeviceBean.getUniqueIdWithLens()}:设置点击监听，触发双击")
                         return true
                     }
 
                     override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
-                        mBasePlayerView?.singleTap?.invoke(mBasePlayerView!!)
-                        mBasePlayerView?.lensSelectListener?.onSelectLens(mBasePlayerView?.mLensIndex ?: 0)
-                        LogUtils.e("${mDeviceBean.getName()}:${mDeviceBean.getUniqueIdWithLens()}:设置点击监听，触发单击")
+                        mBasePlayerView?.getSingleTap()?.invoke(mBasePlayerView!!)
+                        mBasePlayerView?.getLensSelectListener()?.onSelectLens(mBasePlayerView?.mLensIndex ?: 0)
+                        LogUtils.e("${mDeviceBean.name}:${mDeviceBean.getUniqueIdWithLens()}:设置点击监听，触发单击")
                         return true
                     }
                 })
@@ -481,13 +481,13 @@ class HsLivePlayer(deviceBean: HsDevice) : ILongSeLivePlayer {
                     GestureDetector.SimpleOnGestureListener() {
                     override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
                         LogUtils.d("BVLivePlayer:onSingleTapConfirmed")
-                        mBasePlayerView?.singleTap?.invoke(mBasePlayerView!!)
+                        mBasePlayerView?.getSingleTap()?.invoke(mBasePlayerView!!)
                         return true
                     }
 
                     override fun onDoubleTap(e: MotionEvent): Boolean {
                         LogUtils.d("BVLivePlayer:onDoubleTap")
-                        mBasePlayerView?.doubleTap?.invoke(mBasePlayerView!!)
+                        mBasePlayerView?.getDoubleTap()?.invoke(mBasePlayerView!!)
                         return true
                     }
                 })
@@ -515,7 +515,7 @@ class HsLivePlayer(deviceBean: HsDevice) : ILongSeLivePlayer {
         // Order of checks: share permission, then online state, then manual pause. rePlay is
         // issued only once a playback position above 0 exists.
         if (mDeviceBean.isShare() && !mDeviceBean.hasPlayBackPermission()) {
-            LogUtils.d("${mDeviceBean.getName()} 无回放权限")
+            LogUtils.d("${mDeviceBean.name} 无回放权限")
             return
         }
         if (!mDeviceBean.isOnLine()) {
@@ -541,7 +541,7 @@ class HsLivePlayer(deviceBean: HsDevice) : ILongSeLivePlayer {
     fun startPlayBack(playbackTime: Long, targetTime: Long) {
         LogUtils.d("startPlayBack(playbackTime: $playbackTime, targetTime:$targetTime)")
         if (mDeviceBean.isShare() && !mDeviceBean.hasPlayBackPermission()) {
-            LogUtils.d("${mDeviceBean.getName()} 无回放权限")
+            LogUtils.d("${mDeviceBean.name} 无回放权限")
             return
         }
         val startTime = playbackTime  // 回放的开始时间
@@ -558,7 +558,7 @@ class HsLivePlayer(deviceBean: HsDevice) : ILongSeLivePlayer {
         }
         mStartTime = System.currentTimeMillis()
         LogUtils.d(
-            mDeviceBean.getName() + ":" + mDeviceBean.getDeviceId() + ":" + mDeviceBean.getStreamIndex()
+            mDeviceBean.name + ":" + mDeviceBean.getDeviceId() + ":" + mDeviceBean.streamIndex
                     + ".startPlayBack(${startTime}), type:" + getHsDatasource().hsPlayerPlaybackFileType()
                     + "  " + mSimpleDateFormat.format(
                 mStartTime
@@ -593,7 +593,7 @@ class HsLivePlayer(deviceBean: HsDevice) : ILongSeLivePlayer {
 
     override fun startPlayBack(startPlaybackTime: Long) {
         if (mDeviceBean.isShare() && !mDeviceBean.hasPlayBackPermission()) {
-            LogUtils.d("${mDeviceBean.getName()} 无回放权限")
+            LogUtils.d("${mDeviceBean.name} 无回放权限")
             return
         }
         mDeviceBean.setHSPlaybackStartTime(startPlaybackTime)
@@ -604,7 +604,7 @@ class HsLivePlayer(deviceBean: HsDevice) : ILongSeLivePlayer {
         }
         mStartTime = System.currentTimeMillis()
         LogUtils.d(
-            mDeviceBean.getName() + ":" + mDeviceBean.getDeviceId() + ":" + mDeviceBean.getStreamIndex()
+            mDeviceBean.name + ":" + mDeviceBean.getDeviceId() + ":" + mDeviceBean.streamIndex
                     + ".startPlayBack(${startPlaybackTime}), type:" + getHsDatasource().hsPlayerPlaybackFileType()
                     + "  " + mSimpleDateFormat.format(
                 mStartTime
@@ -619,7 +619,7 @@ class HsLivePlayer(deviceBean: HsDevice) : ILongSeLivePlayer {
             if (!isPlaying() && !isBuffering()) {
                 mStartTime = System.currentTimeMillis()
                 LogUtils.d(
-                    mDeviceBean.getName() + ":" + mDeviceBean.getDeviceId() + ":" + mDeviceBean.getStreamIndex()
+                    mDeviceBean.name + ":" + mDeviceBean.getDeviceId() + ":" + mDeviceBean.streamIndex
                             + ".startLive(), " + mSimpleDateFormat.format(mStartTime)
                 )
                 player.start()
@@ -647,7 +647,7 @@ class HsLivePlayer(deviceBean: HsDevice) : ILongSeLivePlayer {
      */
     override fun stopLive() {
         LogUtils.d(
-            mDeviceBean.getName() + ":" + mDeviceBean.getDeviceId() + ":" + mDeviceBean.getStreamIndex()
+            mDeviceBean.name + ":" + mDeviceBean.getDeviceId() + ":" + mDeviceBean.streamIndex
                     + ".stop() 上次播放出图成功：" + (isPlaying() || isPause())
         )
         mStartTime = 0L
@@ -684,10 +684,10 @@ class HsLivePlayer(deviceBean: HsDevice) : ILongSeLivePlayer {
     override fun mute(mute: Boolean) {
         if (mute) {
             mRealPlayer?.switchSoundOff()
-            LogUtils.d("${mDeviceBean.getName()}?.switchSoundOff()")
+            LogUtils.d("${mDeviceBean.name}?.switchSoundOff()")
         } else {
             mRealPlayer?.switchSoundOn()
-            LogUtils.d("${mDeviceBean.getName()}?.switchSoundOn()")
+            LogUtils.d("${mDeviceBean.name}?.switchSoundOn()")
         }
     }
 
@@ -747,13 +747,13 @@ class HsLivePlayer(deviceBean: HsDevice) : ILongSeLivePlayer {
         // stopLive still logs the old device.
         if (mDeviceBean.getDeviceId() != deviceBean.getDeviceId() && (isPlaying() || isBuffering())) {
             LogUtils.d(
-                "BvLivePlayer hashCode:${this.hashCode()}.setDatasource(${mDeviceBean.getName()}:${mDeviceBean.getDeviceId()}):playType:$mPlayType:切换设备源" +
+                "BvLivePlayer hashCode:${this.hashCode()}.setDatasource(${mDeviceBean.name}:${mDeviceBean.getDeviceId()}):playType:$mPlayType:切换设备源" +
                         " old device:${mDeviceBean.getDeviceId()} new device:${deviceBean.getDeviceId()}"
             )
             stopLive()
         } else {
             LogUtils.d(
-                "BvLivePlayer hashCode:${this.hashCode()}.setDatasource(${mDeviceBean.getName()}:${mDeviceBean.getDeviceId()}):playType:$mPlayType"
+                "BvLivePlayer hashCode:${this.hashCode()}.setDatasource(${mDeviceBean.name}:${mDeviceBean.getDeviceId()}):playType:$mPlayType"
             )
         }
         mRealPlayer?.setDataSource(deviceBean, mPlayType)
@@ -898,7 +898,7 @@ class HsLivePlayer(deviceBean: HsDevice) : ILongSeLivePlayer {
         this.mBasePlayerView?.setRealRenderView(null)
         this.mRenderView = null
         this.mBasePlayerView = null
-        LogUtils.d("${this.hashCode()} ${mDeviceBean.getName()} release() ")
+        LogUtils.d("${this.hashCode()} ${mDeviceBean.name} release() ")
         mRealPlayer?.release()
         this.mRealPlayer = null
         mOuterInfoListener = null

@@ -6,7 +6,7 @@ import com.hs.smart.iotplayers.enums.ActionTypeEnum
 import java.io.File
 
 interface ILongSeLivePlayer {
-    fun init(renderView: View, playType: Int?)
+    fun init(renderView: View?, playType: Int?)
     fun getByteRate(): String
 
     /**
@@ -20,7 +20,7 @@ interface ILongSeLivePlayer {
     fun resumePlayback()
     fun isMute(): Boolean
     fun mute(mute: Boolean)
-    fun getCapture(path: String?)
+    fun getCapture(path: String)
 
     fun startLive()
 
@@ -40,38 +40,40 @@ interface ILongSeLivePlayer {
 
     fun ptzActionControl(action: ActionTypeEnum)
 
-    fun setLongSeLiveCallback(longSeLiveCallback: ILongSeLiveCallback)
+    fun setLongSeLiveCallback(longSeLiveCallback: ILongSeLiveCallback?)
     /**
-     * channel may be null. The result arrives through operationCallback as a success flag and an
-     * optional message.
+     * channel may be null. The result arrives through operationCallback as a success flag and the
+     * ratio.
      */
     fun setResolution(
         iotId: String,
         channel: Int?,
         desResolutionRatio: String,
-        operationCallback: (Boolean, String?) -> Unit
+        operationCallback: (Boolean, String) -> Unit
     )
 
     fun startPlayBack(startPlaybackTime: Long)
 
     fun snapShot(
         saveFile: File?,
-        snapShotCallback: ISnapShotCallback?
+        snapShotCallback: ISnapShotCallback
     )
 
-    fun snapShotSync(callback: ((Bitmap) -> Unit)?)
+    fun snapShotSync(callback: (Bitmap) -> Unit)
 
-    fun snapShotOriginalSync(callback: ((String) -> Unit)?, lens: Int)
+    fun snapShotOriginalSync(callback: (String) -> Unit, lens: Int)
 
-    fun getRenderView(): View
+    fun getRenderView(): View?
 
-    fun setRenderView(renderView: View)
+    fun setRenderView(renderView: View?)
+
+    fun release()
 
     /**
      * Property
      */
     var mRenderView: View?
-    var mILongSeLiveCallback: ILongSeLiveCallback
+    var mILongSeLiveCallback: ILongSeLiveCallback?
     var mRecording: Boolean
     var mTalking: Boolean
 
