@@ -1,8 +1,9 @@
 package com.aliyun.iot.ilop.herospeed.utils;
 
 /**
- * Rates a password by how many kinds of character it mixes (digits, lower case, upper case,
- * others) and by its length.
+ * Strength of a password, as the password pop-ups show it: one point for each kind of character it
+ * uses (digits, lower case, upper case, others) and one for each of the lengths 8, 12 and 16 it
+ * reaches. Fewer than 6 characters is always EASY.
  */
 public class CheckStrength {
 
@@ -10,27 +11,38 @@ public class CheckStrength {
         EASY, MIDIUM, STRONG, VERY_STRONG, EXTREMELY_STRONG
     }
 
-    /**
-     * One point per kind of character, one more from 12 characters on: "abcdefgh" is EASY,
-     * "abcd1234" MIDIUM, "Abcd1234" STRONG, "Abcd1234!" VERY_STRONG, "Abcd1234!xyz" EXTREMELY_STRONG.
-     */
     public static LEVEL getPasswordLevel(String password) {
+        if (password == null || password.length() < 6) {
+            return LEVEL.EASY;
+        }
         boolean digit = false, lower = false, upper = false, other = false;
-        for (char c : password.toCharArray()) {
-            if (Character.isDigit(c)) {
+        for (int i = 0; i < password.length(); i++) {
+            char c = password.charAt(i);
+            if (c >= '0' && c <= '9') {
                 digit = true;
-            } else if (Character.isLowerCase(c)) {
+            } else if (c >= 'a' && c <= 'z') {
                 lower = true;
-            } else if (Character.isUpperCase(c)) {
+            } else if (c >= 'A' && c <= 'Z') {
                 upper = true;
             } else {
                 other = true;
             }
         }
         int score = (digit ? 1 : 0) + (lower ? 1 : 0) + (upper ? 1 : 0) + (other ? 1 : 0);
-        if (password.length() >= 12) {
-            score++;
+        for (int length : new int[]{8, 12, 16}) {
+            if (password.length() >= length) {
+                score++;
+            }
         }
-        return LEVEL.values()[Math.max(0, Math.min(score, 5) - 1)];
+        if (score <= 2) {
+            return LEVEL.EASY;
+        } else if (score == 3) {
+            return LEVEL.MIDIUM;
+        } else if (score == 4) {
+            return LEVEL.STRONG;
+        } else if (score == 5) {
+            return LEVEL.VERY_STRONG;
+        }
+        return LEVEL.EXTREMELY_STRONG;
     }
 }
