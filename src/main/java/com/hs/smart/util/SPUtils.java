@@ -11,21 +11,29 @@ public class SPUtils {
 
     private static final String SP_NAME = "hs_sp_utils";
     private static volatile SPUtils sInstance;
+    private final Context mAppContext;
     private final SharedPreferences mSp;
 
-    private SPUtils(Context context) {
-        mSp = context.getApplicationContext().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
+    private SPUtils(Context appContext) {
+        mAppContext = appContext;
+        mSp = appContext.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
     }
 
+    /**
+     * One instance per application; a new Application (a new process) gets its own.
+     */
     public static SPUtils getInstance(Context context) {
-        if (sInstance == null) {
+        Context appContext = context.getApplicationContext();
+        SPUtils sp = sInstance;
+        if (sp == null || sp.mAppContext != appContext) {
             synchronized (SPUtils.class) {
-                if (sInstance == null) {
-                    sInstance = new SPUtils(context);
+                sp = sInstance;
+                if (sp == null || sp.mAppContext != appContext) {
+                    sInstance = sp = new SPUtils(appContext);
                 }
             }
         }
-        return sInstance;
+        return sp;
     }
 
     public void put(String key, String value) {
@@ -34,10 +42,6 @@ public class SPUtils {
 
     public void put(String key, int value) {
         mSp.edit().putInt(key, value).apply();
-    }
-
-    public void put(String key, long value) {
-        mSp.edit().putLong(key, value).apply();
     }
 
     public void put(String key, boolean value) {
@@ -58,10 +62,6 @@ public class SPUtils {
 
     public int getInt(String key, int defaultValue) {
         return mSp.getInt(key, defaultValue);
-    }
-
-    public long getLong(String key, long defaultValue) {
-        return mSp.getLong(key, defaultValue);
     }
 
     public boolean getBoolean(String key) {
