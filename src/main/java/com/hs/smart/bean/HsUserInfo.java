@@ -55,6 +55,10 @@ public class HsUserInfo {
     public int passwordEnable;
     public String bvPlatformLoginCertificate;
 
+    public String getAccount() {
+        return account;
+    }
+
     public void setThirdAccount(List<ThirdAccount> thirdAccounts) {
         third_account_list = thirdAccounts;
     }
