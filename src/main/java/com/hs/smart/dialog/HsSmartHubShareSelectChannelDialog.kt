@@ -82,7 +82,7 @@ class HsSmartHubShareSelectChannelDialog : DialogFragment() {
             mDevice?.run {
                 // Only children with share permission "3" are listed, so mList can be shorter than
                 // iPCList or empty.
-                for (childDevice in iPCList) {
+                for (childDevice in getIPCList()) {
                     var share_permission = childDevice.share_permission
                     if (share_permission?.contains("3") == true) {
                         mList.add(childDevice)
@@ -179,7 +179,7 @@ class HsSmartHubShareSelectChannelDialog : DialogFragment() {
         ) {
             mList[position].apply {
                 val binding = holder.binding
-                binding.tvDeviceName.text = deviceName
+                binding.tvDeviceName.text = getDeviceName()
                 // Channels are shown 1-based: channel 0 shows "CH1", and a null channel shows
                 // "CH0".
                 binding.tvDeviceSN.text = "CH${(channel ?: -1) + 1}"
@@ -202,7 +202,7 @@ class HsSmartHubShareSelectChannelDialog : DialogFragment() {
                 }
                 // 预览图
                 // 1.先读取本地图片
-                val screenShotFile = File(FileUtils.getDevicePreviewImageFileFullPath(iotId))
+                val screenShotFile = File(FileUtils.getDevicePreviewImageFileFullPath(getIotId()))
 
                 // 2.本地不存在或比告警时间旧时，读取网络预览图
                 val alarmTime = this.device_alarm_time?.toLong() ?: 0L
