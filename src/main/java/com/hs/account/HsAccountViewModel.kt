@@ -240,7 +240,7 @@ class HsAccountViewModel : BaseViewModel() {
             }
 
             val loginResult = response.data
-            val bvPlatformLoginCertificate = loginResult?.BVPlatformLoginCertificate
+            val bvPlatformLoginCertificate = loginResult?.bvPlatformLoginCertificate
             if (TextUtils.isEmpty(bvPlatformLoginCertificate)) {
                 //BV platform login cert is empty
                 mLoginFailMD.postValue(HsThirdAccountType.GOOGLE.value)
@@ -294,7 +294,7 @@ class HsAccountViewModel : BaseViewModel() {
             val response = LongSeHttp.longSeLogin(param).await()
             if (response.success()) {
                 response.data?.let { loginResult ->
-                    loginResult.BVPlatformLoginCertificate?.takeIf { it.isNotEmpty() }?.let { loginCert ->
+                    loginResult.bvPlatformLoginCertificate?.takeIf { it.isNotEmpty() }?.let { loginCert ->
                         StringCache.getInstance().addCacheSync(
                             "http_req_server_ip", loginResult.user_server_ip
                         )
@@ -310,7 +310,7 @@ class HsAccountViewModel : BaseViewModel() {
                             .addCacheSync("key_ali_host", loginResult.ali_luya_host)
 
                         LongSeHttp.resetHttp()
-                        loginBvPlatform(response.data!!.BVPlatformLoginCertificate!!)
+                        loginBvPlatform(response.data!!.bvPlatformLoginCertificate!!)
 
                         //保存临时 cookie
                         LoginHandler.setTempCookie("${loginResult.session_name}=${loginResult.session_id}")

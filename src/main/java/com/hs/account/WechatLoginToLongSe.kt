@@ -46,7 +46,7 @@ internal fun wechatLoginWork(
         return@work
     }
     val wechatLoginResult = resultLong.data
-    val bvPlatformLoginCertificate = wechatLoginResult?.BVPlatformLoginCertificate
+    val bvPlatformLoginCertificate = wechatLoginResult?.bvPlatformLoginCertificate
     if (TextUtils.isEmpty(bvPlatformLoginCertificate)) {
         mLoginFailMD.postValue(HsThirdAccountType.WECHAT.value)
         mNetErrorMD.postValue(

@@ -39,18 +39,18 @@ class AuthorizedLoginActivity :
 
         val navHostFragment=supportFragmentManager.findFragmentById(R.id.signFragment) as NavHostFragment
 
-        val controller=navHostFragment.getNavController()
+        val controller=navHostFragment.navController
         val inflater=controller.navInflater
         val graph=inflater.inflate(R.navigation.nav_scan_intent)
 
         // Any other code, including the default -1, keeps the start destination declared in
         // nav_scan_intent.
         if (mScanResult == 1500) {
-            graph.startDestination = R.id.scanFailFragment
+            graph.setStartDestination(R.id.scanFailFragment)
         } else if (mScanResult == 1600) {
-            graph.startDestination = R.id.authorizationFragment
+            graph.setStartDestination(R.id.authorizationFragment)
         } else if (mScanResult == 800) {
-            graph.startDestination = R.id.scanFailFragment
+            graph.setStartDestination(R.id.scanFailFragment)
         }
         controller.setGraph(graph,null)
 

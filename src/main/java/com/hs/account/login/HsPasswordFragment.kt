@@ -24,7 +24,7 @@ import java.util.regex.Pattern
  */
 class HsPasswordFragment : BaseMVVMFragment<HsAccountViewModel, FragmentPasswordBinding>() {
     private var mPasswordCheckPop: PasswordCheckPop2? = null
-    override fun createViewModel(owner: ViewModelStoreOwner): HsAccountViewModel? {
+    override fun createViewModel(owner: ViewModelStoreOwner): HsAccountViewModel {
         // The activity is passed as the owner, so this fragment shares one HsAccountViewModel with
         // the other login fragments. That shared model carries mSign, mPassword and
         // mSetPasswordCode between screens.

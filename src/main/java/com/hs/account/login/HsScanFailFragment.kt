@@ -10,7 +10,7 @@ import com.hs.smart.base.BaseMVVMFragment
  * Description:  扫码失败原因
  */
 class HsScanFailFragment : BaseMVVMFragment<HsAccountViewModel, FragmentScanFailBinding>() {
-    override fun createViewModel(owner: ViewModelStoreOwner): HsAccountViewModel? {
+    override fun createViewModel(owner: ViewModelStoreOwner): HsAccountViewModel {
         // Shares the activity-scoped view model, which is where mScanResult is read from.
         return super.createViewModel(requireActivity())
     }

@@ -14,7 +14,7 @@ import com.hs.smart.util.ToastUtils
 import com.xc.sv360.hswechatcommon.HsWechatApi
 
 class HsVerifyBindCodeFragment : BaseMVVMFragment<HsAccountViewModel, FragmentVerifyBindCodeBinding>() {
-    override fun createViewModel(owner: ViewModelStoreOwner): HsAccountViewModel? {
+    override fun createViewModel(owner: ViewModelStoreOwner): HsAccountViewModel {
         return super.createViewModel(requireActivity())
     }
 
