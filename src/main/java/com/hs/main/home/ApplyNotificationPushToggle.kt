@@ -3,6 +3,16 @@ package com.hs.main.home
 import com.hs.http.LongSeHttp
 import com.hs.smart.bean.device.HsDevice
 import com.hs.smart.util.HsDeviceCaches
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The work MainActivityViewModel.toggleNotificationPush launches.
+ */
+fun toggleNotificationPushTask(
+    deviceBean: HsDevice,
+    checked: Boolean,
+    viewModel: MainActivityViewModel
+): suspend CoroutineScope.() -> Unit = { viewModel.applyNotificationPushToggle(deviceBean, checked) }
 
 /**
  * 应用消息推送开关

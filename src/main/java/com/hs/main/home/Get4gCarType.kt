@@ -3,8 +3,15 @@ package com.hs.main.home
 import com.hs.http.LongSeHttp
 import com.hs.smart.bean.device.HsDevice
 import com.hs.smart.bean.response.service4g.HsCarType
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun MainActivityViewModel.get4gCarType(deviceBean: HsDevice) {
+/**
+ * The work MainActivityViewModel.get4gCarType launches.
+ */
+fun get4gCarTypeTask(deviceBean: HsDevice, viewModel: MainActivityViewModel): suspend CoroutineScope.() -> Unit =
+    { viewModel.get4gCarTypeRequest(deviceBean) }
+
+private suspend fun MainActivityViewModel.get4gCarTypeRequest(deviceBean: HsDevice) {
     // Devices without an ICCID return before loading is shown, so nothing is posted.
     val iccid = deviceBean.device_info_extend?.iccid ?: return
     showLoading()

@@ -1,8 +1,15 @@
 package com.hs.main.home
 
 import com.hs.http.LongSeHttp
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun MainActivityViewModel.getFreeData(deviceId: String,channel:Int?){
+/**
+ * The work MainActivityViewModel.getFreeData launches.
+ */
+fun getFreeDataTask(deviceId: String?, channel: Int?, viewModel: MainActivityViewModel): suspend CoroutineScope.() -> Unit =
+    { viewModel.requestFreeData(deviceId, channel) }
+
+private suspend fun MainActivityViewModel.requestFreeData(deviceId: String?,channel:Int?){
     val freePackageInfo = LongSeHttp.getFreePackageInfo(deviceId,channel).await()
     // Loading is dismissed before either the result or the error is posted.
     dismissLoading()

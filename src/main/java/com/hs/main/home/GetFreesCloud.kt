@@ -3,12 +3,19 @@ package com.hs.main.home
 import com.hs.http.LongSeHttp
 import com.hs.smart.bean.device.HsDevice
 import com.hs.smart.util.HsDeviceCaches
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+
+/**
+ * The work MainActivityViewModel.getFreesCloud launches.
+ */
+fun getFreesCloudTask(deviceId: String?, channel: Int?, viewModel: MainActivityViewModel): suspend CoroutineScope.() -> Unit =
+    { viewModel.bindFreesCloud(deviceId, channel) }
 
 /**
  * 绑定免费的云存储
  */
-suspend fun MainActivityViewModel.getFreesCloud(deviceId: String,channel:Int?) {
+private suspend fun MainActivityViewModel.bindFreesCloud(deviceId: String?,channel:Int?) {
     val freeServiceDevice = LongSeHttp.getFreeServiceDevice(deviceId, channel).await()
     delay(500)
     // A null or negative channel is treated as a plain device; only NVR channels pass a channel.

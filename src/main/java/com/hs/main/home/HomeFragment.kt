@@ -424,13 +424,13 @@ class HomeFragment : BaseMVVMFragment<MainActivityViewModel, FragmentHomeFragmen
         }
       }
 
-      // Pull-to-refresh passes preDelete and includeShare as true only when offline. The first
-      // load in initData always passes preDelete = true.
+      // Pull-to-refresh passes showLocalDevice and netError as true only when offline. The first
+      // load in initData always passes showLocalDevice = true.
       swipeRefreshLayout.setOnRefreshListener {
         val isNetConnect =
           if (requireActivity() is BaseActivity) (requireActivity() as BaseActivity).isNetConnect() else true
         mViewModel.requestDeviceList(
-          requireContext(), preDelete = !isNetConnect, includeShare = !isNetConnect
+          requireContext(), showLocalDevice = !isNetConnect, netError = !isNetConnect
         )
 
       }
@@ -917,7 +917,7 @@ class HomeFragment : BaseMVVMFragment<MainActivityViewModel, FragmentHomeFragmen
     val isNetConnect =
       if (requireActivity() is BaseActivity) (requireActivity() as BaseActivity).isNetConnect() else true
     mViewModel.requestDeviceList(
-      requireContext(), preDelete = true, includeShare = !isNetConnect
+      requireContext(), showLocalDevice = true, netError = !isNetConnect
     )
   }
 

@@ -5,6 +5,6 @@ import com.hs.http.Records
 /**
  * Suspends until the records arrive and returns a plain list, not a Deferred.
  */
-suspend fun iccIdOperationDeferred(model: MainActivityViewModel, iccIdOperationList: List<String>): List<Records> {
-    return model.requestCarInfoOperation(iccIdOperationList)
+suspend fun iccidDeferred(model: MainActivityViewModel, iccIdOperationList: List<String>): List<Records> {
+    return model.requestCarInfoOperation(iccIdOperationList).orEmpty()
 }

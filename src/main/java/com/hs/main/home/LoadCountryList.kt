@@ -3,8 +3,14 @@ package com.hs.main.home
 import com.hs.http.LongSeHttp
 import com.hs.smart.util.HsDeviceCaches
 import com.hs.smart.util.MultiLanguageUtil
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun MainActivityViewModel.getCountry() {
+/**
+ * The work MainActivityViewModel.getCountry launches.
+ */
+fun MainActivityViewModel.getCountryTask(): suspend CoroutineScope.() -> Unit = { loadCountryList() }
+
+private suspend fun MainActivityViewModel.loadCountryList() {
     val response = LongSeHttp.requestCountryList().await()
     // On failure or missing data the cached country list stays unchanged.
     if (!response.success()) {

@@ -7,7 +7,14 @@ import com.hs.smart.log.LogUtils
 import com.xc.p2pVideo.NativeMediaPlayer
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+
+/**
+ * The work MainActivityViewModel.loginBvPlatform launches.
+ */
+fun loginBvPlatformTask(userId: String, cancellableContinuation: CancellableContinuation<Boolean>): suspend CoroutineScope.() -> Unit =
+    { loginBvPlatformCountdown(userId, cancellableContinuation) }
 
 /**
  * Waits about five seconds. Each second it checks whether the listener has resumed the

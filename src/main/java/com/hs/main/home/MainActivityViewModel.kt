@@ -57,7 +57,7 @@ class MainActivityViewModel : BaseViewModel() {
         }
     }
 
-    private fun parseUserList(jsonstr: String): MutableList<HomeDeviceListItem> {
+    fun parseUserList(jsonstr: String): MutableList<HomeDeviceListItem> {
         // TypeToken keeps the element type at runtime. Without it, Gson would build untyped map
         // entries instead of HomeDeviceListItem.
         val type = object : TypeToken<MutableList<HomeDeviceListItem>>() {}.type
@@ -179,12 +179,12 @@ class MainActivityViewModel : BaseViewModel() {
         launch(requestBvDeviceListTask(result, this, cont))
     }
 
-    private suspend fun requestCarInfoOperation(deviceIdList: List<String>) = suspendCancellableCoroutine<List<Records>?> { cont ->
+    suspend fun requestCarInfoOperation(deviceIdList: List<String>) = suspendCancellableCoroutine<List<Records>?> { cont ->
         launch(requestCarInfoOperationTask(deviceIdList, cont))
     }
 
 
-    private suspend fun requestCarInfo(deviceIdList: List<String>) = suspendCancellableCoroutine<List<Records>?> { cont ->
+    suspend fun requestCarInfo(deviceIdList: List<String>) = suspendCancellableCoroutine<List<Records>?> { cont ->
         val iccidList = deviceIdList.joinToString(", ", "[", "]")
         val nonceStr = StringUtil.getRandom(32)
         val time = TimeUtil.stampToTime(System.currentTimeMillis(), "yyyyMMddHHmmss")
@@ -292,11 +292,11 @@ class MainActivityViewModel : BaseViewModel() {
     val mScrollStatusMD = MutableLiveData<Int>(-1)
 
 
-    fun getMineOrder(device: HsDevice){
+    fun getMineOrder(device: HsDevice?){
         checkMyOrderState(device)
     }
 
-    private fun checkMyOrderState(device: HsDevice) {
+    private fun checkMyOrderState(device: HsDevice?) {
         showLoading()
         launch {
             val result = LongSeHttp.checkMyOrderState().await()

@@ -12,13 +12,24 @@ import com.hs.smart.util.SPUtils
 import com.hs.smart.util.StringUtil
 import com.hs.smart.util.TimeUtil
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 /**
+ * The work MainActivityViewModel.requestDeviceList launches.
+ */
+fun requestDeviceListTask(
+    context: Context?,
+    showLocalDevice: Boolean,
+    viewModel: MainActivityViewModel,
+    netError: Boolean
+): suspend CoroutineScope.() -> Unit = { viewModel.requestDeviceListWork(context, showLocalDevice, netError) }
+
+/**
  * 请求设备列表
  */
-suspend fun MainActivityViewModel.requestDeviceList(
+private suspend fun MainActivityViewModel.requestDeviceListWork(
     context: Context?,
     showLocalDevice: Boolean,
     netError: Boolean
@@ -43,7 +54,7 @@ suspend fun MainActivityViewModel.requestDeviceList(
     }
     // Each async is awaited at once, so the requests run one after another.
     val data = async {
-        hsDeviceListDeferred(this@requestDeviceList)
+        hsDeviceListDeferred(this@requestDeviceListWork)
     }.await()
     HsDeviceCaches.updateDeviceList(data)
     val DeviceList = ArrayList<HomeDeviceListItem>()
@@ -67,7 +78,7 @@ suspend fun MainActivityViewModel.requestDeviceList(
         null
     } else {
         async {
-            carListDeferred(this@requestDeviceList, hsDevice4GIccIdList)
+            carListDeferred(this@requestDeviceListWork, hsDevice4GIccIdList)
         }.await()
     }
 
@@ -75,7 +86,7 @@ suspend fun MainActivityViewModel.requestDeviceList(
         null
     } else {
         async {
-            iccidDeferred(this@requestDeviceList, hsDevice4GFullIccIdList)
+            iccidDeferred(this@requestDeviceListWork, hsDevice4GFullIccIdList)
         }.await()
     }
     if (null != record4GFullICCIDs) {

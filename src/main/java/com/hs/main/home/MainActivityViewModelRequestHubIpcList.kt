@@ -6,6 +6,16 @@ import com.hs.smart.bean.response.GetHubIpcListResponse
 import kotlin.Result
 
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The work MainActivityViewModel.requestHubIPCList launches.
+ */
+fun requestHubIPCListTask(
+    deviceIdList: List<String>,
+    viewModel: MainActivityViewModel,
+    cont: CancellableContinuation<List<GetHubIpcListResponse>?>
+): suspend CoroutineScope.() -> Unit = { viewModel.requestHubIpcListResponse(deviceIdList, cont) }
 
 suspend fun MainActivityViewModel.requestHubIpcListResponse(
     deviceIdList: List<String>,

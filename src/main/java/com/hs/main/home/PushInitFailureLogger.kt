@@ -10,3 +10,8 @@ internal object PushInitFailureLogger : (Int, String) -> Unit {
         LogUtils.d("初始化极光推送是失败，code:${code} msg:${msg}")
     }
 }
+
+/**
+ * The push-init failure callback MainActivityViewModel.initPush hands to HsPush.
+ */
+fun initPushFailureHandler(): (Int, String) -> Unit = PushInitFailureLogger

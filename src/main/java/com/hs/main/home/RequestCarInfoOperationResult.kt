@@ -5,6 +5,15 @@ import com.hs.http.Records
 import com.hs.http.Request4gInfoListParam
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The work MainActivityViewModel.requestCarInfoOperation launches.
+ */
+fun requestCarInfoOperationTask(
+    list: List<String>,
+    cancellableContinuation: CancellableContinuation<List<Records>>
+): suspend CoroutineScope.() -> Unit = { requestCarInfoOperationResult(list, cancellableContinuation) }
 
 suspend fun requestCarInfoOperationResult(
     list: List<String>,

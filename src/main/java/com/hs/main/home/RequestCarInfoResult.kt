@@ -5,6 +5,16 @@ import com.hs.http.Records
 import com.hs.http.Request4gInfoListParam
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The work MainActivityViewModel.requestCarInfo launches.
+ */
+fun requestCarInfoTask(
+    request4GInfoListParam: Request4gInfoListParam,
+    model: MainActivityViewModel,
+    cancellableContinuation: CancellableContinuation<List<Records>>
+): suspend CoroutineScope.() -> Unit = { requestCarInfoResult(request4GInfoListParam, model, cancellableContinuation) }
 
 suspend fun requestCarInfoResult(
     request4GInfoListParam: Request4gInfoListParam,

@@ -13,10 +13,18 @@ import kotlinx.coroutines.CancellableContinuation
  * Resumes the waiting coroutine with the login result. msgListener holds this listener so it can
  * unregister itself.
  */
-class BvLoginMsgListener(
+class LoginBvPlatformListener(
     private val cancellableContinuation: CancellableContinuation<Boolean>,
     private val msgListener: Ref.ObjectRef<NativeHandler.NativeMsgListener>
 ) : NativeHandler.NativeMsgListener {
+    /**
+     * Holds itself as the listener it unregisters.
+     */
+    constructor(cancellableContinuation: CancellableContinuation<Boolean>) :
+        this(cancellableContinuation, Ref.ObjectRef()) {
+        msgListener.element = this
+    }
+
     override fun onHandleMsg(msg: Message) {
         // Only message 7827 carrying a JniResponseBean with type "login" is handled.
         if (7827 == msg.what) {
