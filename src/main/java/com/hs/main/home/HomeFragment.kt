@@ -71,7 +71,7 @@ class HomeFragment : BaseMVVMFragment<MainActivityViewModel, FragmentHomeFragmen
 
 
   private var mRefreshDeviceList: Boolean = false
-  private var mDeviceCacheVersion = HsDeviceCaches.getVersion()
+  private var mDeviceCacheVersion = HsDeviceCaches.version
 
   /**
    * 返回主页时，更新位置
@@ -244,8 +244,8 @@ class HomeFragment : BaseMVVMFragment<MainActivityViewModel, FragmentHomeFragmen
 
     // Any HsDeviceCaches.increaseVersion() call made while this page is away (for example after
     // claiming free cloud storage) makes the next resume reload the device list.
-    if (mDeviceCacheVersion != HsDeviceCaches.getVersion()) {
-      mDeviceCacheVersion = HsDeviceCaches.getVersion()
+    if (mDeviceCacheVersion != HsDeviceCaches.version) {
+      mDeviceCacheVersion = HsDeviceCaches.version
       mRefreshDeviceList = true
     }
 
@@ -260,7 +260,7 @@ class HomeFragment : BaseMVVMFragment<MainActivityViewModel, FragmentHomeFragmen
     // This shows the list the ViewModel already holds, without a network request. A copy is
     // submitted rather than the LiveData's own list instance.
     if (HsDeviceCaches.isRefreshLocalList()) {
-      val currentShownDeviceList = mViewModel.getCurrentShownDeviceListMD().value
+      val currentShownDeviceList = mViewModel.currentShownDeviceListMD.value
       if (currentShownDeviceList != null) {
         mDeviceListAdapter.submitList(currentShownDeviceList.toMutableList())
       }
@@ -281,13 +281,13 @@ class HomeFragment : BaseMVVMFragment<MainActivityViewModel, FragmentHomeFragmen
           requireContext(), getString(R.string.hs_login_failed), 0
         )
       }
-      mViewModel.setMLoginSuccess(null)
+      mViewModel.mLoginSuccess = null
     }
 
   }
 
   private fun analysisScanResult() {
-    HsDeviceCaches.getScanResultCode()?.apply {
+    HsDeviceCaches.scanResultCode?.apply {
       when (code) {
         100 -> {
           ToastUtils.showToast(requireActivity(), getString(R.string.hs_friends_add_success), 0)
@@ -296,7 +296,7 @@ class HomeFragment : BaseMVVMFragment<MainActivityViewModel, FragmentHomeFragmen
         600 -> {
           ToastUtils.showToast(
             requireActivity(),
-            HsDeviceCaches.getScanResultCode()?.msg ?: "",
+            HsDeviceCaches.scanResultCode?.msg ?: "",
             0
           )
         }
@@ -339,14 +339,14 @@ class HomeFragment : BaseMVVMFragment<MainActivityViewModel, FragmentHomeFragmen
         else -> {
           showDialog(
             "",
-            HsDeviceCaches.getScanResultCode()?.msg ?: "",
+            HsDeviceCaches.scanResultCode?.msg ?: "",
             "",
             getString(R.string.hs_common_known)
           ) { _, _ -> }
         }
       }
       // Each scan result code is handled on one resume only, and then cleared.
-      HsDeviceCaches.setScanResultCode(null)
+      HsDeviceCaches.scanResultCode = null
     }
   }
 
@@ -481,14 +481,14 @@ class HomeFragment : BaseMVVMFragment<MainActivityViewModel, FragmentHomeFragmen
     // The flag is saved before the guide is shown, so the guide appears only once, even if the app
     // is closed while it is open.
     if (!SPUtils.getInstance(requireContext()).getBoolean("user_guide")) {
-      mViewModel.setMGuideMode(true)
+      mViewModel.mGuideMode = true
       HsDeviceCaches.setShowGuide1(true)
       SPUtils.getInstance(requireContext()).put("user_guide", true)
       HsDialogGuide1(1).setClickListener { tag, data ->
-        mViewModel.setMGuideMode(false)
+        mViewModel.mGuideMode = false
         ActivityJumpUtil.startPairDeviceActivity("", "", -1, -1, 0, null, "0")
       }.setJumpOverClickListener { tag, data ->
-        mViewModel.setMGuideMode(false)
+        mViewModel.mGuideMode = false
         HsDeviceCaches.setShowGuide1(false)
         SPUtils.getInstance(requireContext()).put("user_guide", true)
       }.show(childFragmentManager, "")
@@ -526,7 +526,7 @@ class HomeFragment : BaseMVVMFragment<MainActivityViewModel, FragmentHomeFragmen
   }
 
   private fun refreshLocalList() {
-    val currentShownDeviceList = mViewModel.getCurrentShownDeviceListMD().value
+    val currentShownDeviceList = mViewModel.currentShownDeviceListMD.value
     currentShownDeviceList?.apply {
       mViewBinding?.apply {
         dismissProgressDialog()
@@ -571,7 +571,7 @@ class HomeFragment : BaseMVVMFragment<MainActivityViewModel, FragmentHomeFragmen
       }
     }
 
-    mViewModel.getCurrentShownDeviceListMD().observe(this) {
+    mViewModel.currentShownDeviceListMD.observe(this) {
       mViewBinding?.apply {
         dismissProgressDialog()
         tvAllDevice.text =
@@ -614,12 +614,12 @@ class HomeFragment : BaseMVVMFragment<MainActivityViewModel, FragmentHomeFragmen
         // and any other value opens it with type "3".
         if (have_effective_order != -1) {
           if (have_effective_order == 1) {
-            HsDeviceCaches.setMToActivationCloudDevice(device)
+            HsDeviceCaches.mToActivationCloudDevice = device
             ActivityJumpUtil.startCloudServiceActivity(
               -1, null, type = "5"
             )
           } else {
-            HsDeviceCaches.setMToActivationCloudDevice(device)
+            HsDeviceCaches.mToActivationCloudDevice = device
             ActivityJumpUtil.startCloudServiceActivity(
               -1, null, type = "3"
             )
@@ -692,7 +692,7 @@ class HomeFragment : BaseMVVMFragment<MainActivityViewModel, FragmentHomeFragmen
 
         // Raising the cache version makes the next onResume reload the device list.
         HsDeviceCaches.increaseVersion()
-        HsDeviceCaches.setMToActivationCloudDevice(HsDeviceCaches.getDeviceByIotIdChannel(deviceId, channel))
+        HsDeviceCaches.mToActivationCloudDevice = HsDeviceCaches.getDeviceByIotIdChannel(deviceId, channel)
         ActivityJumpUtil.startCloudServiceActivity(
           -1, null, "5"
         )
@@ -731,7 +731,7 @@ class HomeFragment : BaseMVVMFragment<MainActivityViewModel, FragmentHomeFragmen
     mPositionToPreview = positionInAdapter
 
     // A value of -1 from getMNetMobile stops the preview and shows a network error.
-    if (HsDeviceCaches.getMNetMobile() == -1) {
+    if (HsDeviceCaches.mNetMobile == -1) {
       ToastUtils.showToast(
         requireContext(), getString(R.string.hs_network_error), 0
       )
@@ -763,7 +763,7 @@ class HomeFragment : BaseMVVMFragment<MainActivityViewModel, FragmentHomeFragmen
             )
           }
         } else {
-          mViewModel.setMLoginSuccess(loginResult)
+          mViewModel.mLoginSuccess = loginResult
         }
       }
     } else {

@@ -76,8 +76,8 @@ class HomeMineFragment : BaseMVVMFragment<MainActivityViewModel, FragmentHomeMin
             //下拉刷新
             it.mineSwipeRefreshLayout.setOnRefreshListener {
                 // Same two requests as getMineCloudOrder.
-                getMViewModel().getMineOrder(null)
-                getMViewModel().getFeedbackRedPoint()
+                mViewModel.getMineOrder(null)
+                mViewModel.getFeedbackRedPoint()
             }
             //云服务
             it.mineCloudActivate.setOnClickListener {
@@ -155,7 +155,7 @@ class HomeMineFragment : BaseMVVMFragment<MainActivityViewModel, FragmentHomeMin
     private fun initMdListener() {
         // Null values are skipped; after each state is handled, null is posted back, so observing
         // again does not reapply an old state.
-        getMViewModel().getMMyOrderStateMD().observe(this) { hsOrderSate ->
+        mViewModel.mMyOrderStateMD.observe(this) { hsOrderSate ->
             hsOrderSate?.let {
                 mViewBinding?.let {
                     // Ends the pull-to-refresh spinner once an order state arrives.
@@ -202,12 +202,12 @@ class HomeMineFragment : BaseMVVMFragment<MainActivityViewModel, FragmentHomeMin
                     }, 200)
                 }
                 //reset
-                getMViewModel().getMMyOrderStateMD().postValue(null)
+                mViewModel.mMyOrderStateMD.postValue(null)
             }
         }
         // Same clear-after-handling pattern; the dot state is also passed to MainActivity when it
         // is the host.
-        getMViewModel().getMFeedBackRedPointMD().observe(this, Observer {
+        mViewModel.mFeedBackRedPointMD.observe(this, Observer {
             it?.let {
                 val hasUnRead = it
                 mViewBinding?.ivRedDot?.visibility = if (hasUnRead) View.VISIBLE else View.GONE
@@ -215,13 +215,13 @@ class HomeMineFragment : BaseMVVMFragment<MainActivityViewModel, FragmentHomeMin
                 if (activity is MainActivity) {
                     activity.setDotVisibility(hasUnRead)
                 }
-                getMViewModel().getMFeedBackRedPointMD().postValue(null)
+                mViewModel.mFeedBackRedPointMD.postValue(null)
             }
         })
     }
 
     private fun getMineCloudOrder(){
-        getMViewModel().getMineOrder(null)
-        getMViewModel().getFeedbackRedPoint()
+        mViewModel.getMineOrder(null)
+        mViewModel.getFeedbackRedPoint()
     }
 }

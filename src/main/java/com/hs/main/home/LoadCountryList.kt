@@ -16,7 +16,7 @@ private suspend fun MainActivityViewModel.loadCountryList() {
     if (!response.success()) {
         return
     }
-    val countries = response.data?.list ?: return
+    val countries = ArrayList(response.data?.list ?: return)
     val tag = MultiLanguageUtil.getLanguageSimple()!!
     // Chinese locales sort by pinyin, all others by area name.
     val isCN = tag.contains("cn") || tag.contains("zh")

@@ -33,9 +33,9 @@ class HomeMessageViewModel : BaseViewModel() {
     var mHasNewSystemMessage: MutableLiveData<Boolean?> = MutableLiveData(null)
 
     fun initListData() {
-        LogUtils.d("初始化最近消息列表: ${HsDeviceCaches.getDeviceList().size}")
+        LogUtils.d("初始化最近消息列表: ${HsDeviceCaches.deviceList.size}")
         val list = mutableListOf<HsDeviceRecentlyMessageWrapper>()
-        HsDeviceCaches.getDeviceList().forEach {
+        HsDeviceCaches.deviceList.forEach {
             // Shared devices without alarm permission are left out; the same filter is applied
             // when loading so both lists match.
             if (it.isShare && !it.hasAlarmMessagePermission()) {
@@ -55,7 +55,7 @@ class HomeMessageViewModel : BaseViewModel() {
         launch {
             val list = mutableListOf<HsDeviceRecentlyMessageWrapper>()
             val devicesId = mutableListOf<String>()
-            HsDeviceCaches.getDeviceList().forEach {
+            HsDeviceCaches.deviceList.forEach {
                 if (it.isShare && !it.hasAlarmMessagePermission()) {
                     return@forEach
                 }

@@ -81,11 +81,11 @@ class HsDefaultPushMessageHandler : IPushInterceptor {
         val mNotificationTime = notificationJson.optInt("push_expire_time")
 
         // Stored before either screen starts. Missing keys are stored as "" or 0.
-        HsDeviceCaches.setNotificationDeviceId(mNotificationDeviceId)
-        HsDeviceCaches.setNotificationDeviceChannel(mNotificationDeviceChannel)
-        HsDeviceCaches.setNotificationType(mNotificationType)
-        HsDeviceCaches.setNotificationTime(mNotificationTime)
-        HsDeviceCaches.setNotificationAlarmId(mNotificationAlarmId)
+        HsDeviceCaches.notificationDeviceId = mNotificationDeviceId
+        HsDeviceCaches.notificationDeviceChannel = mNotificationDeviceChannel
+        HsDeviceCaches.notificationType = mNotificationType
+        HsDeviceCaches.notificationTime = mNotificationTime
+        HsDeviceCaches.notificationAlarmId = mNotificationAlarmId
 
         //跳转页面
         if(Constants.isActive) {//app在前台

@@ -86,10 +86,10 @@ class HsSmartHubManagerHomeFragment :
         }
 
         // A one-shot message: it is cleared after showing so the next resume does not repeat it.
-        val channelBound = HsDeviceCaches.getChannelBound()
+        val channelBound = HsDeviceCaches.channelBound
         if (channelBound != null) {
             ToastUtils.showLongTextToast(requireActivity(), channelBound, 0)
-            HsDeviceCaches.setChannelBound(null)
+            HsDeviceCaches.channelBound = null
         }
     }
 
