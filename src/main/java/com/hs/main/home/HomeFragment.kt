@@ -140,7 +140,7 @@ class HomeFragment : BaseMVVMFragment<MainActivityViewModel, FragmentHomeFragmen
     )
     // The ids 1 and 2 in this listener must match the ids given to the menu items above.
     mMenuPopup = LongSeMenuPop(requireActivity(), menuList, object : MenuAdapter.OnClickItemListener {
-      override fun onItemClick(itemData: MenuItemData?) {
+      override fun onClickItem(itemData: MenuItemData?) {
         when (itemData?.id) {
           1 -> {
             mMenuPopup?.dismiss()
@@ -616,12 +616,12 @@ class HomeFragment : BaseMVVMFragment<MainActivityViewModel, FragmentHomeFragmen
           if (have_effective_order == 1) {
             HsDeviceCaches.mToActivationCloudDevice = device
             ActivityJumpUtil.startCloudServiceActivity(
-              -1, null, type = "5"
+              -1, null, intent = "5"
             )
           } else {
             HsDeviceCaches.mToActivationCloudDevice = device
             ActivityJumpUtil.startCloudServiceActivity(
-              -1, null, type = "3"
+              -1, null, intent = "3"
             )
           }
 
@@ -796,7 +796,7 @@ class HomeFragment : BaseMVVMFragment<MainActivityViewModel, FragmentHomeFragmen
     // created.
     homeDeviceOptDialog?.dismiss()
 
-    var shares: List<Int>? = null
+    var shares: List<String>? = null
 
     if (deviceBean.isShare) {
       shares = deviceBean.share_permission
@@ -962,12 +962,12 @@ class HomeFragment : BaseMVVMFragment<MainActivityViewModel, FragmentHomeFragmen
       appVersionInfo.version_name + "\n" + getString(R.string.hs_upgrade_now),
         getString(R.string.hs_common_cancel),
       getString(R.string.hs_common_upgrade),
-      cancelable = false,
-      canceledOnTouchOutside = false,
-      isOneButton = true,
-      isUpgradeDialog = true,
-      cancelClickListener = { dialog, _ -> },
-      confirmClickListener = { dialog, which ->
+      false,
+      false,
+      true,
+      true,
+      { dialog, _ -> },
+      { dialog, which ->
         val uri = Uri.parse(appVersionInfo.message)
         Intent(Intent.ACTION_VIEW, uri)
         var packageName = requireActivity().packageName
