@@ -1,6 +1,7 @@
 package com.hs.smart.bean
 
 import android.text.TextUtils
+import com.hs.smart.bean.device.HsDevicePictureInfo
 import com.google.gson.annotations.Expose
 import com.fenlenia.lsplat.hsplayer.IDevice
 import com.fenlenia.lsplat.hsplayer.TVideoFile
@@ -23,7 +24,7 @@ class LongSeDevice : IDevice, Serializable, Cloneable {
     var channel_model: String? = null
     var device_model: String? = null
     var product_model: String? = null
-    var channel_picture: LongSeDevicePictureUrl? = null
+    var channel_picture: HsDevicePictureInfo? = null
     var device_info: LongSeDeviceInfo? = null
     var device_name: String? = null
     var device_status: Int? = null
@@ -31,7 +32,7 @@ class LongSeDevice : IDevice, Serializable, Cloneable {
     var channel_info: LongSeDeviceInfo? = null
     var can_use_cloud_storage: Int? = null
     var use_cloud_storage: Int? = null
-    var device_picture: LongSeDevicePictureUrl? = null
+    var device_picture: HsDevicePictureInfo? = null
     var master_status: Int? = null
     var master_capability: LongSeDeviceCapability? = null
     var channel_capability: LongSeDeviceCapability? = null
@@ -205,7 +206,7 @@ class LongSeDevice : IDevice, Serializable, Cloneable {
             supportList.add(0)
             val capability = channel_capability
             if (capability != null) {
-                if (capability.getBDSupport() == 1) {
+                if (capability.BDSupport == 1) {
                     supportList.add(1)
                 }
                 if (capability.thirdStreamSupport == 1) {
@@ -261,15 +262,15 @@ class LongSeDevice : IDevice, Serializable, Cloneable {
      */
     val deviceImageUrl: String?
         get() {
-            return device_picture?.getSmall_icon()
+            return device_picture?.small_icon
         }
 
     fun getDeviceBigImageUrl(): String? {
-        return device_picture?.getIcon()
+        return device_picture?.icon
     }
 
     fun setDeviceBigImageUrl(url: String) {
-        device_picture?.setIcon(url)
+        device_picture?.icon = url
     }
 
     fun getParentDevice(): LongSeDevice? {
@@ -410,7 +411,7 @@ class LongSeDevice : IDevice, Serializable, Cloneable {
 
     // 未知时默认支持
     fun supportBD(): Boolean {
-        val bdSupport = channel_capability?.getBDSupport()
+        val bdSupport = channel_capability?.BDSupport
         return bdSupport == null || bdSupport == 1
     }
 
@@ -489,7 +490,7 @@ class LongSeDevice : IDevice, Serializable, Cloneable {
 
     val battery: Int?
         get() {
-            return device_info?.getBatteryLevel()
+            return device_info?.batteryLevel
         }
 
     val isCharging: Boolean
@@ -533,7 +534,7 @@ class LongSeDevice : IDevice, Serializable, Cloneable {
     }
 
     val isBatteryDevice: Boolean
-        get() = device_info_extend?.is_battery_powered() == 1
+        get() = device_info_extend?.is_battery_powered == 1
 
     val productModel: String
         get() = product_model ?: ""
