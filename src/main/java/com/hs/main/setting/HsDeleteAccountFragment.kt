@@ -42,7 +42,7 @@ class HsDeleteAccountFragment : BaseMVVMFragment<HsUserInfoViewModel, FragmentHs
             "", getString(R.string.hs_account_delete_account_confirm),
             getString(R.string.hs_common_cancel), getString(R.string.hs_common_confirm)
         ) { dialog, which ->
-            val deviceList = HsDeviceCaches.getDeviceList()
+            val deviceList = HsDeviceCaches.deviceList
             // Deletion goes ahead only when no devices are cached. Otherwise the user is told to
             // remove them, and nothing more happens.
             if (!deviceList.isNullOrEmpty()) {

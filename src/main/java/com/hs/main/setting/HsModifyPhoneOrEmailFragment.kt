@@ -146,7 +146,7 @@ class HsModifyPhoneOrEmailFragment : BaseMVVMFragment<HsUserInfoViewModel, Fragm
     private fun setBindResultListener(){
         mViewModel.bindResult.observe(this){
             it?.let {
-                bindSuccess(it.is_default_pwd(),it.code)
+                bindSuccess(it.is_default_pwd,it.code)
                 mViewModel.bindResult.postValue(null)
             }
         }

@@ -16,6 +16,7 @@ import com.hs.smart.base.BaseApplication
 import com.hs.smart.base.BaseViewModel
 import com.hs.smart.bean.HsSystemPermission
 import com.hs.smart.bean.common.HsAccountInfo
+import com.hs.smart.bean.enums.HsThirdAccountType
 import com.hs.smart.bean.response.BindThirdResult
 import com.hs.smart.bean.response.LongSeCountry
 import com.hs.smart.bean.response.VerifyResponse
@@ -482,7 +483,7 @@ class HsUserInfoViewModel : BaseViewModel() {
             dismissLoading()
             if (response.success()) {
                 HsDeviceCaches.mAccountInfo = null
-                mBindThirdResultMD.postValue(response.data)
+                mBindThirdResultMD.postValue(BindThirdResult(HsThirdAccountType.WECHAT.value, true, response.data?.nick_name.orEmpty()))
             } else {
                 mNetErrorMD.postValue(response.msg)
             }
@@ -496,7 +497,7 @@ class HsUserInfoViewModel : BaseViewModel() {
             dismissLoading()
             if (response.success()) {
                 HsDeviceCaches.mAccountInfo = null
-                mBindThirdResultMD.postValue(response.data)
+                mBindThirdResultMD.postValue(BindThirdResult(HsThirdAccountType.GOOGLE.value, true, response.data?.nick_name.orEmpty()))
             } else {
                 mNetErrorMD.postValue(response.msg)
             }
