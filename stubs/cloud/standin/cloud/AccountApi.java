@@ -26,7 +26,7 @@ public final class AccountApi {
         public String avatarUrl;
         String password;
         boolean defaultPassword;
-        /** Third-party sign-ins bound to this account: source (1 WeChat, 2 Google) to nickname. */
+        /** Third-party sign-ins bound to this account: source (2 WeChat, 3 Google, as the app numbers them) to nickname. */
         final Map<Integer, String> thirds = new LinkedHashMap<>();
         Integer passwordTicket;
         Integer deleteTicket;
@@ -81,8 +81,8 @@ public final class AccountApi {
             return obj("user_name", userName, "code", call.str("code"));
         });
         server.api("consumer/account/reset-pwd", false, this::resetPassword);
-        server.api("consumer/account/wx-login", false, call -> thirdLogin(call, 1, identity(call.required("refresh_token"))));
-        server.api("consumer/account/google", false, call -> thirdLogin(call, 2, googleIdentity(call)));
+        server.api("consumer/account/wx-login", false, call -> thirdLogin(call, 2, identity(call.required("refresh_token"))));
+        server.api("consumer/account/google", false, call -> thirdLogin(call, 3, googleIdentity(call)));
         server.plain("sns/oauth2/access_token", (body, query) -> wechatToken(query.get("code")));
 
         server.api("consumer/user/get-server-ip", true, call -> loginResult(call.user, call.sessionId));
@@ -141,8 +141,8 @@ public final class AccountApi {
             if (expiry == null || expiry < System.currentTimeMillis()) throw new CloudServer.Reply(1501, "The QR code has expired");
             return obj("status", 1);
         });
-        server.api("consumer/user/bind-wechat", true, call -> bindThird(call, 1, identity(call.required("refresh_token"))));
-        server.api("consumer/user/bind-google", true, call -> bindThird(call, 2, googleIdentity(call)));
+        server.api("consumer/user/bind-wechat", true, call -> bindThird(call, 2, identity(call.required("refresh_token"))));
+        server.api("consumer/user/bind-google", true, call -> bindThird(call, 3, googleIdentity(call)));
         server.api("consumer/user/unbind-third-account", true, call -> {
             Integer source = call.integer("source");
             if (call.user.mail == null && call.user.phone == null) {
@@ -286,7 +286,7 @@ public final class AccountApi {
 
     private List<JsonObject> thirdList(Account account) {
         List<JsonObject> list = new ArrayList<>();
-        for (int source = 1; source <= 2; source++) {
+        for (int source = 2; source <= 3; source++) {
             list.add(obj("source", source, "nick_name", account.thirds.getOrDefault(source, ""), "is_bind", account.thirds.containsKey(source) ? 1 : 0));
         }
         return list;
@@ -342,7 +342,7 @@ public final class AccountApi {
         Account account = byId(thirdIdentities.get(identity));
         if (account == null) {
             account = new Account(server.newId());
-            account.nickName = (source == 1 ? "WeChat " : "Google ") + account.userId;
+            account.nickName = (source == 2 ? "WeChat " : "Google ") + account.userId;
             account.defaultPassword = true;
             account.thirds.put(source, account.nickName);
             accounts.put(account.userId, account);
@@ -358,7 +358,7 @@ public final class AccountApi {
             throw new CloudServer.Reply(1017, "This account is bound to another user");
         }
         thirdIdentities.put(identity, call.user.userId);
-        call.user.thirds.put(source, (source == 1 ? "WeChat " : "Google ") + call.user.userId);
+        call.user.thirds.put(source, (source == 2 ? "WeChat " : "Google ") + call.user.userId);
         return loginResult(call.user, call.sessionId);
     }
 
