@@ -2,6 +2,7 @@ package com.hs.smart.device.api
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.hs.smart.bean.response.nvr.NVRHttpSDKParamData
 import com.hs.smart.bean.response.nvr.NVRHttpSDKParamWrapper
 import com.hs.smart.device.R
 import com.hs.smart.log.LogUtils
@@ -16,9 +17,9 @@ data class NVRSettingResponseHandler(
 ) {
     fun parseJson(requestNo: Int, json: String) {
         try {
-            val nvrParam = Gson().fromJson<NVRHttpSDKParamWrapper>(
+            val nvrParam = Gson().fromJson<NVRHttpSDKParamWrapper<NVRHttpSDKParamData<Any>>>(
                 json,
-                object : TypeToken<NVRHttpSDKParamWrapper>() {}.type
+                object : TypeToken<NVRHttpSDKParamWrapper<NVRHttpSDKParamData<Any>>>() {}.type
             )
             // Success needs both a data body and code 0; anything else goes to onFailure.
             if (nvrParam?.httpSDKParam?.data != null && nvrParam.httpSDKParam?.data?.code == 0) {
@@ -32,7 +33,7 @@ data class NVRSettingResponseHandler(
                 }
             } else {
                 LogUtils.d("NVR响应 -> ${nvrParam?.httpSDKParam?.url} -> ${nvrParam?.httpSDKParam?.data?.code}")
-                val errorText = NVRSettingRequestManager.getApplication()?.getString(R.string.hs_network_error)?:""
+                val errorText = HsDeviceSettingRequestManager.getApplication()?.getString(R.string.hs_network_error)?:""
                 val code = nvrParam.httpSDKParam?.data?.code ?: -1
                 // Code 5 gives "<network error text>:(5)"; a missing code gives -1.
                 val resultJson = "$errorText:($code)"
@@ -41,14 +42,14 @@ data class NVRSettingResponseHandler(
                 }
             }
             // The callback is removed after either outcome.
-            NVRSettingRequestManager.removeRequestCallback(requestNo)
+            HsDeviceSettingRequestManager.removeRequestCallback(requestNo)
         } catch (e: Exception) {
             LogUtils.e("解析出错：json->$json 报错信息->${e.message}")
             MainHandler.getInstance().post{
                 // A parse failure reports null instead of a message.
                 onFailure.invoke(null)
             }
-            NVRSettingRequestManager.removeRequestCallback(requestNo)
+            HsDeviceSettingRequestManager.removeRequestCallback(requestNo)
         }
     }
 }
