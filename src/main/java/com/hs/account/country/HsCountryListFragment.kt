@@ -330,25 +330,16 @@ class HsCountryListFragment : BaseMVVMFragment<HsAccountViewModel, ActivityHsCou
                         // first.
                         if (viewModel.registrationMethod == 1) {
                             if (data.supportSms == null || data.supportSms != 1) {
-                                // The confirm callback restores defaultPosition and keeps the
-                                // current selection. The cancel callback still selects the tapped
-                                // country.
+                                // The dialog has one button, "switch", whose confirm callback
+                                // restores defaultPosition and keeps the current selection. The
+                                // cancel callback still selects the tapped country.
                                 fragment.showDialog(
                                     "",
                                     fragment.requireActivity()
                                         .getString(R.string.hs_not_supported_in_region),
-                                    getString(R.string.hs_common_cancel),
+                                    "",
                                     getString(R.string.hs_common_switch),
-                                    isCancelable = true,
-                                    isCanceledOnTouchOutside = true,
-                                    isCancelBtnVisible = false,
-                                    isNeedSingBtn = true, onRightConfirm = { _, _ ->
-                                        data.invalid = true
-                                        this@HsCountryListFragment.mViewModel.mSelectedCountry?.invalid = true
-                                        this.mLastSelectedPos =
-                                            this@HsCountryListFragment.defaultPosition
-                                        submitData(this.mCountryList)
-                                    }, onRightCancelBtn = { _, _ ->
+                                    { _, _ ->
                                         data.invalid = true
                                         this@HsCountryListFragment.mViewModel.mSelectedCountry?.invalid = true
                                         this@HsCountryListFragment.mViewModel.mSelectedCountry =
@@ -359,7 +350,12 @@ class HsCountryListFragment : BaseMVVMFragment<HsAccountViewModel, ActivityHsCou
 
                                         this.mLastSelectedPos = currentPos
                                         submitData(this.mCountryList)
-
+                                    }, { _, _ ->
+                                        data.invalid = true
+                                        this@HsCountryListFragment.mViewModel.mSelectedCountry?.invalid = true
+                                        this.mLastSelectedPos =
+                                            this@HsCountryListFragment.defaultPosition
+                                        submitData(this.mCountryList)
                                     })
                             } else {
                                 data.invalid = true

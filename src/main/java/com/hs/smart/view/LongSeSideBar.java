@@ -16,9 +16,36 @@ public class LongSeSideBar extends View {
     protected final Paint paint = new Paint();
     protected int choose = -1;
     protected int viewHeight;
+    private OnTouchingLetterChangedListener onTouchingLetterChangedListener;
+    private OnReleaseListener onReleaseListener;
+
+    /** Told the entry under the finger each time it changes. */
+    public interface OnTouchingLetterChangedListener {
+        void onTouchingLetterChanged(String letter);
+    }
+
+    /** Told when the finger leaves the bar. */
+    public interface OnReleaseListener {
+        void onRelease();
+    }
 
     public LongSeSideBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    public void setOnTouchingLetterChangedListener(OnTouchingLetterChangedListener listener) {
+        onTouchingLetterChangedListener = listener;
+    }
+
+    public void setOnReleaseListener(OnReleaseListener listener) {
+        onReleaseListener = listener;
+    }
+
+    /** Replaces the entries shown. */
+    public void setB(String[] b) {
+        this.b = b;
+        requestLayout();
+        invalidate();
     }
 
     protected void setTextSize(float size) {
@@ -51,8 +78,14 @@ public class LongSeSideBar extends View {
         int index = (int) (event.getY() / slot) - 1;
         if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             choose = -1;
-        } else if (index >= 0 && index < b.length) {
+            if (onReleaseListener != null) {
+                onReleaseListener.onRelease();
+            }
+        } else if (index >= 0 && index < b.length && index != choose) {
             choose = index;
+            if (onTouchingLetterChangedListener != null) {
+                onTouchingLetterChangedListener.onTouchingLetterChanged(b[index]);
+            }
         }
         invalidate();
         return true;
