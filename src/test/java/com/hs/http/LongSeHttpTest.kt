@@ -5,12 +5,17 @@ import com.fenlenia.lsplat.core.sapi.sharedPreferences.StringCache
 import com.hs.smart.bean.HsUserInfo
 import com.hs.smart.bean.param.EmptyParam
 import com.hs.smart.bean.param.LongSeLoginParam
+import com.hs.smart.bean.response.LongSeLoginResult
 import com.hs.smart.interfaces.HttpApi
 import com.hs.smart.util.LoginHandler
 import com.hs.smart.util.MD5Util
 import com.xc.sv360.AppTestBase
+import java.io.File
 import java.net.ServerSocket
+import java.net.URL
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -61,9 +66,8 @@ class LongSeHttpTest : AppTestBase() {
         assertNull(response.data)
     }
 
-    @Test
-    fun expiredSessionSignsInAgainWithTheStoredAccountAndResendsTheCall() {
-        // Signed in as the sign-in screen leaves it: the user with its session, the server address cached.
+    /** Signs in as the sign-in screen leaves it: the user with its session, the server address cached. */
+    private fun signIn(): LongSeLoginResult {
         val result = login(password).data
         LoginHandler.setMyUserInfo(HsUserInfo().apply {
             source = 0
@@ -76,6 +80,12 @@ class LongSeHttpTest : AppTestBase() {
         StringCache.getInstance().addCacheSync("http_req_server_ip", result.user_server_ip)
         StringCache.getInstance().addCacheSync("http_req_server_port", result.user_server_port)
         StringCache.getInstance().addCacheSync("http_req_server_tcp_port", result.tcp_user_server_port)
+        return result
+    }
+
+    @Test
+    fun expiredSessionSignsInAgainWithTheStoredAccountAndResendsTheCall() {
+        val result = signIn()
         cloud.accounts.expireSessions(account)
 
         val response = runBlocking { LongSeHttp.getUserInfo().await() }
@@ -83,6 +93,19 @@ class LongSeHttpTest : AppTestBase() {
         assertTrue(response.msg, response.success())
         assertEquals(account, response.data.mail)
         assertNotEquals(result.session_id, LoginHandler.getMyUserInfo()!!.sessionId)
+    }
+
+    @Test
+    fun uploadGivesTheUrlTheFileIsServedAt() {
+        signIn()
+        val picture = File(RuntimeEnvironment.getApplication().cacheDir, "picture.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+
+        val response = runBlocking {
+            LongSeHttp.postFileAsync(HttpApi.getBaseApi() + "common/image/upload-image", picture, "image/*".toMediaType()).await()
+        }
+
+        assertTrue(response.msg, response.success())
+        assertArrayEquals(byteArrayOf(1, 2, 3), URL(response.data).readBytes())
     }
 
     @Test
