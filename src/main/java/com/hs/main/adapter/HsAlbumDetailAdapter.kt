@@ -409,10 +409,10 @@ class HsAlbumDetailAdapter(var mHsMediaResourceList: List<HsMediaResource>) :
                 binding.ivPlay.setOnClickListener {
                     // Toggles pause and resume. With no paused or playing player, playback is
                     // started fresh.
-                    if (mPlayer?.isPlaying == true) {
+                    if (mPlayer?.isPlaying() == true) {
                         pause()
                         binding.ivPlay.setImageResource(R.drawable.ic_play_white)
-                    } else if (mPlayer?.isPause == true) {
+                    } else if (mPlayer?.isPause() == true) {
                         resume()
                         binding.ivPlay.setImageResource(R.drawable.ic_pause_white)
                     } else {
@@ -422,7 +422,7 @@ class HsAlbumDetailAdapter(var mHsMediaResourceList: List<HsMediaResource>) :
                 }
                 binding.ivVoice.setOnClickListener {
                     mPlayer?.let {
-                        if (it.isMute) {
+                        if (it.isMute()) {
                             setVoice()
                         } else {
                             setMute()
@@ -448,7 +448,7 @@ class HsAlbumDetailAdapter(var mHsMediaResourceList: List<HsMediaResource>) :
                     override fun onStopTrackingTouch(seekBar: SeekBar?) {
                         mSeeking = false
                         seekBar?.let {
-                            var duration = mPlayer?.duration ?: 0L
+                            var duration = mPlayer?.getDuration() ?: 0L
                             if (duration == 0L) {
                                 duration = mMediaResource?.sizeOrDuration ?: 0L
                             }
@@ -457,7 +457,7 @@ class HsAlbumDetailAdapter(var mHsMediaResourceList: List<HsMediaResource>) :
                                 duration * seekBar.progress / 1000
                             LogUtils.d("seek to : $value seekBar.progress:${seekBar.progress} ")
                             mPlayer?.let { player ->
-                                if (player.isPlaying) {
+                                if (player.isPlaying()) {
                                     mPlayer?.seekTo(value)
                                 } else {
                                     mPendingSeekTime = value
@@ -528,17 +528,17 @@ class HsAlbumDetailAdapter(var mHsMediaResourceList: List<HsMediaResource>) :
                         // Ticks are skipped while any seek bar is being dragged or a seek is still
                         // pending. Otherwise the bar would jump back under the user's finger or
                         // show the position from before the seek.
-                        if (isActive && mCountProgress && player?.isPlaying == true && !adapter.mSeeking && mPendingSeekTime == 0L) {
+                        if (isActive && mCountProgress && player?.isPlaying() == true && !adapter.mSeeking && mPendingSeekTime == 0L) {
                             mockDuration += 1000
-                            var duration = mPlayer?.duration ?: 0L
+                            var duration = mPlayer?.getDuration() ?: 0L
                             if (duration == 0L) {
                                 duration = mMediaResource?.sizeOrDuration ?: 0L
                             }
-                            val position = mPlayer?.currentPosition
+                            val position = mPlayer?.getCurrentPosition()
                             LogUtils.d("duration:${duration} position:${position}")
                             durationStr = duration.stringForTime() ?: "00"
                             // Falls back to the counted time when the player reports no position
-                            var progress = mPlayer?.currentPosition ?: 0L
+                            var progress = mPlayer?.getCurrentPosition() ?: 0L
                             progress = if (progress == 0L) {
                                 mockDuration
                             } else progress
@@ -562,7 +562,7 @@ class HsAlbumDetailAdapter(var mHsMediaResourceList: List<HsMediaResource>) :
                                 }
                             }
                         } else {
-                            LogUtils.d("isActive ${isActive}  mCountProgress:${mCountProgress} && mPlayer?.isPlaying() == ${mPlayer?.isPlaying} && !mSeeking:${!mSeeking} && mPendingSeekTime:$mPendingSeekTime)")
+                            LogUtils.d("isActive ${isActive}  mCountProgress:${mCountProgress} && mPlayer?.isPlaying() == ${mPlayer?.isPlaying()} && !mSeeking:${!mSeeking} && mPendingSeekTime:$mPendingSeekTime)")
                         }
                         delay(1000)
                     }
@@ -603,7 +603,7 @@ class HsAlbumDetailAdapter(var mHsMediaResourceList: List<HsMediaResource>) :
             mMediaResource?.let { item ->
                 if (item.type == FileType.VIDEO) {
                     mPlayer?.let {
-                        if (it.isPlaying) {
+                        if (it.isPlaying()) {
                             LogUtils.d("停止播放:${item.filename}")
                             mPlayer?.stop()
                             binding.ivPlay.setImageResource(R.drawable.ic_play_white)
@@ -625,7 +625,7 @@ class HsAlbumDetailAdapter(var mHsMediaResourceList: List<HsMediaResource>) :
         private fun createPlayer() {
             val holder = this
             mPlayer?.let {
-                if (it.isPlaying) {
+                if (it.isPlaying()) {
                     it.stop()
                 }
                 it.release()
@@ -638,7 +638,7 @@ class HsAlbumDetailAdapter(var mHsMediaResourceList: List<HsMediaResource>) :
             mPlayer = LongSeCloudVideoPlayer().apply {
                 init(binding.textureView.context, view, 3, 1,
                     object : ILongSeCloudPlayerListener {
-                        override fun onError(exception: Exception) {
+                        override fun onError(exception: Exception?) {
                             binding.textureView.setStatus(LongSePlayState.ON_ERROR)
                             binding.ivPlay.setImageResource(R.drawable.ic_play_white)
                             binding.tvProgress.text =
@@ -781,12 +781,12 @@ class HsAlbumDetailAdapter(var mHsMediaResourceList: List<HsMediaResource>) :
                 if (it.type == FileType.VIDEO) {
                     when (state) {
                         ActivityState.ON_PAUSE -> {
-                            if (mPlayer?.isPlaying == true) {
+                            if (mPlayer?.isPlaying() == true) {
                                 mPlayer?.pause()
                             }
                         }
                         ActivityState.ON_RESUME -> {
-                            if (mPlayer?.isPause == true) {
+                            if (mPlayer?.isPause() == true) {
                                 mPlayer?.resume()
                             }
                         }

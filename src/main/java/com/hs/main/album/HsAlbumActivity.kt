@@ -36,7 +36,8 @@ class HsAlbumActivity : BaseMVVMActivity<HsAlbumViewModel, ActivityHsAlbumBindin
         val navController = navHostFragment.navController
         val navInflater = navController.navInflater
         val navGraph = navInflater.inflate(R.navigation.nav_hs_album)
-        navGraph.startDestination = R.id.hsAlbumListFragment
+        navGraph.setStartDestination(R.id.hsAlbumListFragment)
+        onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
         // Detail turns the back callback on and the list turns it off; any other destination
         // leaves it as it was.
         navController.addOnDestinationChangedListener { _: NavController?, navDestination: NavDestination, _: Bundle? ->

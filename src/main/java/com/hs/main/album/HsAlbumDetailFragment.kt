@@ -100,7 +100,7 @@ class HsAlbumDetailFragment :
                             getString(R.string.hs_common_delete_confirm),
                             getString(R.string.hs_common_cancel),
                             getString(R.string.hs_common_delete),
-                            confirmAction = { _, _ ->
+                            { _, _ ->
                                 lifecycleScope.launch {
                                     LogUtils.d("删除：${mViewModel.mSelectedMedia}")
                                     val intentSender = HsMediaTool.deleteMediaResource(media)

@@ -29,8 +29,7 @@ class HsAlbumListFragment : BaseMVVMFragment<HsAlbumViewModel, FragmentHsAlbumBi
         return super.createViewModel(requireActivity())
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_hs_album
+    override fun getLayoutId(): Int = R.layout.fragment_hs_album
 
     override fun onResume() {
         super.onResume()

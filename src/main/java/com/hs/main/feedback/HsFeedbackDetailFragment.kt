@@ -31,7 +31,7 @@ class HsFeedbackDetailFragment : BaseMVVMFragment<HsFeedbackViewModel, FragmentH
             it.communicatesRecyclerView.adapter = mCommunicatesAdapter
             it.communicatesRecyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             it.feedbackAgain.setOnClickListener {
-                mViewModel.workOrder = false    // Not a work order
+                mViewModel.isWorkOrder = false    // Not a work order
                 findNavController().navigate(R.id.action_hsFeedbackDetailFragment_to_hsNewFeedbackFragment)
             }
             it.feedbackEnd.setOnClickListener {

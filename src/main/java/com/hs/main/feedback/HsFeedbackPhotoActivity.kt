@@ -114,7 +114,7 @@ class HsFeedbackPhotoActivity :
                         player.pause()
                         ivPlay.setImageResource(R.drawable.ic_play_white)
                     } else {
-                        if (player.isPause) {
+                        if (player.isPause()) {
                             player.resume()
                         } else {
                             // Neither playing nor paused, for example after ON_STOP, so playback
@@ -347,7 +347,7 @@ class HsFeedbackPhotoActivity :
             5,
             2,
             object : ILongSeCloudPlayerListener {
-                override fun onError(exception: Exception) {
+                override fun onError(exception: Exception?) {
                     baseLongSePlayerView.setStatus(LongSePlayState.ON_ERROR)
                 }
 

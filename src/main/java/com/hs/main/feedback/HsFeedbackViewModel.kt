@@ -28,7 +28,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import kotlinx.coroutines.delay
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 
 class HsFeedbackViewModel: BaseViewModel() {
 
@@ -199,7 +199,7 @@ class HsFeedbackViewModel: BaseViewModel() {
                         }
                     }
                     val remoteUrl = HttpApi.getBaseApi() + "common/image/upload-image"
-                    val response = LongSeHttp.postFileAsync(remoteUrl, file, MediaType.parse(mediaType)!!).await()
+                    val response = LongSeHttp.postFileAsync(remoteUrl, file, mediaType.toMediaType()).await()
                     LogUtils.d("上传文件结束：")
                     // A failed upload is only logged. Submission goes on with the files that did
                     // upload.

@@ -87,7 +87,7 @@ class HsNewFeedbackFragment : BaseMVVMFragment<HsFeedbackViewModel, FragmentHsNe
                 }
             })
             mImageAdapter.setOnSizeChange {
-                mViewModel.setMFeedbackImageNum(it)
+                mViewModel.mFeedbackImageNum = it
             }
             recyclerView.adapter = mImageAdapter
             recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
@@ -109,7 +109,7 @@ class HsNewFeedbackFragment : BaseMVVMFragment<HsFeedbackViewModel, FragmentHsNe
                     val cancel = getString(R.string.hs_common_cancel)
                     // The picker opens after the dialog only when requestReadStoragePermission
                     // returns true.
-                    showDialog(title, message, cancel, getString(R.string.hs_common_confirm), true, showMessage = true, showTitle = false, showCloseIcon = true, cancelListener = { _, _ -> }, confirmListener = { _, _ ->
+                    showDialog(title, message, cancel, getString(R.string.hs_common_confirm), true, true, false, true, { _, _ -> }, { _, _ ->
                         var activity = requireActivity()
                         if (PermissionUtil.requestReadStoragePermission(activity)) {
                             if (mUsePickVisualMedia) {
@@ -282,7 +282,7 @@ class HsNewFeedbackFragment : BaseMVVMFragment<HsFeedbackViewModel, FragmentHsNe
     }
 
     private fun commitFeedback() {
-        mViewModel.createFeedBackOrder(mViewModel.isWorkOrder(), mViewModel.mCurrentOrderFoNo)
+        mViewModel.createFeedBackOrder(mViewModel.isWorkOrder, mViewModel.mCurrentOrderFoNo)
 
     }
 

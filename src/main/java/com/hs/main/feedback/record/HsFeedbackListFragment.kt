@@ -99,7 +99,7 @@ class HsFeedbackListFragment :  BaseMVVMFragment<HsFeedbackViewModel,FragmentHsF
                 mAdapter.submitList(currentList)
             }
             btnFeedback.setOnClickListener {
-                mViewModel.setWorkOrder(true)
+                mViewModel.isWorkOrder = true
                 findNavController().navigate(R.id.action_hsFeedbackRecordFragment_to_hsNewFeedbackFragment)
             }
             swipeRefreshFeedbackLayout.setOnRefreshListener {

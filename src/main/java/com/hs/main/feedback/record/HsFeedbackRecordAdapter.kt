@@ -73,6 +73,9 @@ class HsFeedbackRecordAdapter :
                     mOnItemClickListener.invoke(item)
                 }
             }
+            tvDelete.setOnClickListener {
+                mOnItemDeleteClickListener.invoke(item)
+            }
         }
     }
 }
