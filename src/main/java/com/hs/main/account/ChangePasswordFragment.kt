@@ -7,7 +7,7 @@ import android.widget.EditText
 
 import androidx.lifecycle.lifecycleScope
 
-import com.aliyun.iot.ilop.mellaza.pop.PasswordCheckPop
+import com.aliyun.iot.ilop.herospeed.pop.PasswordCheckPop
 import com.hs.http.LongSeHttp
 import com.hs.main.R
 import com.hs.main.databinding.FragmentChangePasswordBinding
@@ -140,7 +140,7 @@ class ChangePasswordFragment :
         }
         mViewBinding?.let { mViewBinding ->
             mPasswordCheckPop?.let {
-                it.type = 936
+                it.setType(936)
                 it.setListener(mViewBinding.etPassword)
                 it.setListener(mViewBinding.etConfirmPassword)
             }
