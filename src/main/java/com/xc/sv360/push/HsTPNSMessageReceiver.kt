@@ -55,11 +55,11 @@ class HsTPNSMessageReceiver : XGPushBaseReceiver() {
     override fun onTextMessage(ctx: Context?, xgPushTextMessage: XGPushTextMessage?) {
         log("TPNS onTextMessage $xgPushTextMessage ")
         if (xgPushTextMessage != null) {
-            if (HsPushConfig.getNotificationEnable()) { // 优先判断免打扰
-                if (HsPushConfig.MIPushInterceptors.isNotEmpty()) {
-                    // The shared MIPushInterceptors list is copied before reversing, so its order
+            if (HsPushConfig.notificationEnable) { // 优先判断免打扰
+                if (HsPushConfig.mIPushInterceptors.isNotEmpty()) {
+                    // The shared mIPushInterceptors list is copied before reversing, so its order
                     // stays intact. The last one added runs first: [A, B, C] runs C, B, A.
-                    var mipushInterceptors = HsPushConfig.MIPushInterceptors.toMutableList()
+                    var mipushInterceptors = HsPushConfig.mIPushInterceptors.toMutableList()
                     mipushInterceptors.reverse()
                     for (interceptor in mipushInterceptors) {
                         // String templates turn pushChannel and msgId into text. A null value

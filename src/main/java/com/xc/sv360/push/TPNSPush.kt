@@ -10,15 +10,15 @@ class TPNSPush : IPush {
     override fun init(
         context: Context,
         type: EPushType,
-        onSuccess: (Any?) -> Unit,
+        onSuccess: (Any) -> Unit,
         onFailed: (Int, String) -> Unit
     ) {
         XGPushConfig.enableDebug(context, false);
         // 注册接口
         XGPushManager.registerPush(context, object : XGIOperateCallback {
-            // The result code is dropped; only data reaches onSuccess.
+            // The result code is dropped; only data reaches onSuccess, and a null data none.
             override fun onSuccess(data: Any?, code: Int) {
-                onSuccess.invoke(data)
+                data?.let(onSuccess)
             }
 
             // A null msg becomes an empty string, so onFailed never gets null.
