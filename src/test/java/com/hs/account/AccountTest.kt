@@ -219,7 +219,6 @@ class AccountTest : AppTestBase() {
         activity.commonDialog().dismiss()
         val b = activity.binding<ActivityHsCountryListBinding>()
         waitFor("the country list") { (b.recyclerView.adapter?.itemCount ?: 0) > 0 }
-        // the letter bar has one entry per initial, between "*" and "#"
         b.etSearch.setText("ger")
         waitFor("the filtered list") { b.recyclerView.adapter!!.itemCount == 2 }
         b.etSearch.setText("")
