@@ -37,7 +37,7 @@ class HomeDeviceListAdapter :
     }
 
     override fun areItemTheSame(oldItem: HomeDeviceListItem, newItem: HomeDeviceListItem): Boolean {
-        return oldItem.device.deviceId == newItem.device.deviceId
+        return oldItem.device.getDeviceId() == newItem.device.getDeviceId()
     }
 
     override fun areContentTheSame(oldItem: HomeDeviceListItem, newItem: HomeDeviceListItem): Boolean {
@@ -73,7 +73,7 @@ class HomeDeviceListAdapter :
             // The expanded hubs are kept by id, the form the device list request reads back.
             val sp = SPUtils.getInstance(it.context)
             val expanded = sp.getString("key_expand_ipc_list", "") ?: ""
-            val deviceId = item.device.deviceId.toString()
+            val deviceId = item.device.getDeviceId().toString()
             if (item.isExpandIPCList) {
                 item.shrinkIPCList()
                 sp.put("key_expand_ipc_list", expanded.replace(deviceId, ""))

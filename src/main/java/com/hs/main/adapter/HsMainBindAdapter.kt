@@ -52,7 +52,7 @@ fun setMediaDeviceName(textView: TextView, hsMediaResource: HsMediaResource?) {
             // Channel -1 is passed as the channel argument for this lookup.
             val device = HsDeviceCaches.getDeviceByIotIdChannel(iotId, -1)
             device?.let {
-                textView.text = it.deviceName
+                textView.text = it.getDeviceName()
             }
         }
     }
@@ -132,10 +132,10 @@ fun setMediaPreview(imageView: ImageView, hsMediaResource: HsMediaResource) {
         bitmap?.let {
             GlideUtil.loadImage(
                 imageView.context, it,
-                defaultImage = R.drawable.no_video_bg_new,
-                errorImage = R.drawable.no_video_bg_new,
-                diskCacheStrategy = DiskCacheStrategy.ALL, false,
-                view = imageView
+                R.drawable.no_video_bg_new,
+                R.drawable.no_video_bg_new,
+                DiskCacheStrategy.ALL, false,
+                imageView
             )
         }?: run {
             LogUtils.e("加载视频首帧失败3")
@@ -145,20 +145,20 @@ fun setMediaPreview(imageView: ImageView, hsMediaResource: HsMediaResource) {
                   GlideUtil.loadImage(
                     imageView.context,
                     hsMediaResource.path,
-                    defaultImage = R.drawable.no_video_bg_new,
-                    errorImage = R.drawable.no_video_bg_new,
-                    diskCacheStrategy = DiskCacheStrategy.ALL, false,
-                    view = imageView
+                    R.drawable.no_video_bg_new,
+                    R.drawable.no_video_bg_new,
+                    DiskCacheStrategy.ALL, false,
+                    imageView
                 )
             }else{
                 hsMediaResource.path?.let {
                     GlideUtil.loadImage(
                         imageView.context,
                         File(it),
-                        defaultImage = R.drawable.no_video_bg_new,
-                        errorImage = R.drawable.no_video_bg_new,
-                        diskCacheStrategy = DiskCacheStrategy.NONE, false,
-                        view = imageView
+                        R.drawable.no_video_bg_new,
+                        R.drawable.no_video_bg_new,
+                        DiskCacheStrategy.NONE, false,
+                        imageView
                     )
                 }
             }
@@ -171,20 +171,20 @@ fun setMediaPreview(imageView: ImageView, hsMediaResource: HsMediaResource) {
             GlideUtil.loadImage(
                 imageView.context,
                 hsMediaResource.path,
-                defaultImage = R.drawable.no_video_bg_new,
-                errorImage = R.drawable.no_video_bg_new,
-                diskCacheStrategy = DiskCacheStrategy.ALL, false,
-                view = imageView
+                R.drawable.no_video_bg_new,
+                R.drawable.no_video_bg_new,
+                DiskCacheStrategy.ALL, false,
+                imageView
             )
         }else{
             hsMediaResource.path?.let {
                 GlideUtil.loadImage(
                     imageView.context,
                     File(it),
-                    defaultImage = R.drawable.no_video_bg_new,
-                    errorImage = R.drawable.no_video_bg_new,
-                    diskCacheStrategy = DiskCacheStrategy.NONE, false,
-                    view = imageView
+                    R.drawable.no_video_bg_new,
+                    R.drawable.no_video_bg_new,
+                    DiskCacheStrategy.NONE, false,
+                    imageView
                 )
             }
         }
@@ -201,11 +201,11 @@ fun setSharedDeviceInfoImage(imageView: ImageView, deviceId: String) {
         GlideUtil.loadImage(
             imageView.context,
             file,
-            defaultImage = 0,
-            errorImage = R.drawable.no_video_bg_new,
-            diskCacheStrategy = DiskCacheStrategy.NONE,
-            view = imageView,
-            useCache = true
+            0,
+            R.drawable.no_video_bg_new,
+            DiskCacheStrategy.NONE,
+            true,
+            imageView
         )
     }else{
         imageView.setImageResource(R.drawable.full_color_on)
@@ -218,7 +218,7 @@ fun setFriendHeadset(imageView: ImageView, hsFriendHeadsetUrl: String?) {
         imageView.context, hsFriendHeadsetUrl,
         R.drawable.ic_default_headset, R.drawable.ic_default_headset,
         DiskCacheStrategy.ALL, false,
-        view = imageView, 22
+        imageView, 22
     )
 }
 
@@ -294,11 +294,11 @@ fun convertSharePermission(textView: TextView, permissionTypes: List<String>?) {
 fun device4GSignal(imageView: ImageView, device: HsDevice?) {
     // An offline device hides the view. A null device still reaches the signal lookup and shows
     // level 0.
-    if (device != null && !device.isOnLine) {
+    if (device != null && !device.isOnLine()) {
         imageView.visibility = View.GONE
         return
     }
-    val signal = device?.device4gSignal
+    val signal = device?.getDevice4gSignal()
     // This ranges from level 4 at -85..-1 down to level 1 at -115..-106. For example, -90 gives
     // level 3. A signal of 0, positive, below -115 or null, including a null device, gives level
     // 0.
@@ -357,8 +357,8 @@ fun deviceBatteryCapacity(imageView: AppCompatImageView, batteryLevel: HsDevice?
     // charging. A battery of 0..5, over 100 or null selects the 0 icon. For example, 15 selects
     // the 20 icon.
     var resourceId: Int = when {
-        batteryLevel != null && !batteryLevel.isOnLine -> {
-            when (batteryLevel.battery) {
+        batteryLevel != null && !batteryLevel.isOnLine() -> {
+            when (batteryLevel.getBattery()) {
                 in 6..20 -> R.drawable.home_battery_20_offline
                 in 21..40 -> R.drawable.home_battery_40_offline
                 in 41..60 -> R.drawable.home_battery_60_offline
@@ -368,8 +368,8 @@ fun deviceBatteryCapacity(imageView: AppCompatImageView, batteryLevel: HsDevice?
             }
         }
 
-        batteryLevel != null && batteryLevel.device_info_extend?.is_charging() == 1 -> {
-            when (batteryLevel.battery) {
+        batteryLevel != null && batteryLevel.device_info_extend?.is_charging == 1 -> {
+            when (batteryLevel.getBattery()) {
                 in 6..20 -> R.drawable.home_battery_charging20
                 in 21..40 -> R.drawable.home_battery_charging40
                 in 41..60 -> R.drawable.home_battery_charging60
@@ -380,7 +380,7 @@ fun deviceBatteryCapacity(imageView: AppCompatImageView, batteryLevel: HsDevice?
         }
 
         else -> {
-            when (batteryLevel?.battery) {
+            when (batteryLevel?.getBattery()) {
                 in 6..20 -> R.drawable.ic_battery_1
                 in 21..40 -> R.drawable.home_battery_40
                 in 41..60 -> R.drawable.ic_battery_2
@@ -438,7 +438,7 @@ fun currentNetworkMethod(imageView: ImageView, currentNetworkMethod: Int?) {
 fun currentNetworkStatus3(imageView: ImageView, device: HsDevice) {
     // Only online channel devices get an icon. A cur_network_method of 0 is kept as is, so it
     // matches neither 1 nor 2 and the icon is hidden.
-    if (device.isChannel && device.isOnLine) {
+    if (device.isChannel() && device.isOnLine()) {
         val extendInfo = device.device_info_extend
         // When device_info_extend is null, nothing in this block runs, so the view keeps whatever
         // visibility and image it had before.
@@ -509,7 +509,7 @@ fun currentNetworkStatus3(imageView: ImageView, device: HsDevice) {
  */
 @BindingAdapter(value = ["deviceCurrentNetworkStatus2"])
 fun currentNetworkStatus2(imageView: ImageView, device: HsDevice) {
-    if (device.isChannel && device.isOnLine) {
+    if (device.isChannel() && device.isOnLine()) {
         val extendInfo = device.device_info_extend
         extendInfo?.let { info ->
             var currentNetworkStatus = info.cur_network_method
@@ -578,7 +578,7 @@ fun currentNetworkStatus2(imageView: ImageView, device: HsDevice) {
 fun currentNetworkStatus(imageView: ImageView, device: HsDevice?) {
     // A null device is not hidden here. It falls through with null extend info, ends with no icon,
     // and is hidden by the final branch.
-    if (device != null && !device.isOnLine) {
+    if (device != null && !device.isOnLine()) {
         imageView.visibility = View.GONE
         return
     }
@@ -649,11 +649,11 @@ fun currentNetworkStatus(imageView: ImageView, device: HsDevice?) {
 fun devicePreviewImage(devicePreview: ImageView, longSeDevice: HsDevice) {
     // An offline device always shows the offline image, without checking for alarm or local
     // pictures.
-    if (!longSeDevice.isOnLine) {
+    if (!longSeDevice.isOnLine()) {
         devicePreview.setImageResource(R.mipmap.offline_bg_big)
         return
     }
-    val devImgFilePath = FileUtils.getDevicePreviewImageFileFullPath(longSeDevice.iotId)
+    val devImgFilePath = FileUtils.getDevicePreviewImageFileFullPath(longSeDevice.getIotId())
     val file = File(devImgFilePath)
     // File.lastModified() returns 0 for a missing file, so fileMillis is 0 and the alarm picture
     // wins whenever the local snapshot is absent.
@@ -668,10 +668,10 @@ fun devicePreviewImage(devicePreview: ImageView, longSeDevice: HsDevice) {
         if (deviceAlarmPic.isNotEmpty() && fileMillis <= deviceAlarm) {
             GlideUtil.loadImage(
                 devicePreview.context, deviceAlarmPic,
-                defaultImage = R.mipmap.image_device_preview_default,
-                errorImage = R.mipmap.image_device_preview_default,
+                R.mipmap.image_device_preview_default,
+                R.mipmap.image_device_preview_default,
                 DiskCacheStrategy.NONE, true,
-                view = devicePreview
+                devicePreview
             )
             return
         }
@@ -679,7 +679,7 @@ fun devicePreviewImage(devicePreview: ImageView, longSeDevice: HsDevice) {
     // When the standard preview path is missing, a path stored in preferences under
     // "/hsiot/deviceImg/" plus the iotId is tried instead.
     val newFile = if (!file.exists()) {
-        File(SPUtils.getInstance(devicePreview.context).getString("/hsiot/deviceImg/" + longSeDevice.iotId, ""))
+        File(SPUtils.getInstance(devicePreview.context).getString("/hsiot/deviceImg/" + longSeDevice.getIotId(), ""))
     } else {
         file
     }
@@ -687,10 +687,10 @@ fun devicePreviewImage(devicePreview: ImageView, longSeDevice: HsDevice) {
         //加载本地资源
         GlideUtil.loadImage(
             devicePreview.context, newFile,
-            defaultImage = R.mipmap.image_device_preview_default,
-            errorImage = R.mipmap.image_device_preview_default,
+            R.mipmap.image_device_preview_default,
+            R.mipmap.image_device_preview_default,
             DiskCacheStrategy.NONE, true,
-            view = devicePreview
+            devicePreview
         )
     } else {
         devicePreview.setImageResource(R.mipmap.image_device_preview_default)
@@ -711,10 +711,10 @@ fun devicePreviewImage(devicePreview: ImageView, deviceId: String) {
         //加载本地资源
         GlideUtil.loadImage(
             devicePreview.context, newFile,
-            defaultImage = R.drawable.no_video_bg_new,
-            errorImage = R.drawable.no_video_bg_new,
+            R.drawable.no_video_bg_new,
+            R.drawable.no_video_bg_new,
             DiskCacheStrategy.NONE, true,
-            view = devicePreview
+            devicePreview
         )
     }
 }
@@ -722,7 +722,7 @@ fun devicePreviewImage(devicePreview: ImageView, deviceId: String) {
 @BindingAdapter(value = ["orderFree", "freeCheckDevice"])
 fun hasFreeCloudService(textView: TextView, order: Hs4gOrder?, device: HsDevice) {
     // Shared and hub devices never show the free-cloud prompt, whatever the order says.
-    if (device.isShare || device.isHub) {
+    if (device.isShare() || device.isHub()) {
         textView.visibility = View.GONE
         return
     }
@@ -781,7 +781,7 @@ fun setFreesState(textView: TextView, device: HsDevice) {
 @BindingAdapter(value = ["orderIcon", "deviceIcon"])
 fun deviceCloudIcon(imageView: ImageView, order: Hs4gOrder?, device: HsDevice) {
     // Shared devices ignore the order and show only the cloud replay icon, or hide the view.
-    if (device.isShare) {
+    if (device.isShare()) {
         if (device.cloud_replay == 1) {
             imageView.setImageResource(R.drawable.ic_cloud_play_service)
         } else {
@@ -857,7 +857,7 @@ fun cloudStateIcon(imageView: ImageView, device: HsDevice) {
 fun deviceListVipServiceDes(textView: TextView, order: Hs4gOrder?, device: HsDevice) {
     val ctx = textView.context
     // Shared devices ignore the order and show only the cloud playback text, or hide the view.
-    if (device.isShare) {
+    if (device.isShare()) {
         if (device.cloud_replay == 1) {
             textView.text = textView.context.getString(R.string.hs_cloud_playback)
             textView.setTextColor(ctx.getColor(R.color.app_main_color))

@@ -20,7 +20,7 @@ class IPCDeviceAdapter : ListAdapter<HsDevice, IPCDeviceAdapter.RealDeviceViewHo
             // Items match on deviceId alone. A device that keeps its id but changes other fields
             // is rebound in place rather than removed and inserted.
             override fun areItemsTheSame(oldIpcDevice: HsDevice, newIpcDevice: HsDevice): Boolean {
-                val areItemsTheSame = oldIpcDevice.deviceId == newIpcDevice.deviceId
+                val areItemsTheSame = oldIpcDevice.getDeviceId() == newIpcDevice.getDeviceId()
                 LogUtils.d("IPCDeviceAdapter areItemsTheSame:$areItemsTheSame")
                 return areItemsTheSame
             }
@@ -31,7 +31,7 @@ class IPCDeviceAdapter : ListAdapter<HsDevice, IPCDeviceAdapter.RealDeviceViewHo
                 // when all listed fields match.
                 val status1 = oldIpcDevice.areContentsTheSame()
                 val status2 = newIpcDevice.areContentsTheSame()
-                val nickNameEquals = oldIpcDevice.deviceName == newIpcDevice.deviceName
+                val nickNameEquals = oldIpcDevice.getDeviceName() == newIpcDevice.getDeviceName()
                 val wifiSignalEquals = oldIpcDevice.getDeviceWifiSignal() == newIpcDevice.getDeviceWifiSignal()
                 val batteryEquals = oldIpcDevice.getBattery() == newIpcDevice.getBattery()
                 val isOpenVip = oldIpcDevice.isOpenVip() == newIpcDevice.isOpenVip()
@@ -78,7 +78,7 @@ class IPCDeviceAdapter : ListAdapter<HsDevice, IPCDeviceAdapter.RealDeviceViewHo
     override fun onBindViewHolder(holder: RealDeviceViewHolder, position: Int) {
         LogUtils.d("IPCDeviceAdapter onBindViewHolder $position")
         val ipcDevice = getItem(holder.bindingAdapterPosition)
-        ipcDevice.setAreContentsTheSame(true)
+        ipcDevice.areContentsTheSame = true
         holder.binding.device = ipcDevice
         //根据设备在线状态，更新背景颜色
         if (getItem(holder.bindingAdapterPosition).isOnLine()) {

@@ -88,11 +88,11 @@ class HomeDeviceOptDialog2 : DialogFragment() {
                     val data = ArrayList<HomeMenuDialogItem>()
                     // Items are added in reverse of display order. In this branch the settings
                     // red-dot flag is always false, since it requires !isShare.
-                    if (it.isShare) {
+                    if (it.isShare()) {
                         //置顶
                         data.add(HomeMenuDialogItem(R.string.hs_common_device_on_top, R.drawable.ic_on_top))
                         if (it.hasAlarmMessagePermission()) {
-                            if (!it.isChannel) {
+                            if (!it.isChannel()) {
                                 //消息通知
                                 data.add(HomeMenuDialogItem(R.string.hs_MsgNotification,R.drawable.ic_notification_off,
                                     notificationOn))
@@ -110,10 +110,10 @@ class HomeDeviceOptDialog2 : DialogFragment() {
                             HomeMenuDialogItem(
                                 R.string.hs_common_setting,
                                 R.drawable.ic_setting_stroke_black,
-                                !it.isShare && it.hasNewDeviceVersion()
+                                !it.isShare() && it.hasNewDeviceVersion()
                             )
                         )
-                        if (it.hasPlayBackPermission() && !it.isHub) {
+                        if (it.hasPlayBackPermission() && !it.isHub()) {
                             //回放
                             data.add(
                                 HomeMenuDialogItem(R.string.hs_cloud_playback, R.drawable.ic_cloud_playback)
@@ -127,7 +127,7 @@ class HomeDeviceOptDialog2 : DialogFragment() {
                         //置顶
                         data.add(
                             HomeMenuDialogItem(R.string.hs_common_device_on_top, R.drawable.ic_on_top))
-                        if (!it.isChannel) {
+                        if (!it.isChannel()) {
                             //消息通知
                             data.add(
                                 HomeMenuDialogItem(
@@ -156,7 +156,7 @@ class HomeDeviceOptDialog2 : DialogFragment() {
                             HomeMenuDialogItem(
                                 R.string.hs_common_setting,
                                 R.drawable.ic_setting_stroke_black,
-                                !it.isShare && it.hasNewDeviceVersion()
+                                !it.isShare() && it.hasNewDeviceVersion()
                             )
                         )
                         if (it.support4G()) {
@@ -165,7 +165,7 @@ class HomeDeviceOptDialog2 : DialogFragment() {
                                 HomeMenuDialogItem(R.string.hs_service_4g_charge, R.drawable.ic_charge_4g)
                             )
                         } else {
-                            if (!it.isHub) {
+                            if (!it.isHub()) {
                                 //回放
                                 data.add(
                                     HomeMenuDialogItem(R.string.hs_cloud_playback, R.drawable.ic_cloud_playback)

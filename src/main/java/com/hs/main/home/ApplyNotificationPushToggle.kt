@@ -21,7 +21,7 @@ internal suspend fun MainActivityViewModel.applyNotificationPushToggle(
     deviceBean: HsDevice,
     checked: Boolean
 ) {
-    val iotId = deviceBean.deviceId!!
+    val iotId = deviceBean.getDeviceId()!!
     val response = LongSeHttp.toggleNotificationPus(
         iotId,
         deviceBean.channel,
@@ -35,7 +35,7 @@ internal suspend fun MainActivityViewModel.applyNotificationPushToggle(
     } else {
         // The cache stores the inverse code of message_push_enable: 0 means push on, 1 means off.
         // Both are updated only after the server accepts the change.
-        HsDeviceCaches.setMessageNotificationType(deviceBean.deviceId, if (checked) 0 else 1)
+        HsDeviceCaches.setMessageNotificationType(deviceBean.getDeviceId(), if (checked) 0 else 1)
         deviceBean.device_info_extend?.message_push_enable = if (checked) 1 else 0
     }
 }

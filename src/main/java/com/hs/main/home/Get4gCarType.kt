@@ -18,7 +18,7 @@ private suspend fun MainActivityViewModel.get4gCarTypeRequest(deviceBean: HsDevi
     val response = LongSeHttp.get4gCarType(iccid).await()
     when {
         // Success posts the ICCID with the result; failure posts the server message.
-        response.success() -> mCarTypeMD.postValue(HsCarType(iccid, response.data?.source, response.data?.url, deviceBean.deviceId)) //返回iccid字段,用于校验是否为当前设备的异步返回
+        response.success() -> mCarTypeMD.postValue(HsCarType(iccid, response.data?.source, response.data?.url, deviceBean.getDeviceId())) //返回iccid字段,用于校验是否为当前设备的异步返回
         else -> mNetErrorMD.postValue(response.msg)
     }
     dismissLoading()

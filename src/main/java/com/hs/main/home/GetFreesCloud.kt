@@ -33,7 +33,7 @@ private suspend fun MainActivityViewModel.bindFreesCloud(deviceId: String?,chann
     when {
         freeServiceDevice.success() -> {
             mGetFreeDeviceResult.postValue(HsDevice().apply {
-                this.deviceId = deviceId
+                setDeviceId(deviceId)
                 // The free-cloud state is cached only when the binding call succeeded.
                 HsDeviceCaches.setDeviceFreeCloudState(deviceId,channel)
                 this.channel = channel

@@ -458,8 +458,8 @@ class HomeFragment : BaseMVVMFragment<MainActivityViewModel, FragmentHomeFragmen
           }
 
           R.id.flHubNoIPC -> {
-            if (!deviceBean.isShare) {
-              if (deviceBean.isOnLine) {
+            if (!deviceBean.isShare()) {
+              if (deviceBean.isOnLine()) {
                 gotoSmartHubManager(deviceBean, true)
               } else {
                 ToastUtils.showToast(
@@ -499,7 +499,7 @@ class HomeFragment : BaseMVVMFragment<MainActivityViewModel, FragmentHomeFragmen
 
   private fun gotoSmartHubManager(hsDevice: HsDevice, addChannel: Boolean) {
     if (hsDevice.isHub()) {
-      hsDevice.deviceId?.apply {
+      hsDevice.getDeviceId()?.apply {
 
         if (addChannel) {
           // The hub id and the channel flag are stored before the permission request. That lets
@@ -692,7 +692,7 @@ class HomeFragment : BaseMVVMFragment<MainActivityViewModel, FragmentHomeFragmen
 
         // Raising the cache version makes the next onResume reload the device list.
         HsDeviceCaches.increaseVersion()
-        HsDeviceCaches.mToActivationCloudDevice = HsDeviceCaches.getDeviceByIotIdChannel(deviceId, channel)
+        HsDeviceCaches.mToActivationCloudDevice = HsDeviceCaches.getDeviceByIotIdChannel(getDeviceId(), channel)
         ActivityJumpUtil.startCloudServiceActivity(
           -1, null, "5"
         )
@@ -702,7 +702,7 @@ class HomeFragment : BaseMVVMFragment<MainActivityViewModel, FragmentHomeFragmen
   }
 
   fun interceptToucheEvent(deviceBean: HsDevice, positionInAdapter: Int): Boolean {
-    deviceBean.isUpgrading
+    deviceBean.isUpgrading()
     return false
   }
 
@@ -746,7 +746,7 @@ class HomeFragment : BaseMVVMFragment<MainActivityViewModel, FragmentHomeFragmen
         //需要登录视频平台
         if (!loginResult) {
           loginResult =
-            mViewModel.loginBvPlatform(LoginHandler.bVPlatformLoginCertificate)
+            mViewModel.loginBvPlatform(LoginHandler.getBVPlatformLoginCertificate())
         }
         // inValid is true only between onResume and onPause. If login finishes while the page is
         // hidden, the result is stored in the ViewModel instead of being shown, and onResume later
@@ -779,7 +779,7 @@ class HomeFragment : BaseMVVMFragment<MainActivityViewModel, FragmentHomeFragmen
     mPositionToPreview = positionInAdapter
     ActivityJumpUtil.startCloudVideoActivity(
       requireActivity(),
-      deviceBean.deviceId ?: "",
+      deviceBean.getDeviceId() ?: "",
       false,
       deviceBean.channel ?: -1
     )
@@ -787,7 +787,7 @@ class HomeFragment : BaseMVVMFragment<MainActivityViewModel, FragmentHomeFragmen
 
   private fun gotoSharePage(deviceBean: HsDevice) {
     ActivityJumpUtil.startDeviceShareActivity(
-      deviceBean.deviceId!!, null, deviceBean.channel ?: -1
+      deviceBean.getDeviceId()!!, null, deviceBean.channel ?: -1
     )
   }
 
@@ -798,11 +798,11 @@ class HomeFragment : BaseMVVMFragment<MainActivityViewModel, FragmentHomeFragmen
 
     var shares: List<String>? = null
 
-    if (deviceBean.isShare) {
+    if (deviceBean.isShare()) {
       shares = deviceBean.share_permission
     }
 
-    val dialog = HomeDeviceOptDialog2.getInstance(shares, deviceBean.deviceId!!, deviceBean.channel ?: -1)
+    val dialog = HomeDeviceOptDialog2.getInstance(shares, deviceBean.getDeviceId()!!, deviceBean.channel ?: -1)
     dialog.setOnItemClickListener {
       when (it) {
         R.string.hs_home_share_device, R.drawable.ic_share_2 -> {
@@ -855,7 +855,7 @@ class HomeFragment : BaseMVVMFragment<MainActivityViewModel, FragmentHomeFragmen
   }
 
   private fun switchDevicePushNotification(deviceBean: HsDevice, check: Boolean) {
-    if (deviceBean.deviceId != null) {
+    if (deviceBean.getDeviceId() != null) {
       mViewModel.toggleNotificationPush(deviceBean, check)
     }
   }
@@ -865,7 +865,7 @@ class HomeFragment : BaseMVVMFragment<MainActivityViewModel, FragmentHomeFragmen
       return
     }
     ActivityJumpUtil.startDeviceSettingActivity(
-      deviceBean.deviceId ?: "", null, deviceBean.channel ?: -1
+      deviceBean.getDeviceId() ?: "", null, deviceBean.channel ?: -1
     )
   }
 
@@ -874,7 +874,7 @@ class HomeFragment : BaseMVVMFragment<MainActivityViewModel, FragmentHomeFragmen
   }
 
   private fun gotoMessageListPage(deviceBean: HsDevice) {
-    deviceBean.deviceId?.apply {
+    deviceBean.getDeviceId()?.apply {
       ActivityJumpUtil.startMessageListActivity(this, "", deviceBean.channel ?: -1)
     }
   }
@@ -885,7 +885,7 @@ class HomeFragment : BaseMVVMFragment<MainActivityViewModel, FragmentHomeFragmen
     // Codes 1, 2, 3 and 5 each lead to a different action. Any other code does nothing.
     when (mViewModel.getTargetIntent(deviceBean, hsCloudServiceOrder)) {
       1 -> {
-        deviceBean.deviceId?.apply {
+        deviceBean.getDeviceId()?.apply {
           ActivityJumpUtil.startCloudVideoActivity(
             requireActivity(), this, false, deviceBean.channel ?: -1
           )
@@ -908,7 +908,7 @@ class HomeFragment : BaseMVVMFragment<MainActivityViewModel, FragmentHomeFragmen
       }
 
       5 -> {
-        mViewModel.getFreeData(deviceBean.deviceId, deviceBean.channel)
+        mViewModel.getFreeData(deviceBean.getDeviceId(), deviceBean.channel)
       }
     }
   }

@@ -178,7 +178,7 @@ class MainActivity : BaseMVVMActivity<MainActivityViewModel, ActivityMainV2Bindi
             viewPager.currentItem = mStartTabIndex
             val myUserInfo: HsUserInfo? = LoginHandler.getMyUserInfo()
             if (myUserInfo != null) {
-                TextUtils.isEmpty(myUserInfo.getAccount())
+                TextUtils.isEmpty(myUserInfo.account)
             }
         }
         mViewModel.mFeedBackRedPointMD.observe(this) { result: Boolean? ->

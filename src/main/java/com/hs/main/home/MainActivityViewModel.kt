@@ -80,8 +80,8 @@ class MainActivityViewModel : BaseViewModel() {
             val deviceList = currentShownDeviceListMD.value ?: return@launchBackgroundSuspend
             for (device in deviceList) {
                 // 共享设备不获取
-                if (device.device.isShare) continue
-                val deviceId = device.device.deviceId ?: continue
+                if (device.device.isShare()) continue
+                val deviceId = device.device.getDeviceId() ?: continue
                 // Orders are fetched one device at a time, and each success is posted on its own.
                 val response = LongSeHttp.getCurrentOrder(deviceId).await()
                 if (response.success()) {
@@ -97,7 +97,7 @@ class MainActivityViewModel : BaseViewModel() {
 
     fun getTargetIntent(deviceBean: HsDevice, order: Hs4gOrder?): Int {
         // 共享设备只按云回放状态区分
-        if (deviceBean.isShare) {
+        if (deviceBean.isShare()) {
             // A shared device ignores the order and gives 1 or 4.
             return if (deviceBean.cloud_replay == 1) {
                 1
@@ -273,7 +273,7 @@ class MainActivityViewModel : BaseViewModel() {
 
     fun devicePinToTop(hsDevice : HsDevice, context: Context?){
         // A device with no deviceId does nothing, and no loading indicator is shown.
-        hsDevice.deviceId?.let {
+        hsDevice.getDeviceId()?.let {
             showLoading()
             launch(devicePinToTopTask(it, viewModel = this, context))
         }

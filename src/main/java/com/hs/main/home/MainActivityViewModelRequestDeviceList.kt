@@ -62,7 +62,7 @@ private suspend fun MainActivityViewModel.requestDeviceListWork(
     val hsDevice4GIccIdList = ArrayList<String>()
     val hsDevice4GFullIccIdList = ArrayList<String>()
     data.forEach {
-        if (!it.isShare && it.support4G() == true) {
+        if (!it.isShare() && it.support4G() == true) {
             it.device_info_extend?.iccid?.apply {
                 hsDevice4GFullIccIdList.add(this)
                 // The !! throws if getIccId returns null for an ICCID.
@@ -99,13 +99,12 @@ private suspend fun MainActivityViewModel.requestDeviceListWork(
     data.forEach { device ->
         val deviceListItem = HomeDeviceListItem(device)
         // 如果是 Hub
-        if (device.isHub) {
+        if (device.isHub()) {
             // A hub with a null deviceId is queried with an empty id.
-            hubIdList.add(device.deviceId ?: "")
+            hubIdList.add(device.getDeviceId() ?: "")
         } else {
             deviceListItem.mChannelJson = GsonUtil.objToJson(listOf(device))
-            deviceListItem.ipcList.add(device)
-            deviceListItem.shownIPCList.add(device)
+            deviceListItem.addIPC(device)
         }
         // 加载4G车企套餐信息和试用状态
         if (device.support4G() == true && record4Gs != null && record4Gs.isNotEmpty()) {
@@ -164,18 +163,18 @@ private suspend fun MainActivityViewModel.requestDeviceListWork(
         val hubResponseList = if (hubResponse.success()) hubResponse.data else null
         hubResponseList?.forEach { hubIpcListResponse ->
             DeviceList.forEach { deviceListItem ->
-                val hubId = deviceListItem.device.deviceId
+                val hubId = deviceListItem.device.getDeviceId()
                 if (hubId == hubIpcListResponse.device_id) {
                     if (null != hubIpcListResponse.channel_list && hubIpcListResponse.channel_list!!.isNotEmpty()) {
                         hubIpcListResponse.channel_list?.forEach { device ->
                             device.is_master = deviceListItem.device.is_master
                             // When the hub is offline, every channel under it is shown as status
                             // 0.
-                            if (!deviceListItem.device.isOnLine) {
+                            if (!deviceListItem.device.isOnLine()) {
                                 device.status = 0
                             }
                             // 已 Hub 设备 id 作为hostDeviceId
-                            device.hostDeviceId = deviceListItem.device.deviceId
+                            device.setHostDeviceId(deviceListItem.device.getDeviceId())
                         }
                         deviceListItem.mChannelJson =
                             GsonUtil.objToJson(hubIpcListResponse.channel_list!!)
@@ -189,13 +188,13 @@ private suspend fun MainActivityViewModel.requestDeviceListWork(
                         }
                         // This is a substring check on the saved text, so an id that sits inside a
                         // longer saved id also counts as expanded.
-                        val expand = content.contains(deviceListItem.device.deviceId.toString())
-                        deviceListItem.expandIPCListEnable = expand
+                        val expand = content.contains(deviceListItem.device.getDeviceId().toString())
+                        deviceListItem.setExpandIPCListEnable(expand)
                         if (expand) {
-                            deviceListItem.shownIPCList.addAll(hubIpcListResponse.channel_list!!)
+                            deviceListItem.expandIPCList()
                         } else {
                             // A collapsed hub shows only its first channel.
-                            deviceListItem.shownIPCList.add(hubIpcListResponse.channel_list!!.first())
+                            deviceListItem.shrinkIPCList()
                         }
                     }
                 }

@@ -52,19 +52,19 @@ class HomeMessageDeviceAdapter : ListAdapter<HsDeviceRecentlyMessageWrapper, Hom
     override fun onBindViewHolder(holder: HomeMessageDeviceViewHolder, position: Int) {
         val binding = holder.binding
         val item = getItem(position)
-        val messageTime = item.msg?.alarm_info?.alarmTime ?: 0L
+        val messageTime = item.msg?.alarm_info?.getAlarmTime() ?: 0L
         val deviceImgUpdateTime = item.device.device_alarm_pic?.let {
             item.device.device_alarm_pic
         }
         // Alarm time in seconds. It is compared with the file time below, which is also in
         // seconds.
         val deviceUpdateTime = item.device.device_alarm_time?.toLong() ?: 0L
-        val deviceLocalImg = FileUtils.getDevicePreviewImageFileFullPath(item.device.iotId)
+        val deviceLocalImg = FileUtils.getDevicePreviewImageFileFullPath(item.device.getIotId())
         val deviceLocalImgFile = File(deviceLocalImg)
         // If there is no file at the computed preview path, the path saved in preferences under
         // this device's key is tried instead.
         val localDevicePreviewImg = if (!deviceLocalImgFile.exists()) {
-            val deviceImgKey = "/hsiot/deviceImg/${item.device.deviceId}"
+            val deviceImgKey = "/hsiot/deviceImg/${item.device.getDeviceId()}"
             File(
                 SPUtils.getInstance(binding.ivDevicePreview.context)
                     .getString(deviceImgKey, "")
@@ -104,10 +104,10 @@ class HomeMessageDeviceAdapter : ListAdapter<HsDeviceRecentlyMessageWrapper, Hom
                 binding.ivDevicePreview.setImageResource(R.mipmap.image_device_preview_default)
             }
         }
-        val deviceName = if (item.device.isShare) {
-            "(${binding.tvDeviceName.context.getString(R.string.hs_common_share)})" + item.device.deviceName
+        val deviceName = if (item.device.isShare()) {
+            "(${binding.tvDeviceName.context.getString(R.string.hs_common_share)})" + item.device.getDeviceName()
         } else {
-            item.device.deviceName
+            item.device.getDeviceName()
         }
         binding.tvDeviceName.text = deviceName
         // A time of 0, including a missing message or alarm, hides the date.
@@ -162,7 +162,7 @@ class HomeMessageDeviceAdapter : ListAdapter<HsDeviceRecentlyMessageWrapper, Hom
                 ): Boolean {
                     // Rows are matched by deviceId, so a change elsewhere in the device still
                     // keeps the same row.
-                    return newItem.device.deviceId == oldItem.device.deviceId
+                    return newItem.device.getDeviceId() == oldItem.device.getDeviceId()
                 }
 
                 override fun areContentsTheSame(

@@ -19,7 +19,7 @@ class HomeMessageFragment :
 
     override fun initView() {
         mAdapter.setOnItemClickListener { device ->
-            ActivityJumpUtil.startMessageListActivity(device.deviceId ?: "", "", device.channel ?: -1)
+            ActivityJumpUtil.startMessageListActivity(device.getDeviceId() ?: "", "", device.channel ?: -1)
         }
         initViewModel()
         mViewBinding?.let {

@@ -38,7 +38,7 @@ class HomeMessageViewModel : BaseViewModel() {
         HsDeviceCaches.deviceList.forEach {
             // Shared devices without alarm permission are left out; the same filter is applied
             // when loading so both lists match.
-            if (it.isShare && !it.hasAlarmMessagePermission()) {
+            if (it.isShare() && !it.hasAlarmMessagePermission()) {
                 return@forEach
             }
             list.add(HsDeviceRecentlyMessageWrapper(it, null))
@@ -56,10 +56,10 @@ class HomeMessageViewModel : BaseViewModel() {
             val list = mutableListOf<HsDeviceRecentlyMessageWrapper>()
             val devicesId = mutableListOf<String>()
             HsDeviceCaches.deviceList.forEach {
-                if (it.isShare && !it.hasAlarmMessagePermission()) {
+                if (it.isShare() && !it.hasAlarmMessagePermission()) {
                     return@forEach
                 }
-                val deviceId = it.deviceId
+                val deviceId = it.getDeviceId()
                 // Devices with no id are left out of both the list and the request.
                 if (null != deviceId) {
                     list.add(HsDeviceRecentlyMessageWrapper(it, null))
@@ -79,7 +79,7 @@ class HomeMessageViewModel : BaseViewModel() {
                 list.forEach { item ->
                     response.data?.forEach {
                         // 相同设备才匹配
-                        if (it.device_id == item.device.deviceId) {
+                        if (it.device_id == item.device.getDeviceId()) {
                             item.msg = it
                             item.contentTheSam = false
                         }

@@ -17,7 +17,7 @@ class HsSmartHubIpcListAdapter :
     override fun areItemTheSame(oldItem: HsDevice, newItem: HsDevice): Boolean {
         // Rows are matched by deviceId alone, so a channel change counts as a content change, not
         // a new item.
-        return oldItem.deviceId == newItem.deviceId
+        return oldItem.getDeviceId() == newItem.getDeviceId()
     }
 
     override fun areContentTheSame(oldItem: HsDevice, newItem: HsDevice): Boolean {
@@ -82,10 +82,10 @@ class HsSmartHubIpcListAdapter :
         holder.binding.device = item
         holder.binding.editMode = mEditMode
         // 共享的IPC,在设备名称前添加标记
-        holder.binding.tvDeviceName.text = if (item.isShare) {
-            "(${holder.binding.tvDeviceName.context.getString(R.string.hs_common_share)})${item.channelName}"
+        holder.binding.tvDeviceName.text = if (item.isShare()) {
+            "(${holder.binding.tvDeviceName.context.getString(R.string.hs_common_share)})${item.getChannelName()}"
         } else {
-            item.channelName
+            item.getChannelName()
         }
         holder.binding.ivDelete.setOnClickListener {
             // The item is looked up at click time, because the position captured at bind time may

@@ -27,7 +27,7 @@ class HsSmartHubManagerActivity : BaseMVVMActivity<HsSmartHubViewModel, Activity
         // The device is re-read from the cache on every resume, so the title reflects cache
         // changes made while this screen was in the background.
         mViewModel.mDevice = HsDeviceCaches.getDeviceByIotIdChannel(mDeviceId, mDeviceChannel)
-        setTitle(mViewModel.mDevice?.deviceName ?: "")
+        setTitle(mViewModel.mDevice?.getDeviceName() ?: "")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,7 +45,7 @@ class HsSmartHubManagerActivity : BaseMVVMActivity<HsSmartHubViewModel, Activity
             // navigation label.
             navHostFragment?.navController?.addOnDestinationChangedListener { _, destination, _ ->
                 if (destination.id == R.id.hsSmartHubManagerHomeFragment) {
-                    setTitle(mViewModel.mDevice?.deviceName ?: "")
+                    setTitle(mViewModel.mDevice?.getDeviceName() ?: "")
                 } else {
                     setTitle(destination.label)
                 }

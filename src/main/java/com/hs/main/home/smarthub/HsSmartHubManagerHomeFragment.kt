@@ -54,7 +54,7 @@ class HsSmartHubManagerHomeFragment :
         val mDevice = mViewModel.mDevice
         // Evaluated only when the menu is built: the add-camera entry appears for an online hub
         // that is not shared.
-        if (mDevice?.isOnLine == true && !mDevice.isShare) {
+        if (mDevice?.isOnLine() == true && !mDevice.isShare()) {
             inflater.inflate(R.menu.menu_smarthub_manager, menu)
         }
     }
@@ -97,7 +97,7 @@ class HsSmartHubManagerHomeFragment :
         mViewModel.mPinDeviceResult.observe(this) {
             it?.let {
                 // A fresh copy is passed so submitList receives a new list instance.
-                val mDeviceList = mViewModel.mDevice?.ipcList?.toMutableList()
+                val mDeviceList = mViewModel.mDevice?.getIPCList()?.toMutableList()
                 mIPCAdapter.submitList(mDeviceList)
                 if (mDeviceList.isNullOrEmpty()) {
                     mViewBinding?.tvEmpty?.visibility = View.VISIBLE
@@ -115,11 +115,11 @@ class HsSmartHubManagerHomeFragment :
             it?.let {
                 val mDevice = mViewModel.mDevice
                 if (mDevice != null) {
-                    val mDeviceList = mDevice.ipcList.toMutableList()
+                    val mDeviceList = mDevice.getIPCList().toMutableList()
                     // Removes only the first matching channel. Breaking right after remove also
                     // keeps the loop from iterating a modified list.
                     for (item in mDeviceList) {
-                        if (item.deviceId == it) {
+                        if (item.getDeviceId() == it) {
                             mDeviceList.remove(item)
                             break
                         }
@@ -149,7 +149,7 @@ class HsSmartHubManagerHomeFragment :
         // Observers are registered before this check, so updates are handled even when no hub is
         // loaded yet.
         mDevice ?: return
-        if (mDevice.isShare) {
+        if (mDevice.isShare()) {
             mViewBinding?.tvShare?.visibility = View.GONE
             mViewBinding?.ivShare?.visibility = View.GONE
             mViewBinding?.arrowShare?.visibility = View.GONE
@@ -159,7 +159,7 @@ class HsSmartHubManagerHomeFragment :
                 mViewBinding?.arrowMessage?.visibility = View.GONE
             }
         }
-        if (mDevice.isOnLine) {
+        if (mDevice.isOnLine()) {
             mViewBinding?.tvDeviceStatus?.setText(getString(R.string.hs_common_online))
             mViewBinding?.deviceStatus?.setBackgroundResource(R.drawable.circle_fill_green)
         } else {
@@ -167,7 +167,7 @@ class HsSmartHubManagerHomeFragment :
             mViewBinding?.deviceStatus?.setBackgroundResource(R.drawable.circle_deep_gray_color)
         }
 
-        val deviceList = mDevice.ipcList
+        val deviceList = mDevice.getIPCList()
         mViewBinding?.deviceRecyclerView?.adapter = mIPCAdapter
         mViewBinding?.deviceRecyclerView?.layoutManager =
             GridLayoutManager(requireContext(), 2, GridLayoutManager.VERTICAL, false)
@@ -200,7 +200,7 @@ class HsSmartHubManagerHomeFragment :
             mViewBinding?.deviceRecyclerView?.visibility = View.GONE
             // An offline hub with no cameras hides the add prompt and the edit and device
             // headings.
-            if (mDevice.isOnLine) {
+            if (mDevice.isOnLine()) {
                 mViewBinding?.tvEmpty?.visibility = View.VISIBLE
             } else {
                 mViewBinding?.tvEmpty?.visibility = View.GONE
@@ -210,7 +210,7 @@ class HsSmartHubManagerHomeFragment :
 
         }
         // Shared hubs never get the add prompt or the edit toggle, whatever the branch above set.
-        if (mDevice.isShare) {
+        if (mDevice.isShare()) {
             mViewBinding?.tvEmpty?.visibility = View.GONE
             mViewBinding?.tvEdit?.visibility = View.GONE
         }
@@ -306,31 +306,31 @@ class HsSmartHubManagerHomeFragment :
 
     private fun gotoSettingPage(deviceBean: HsDevice, channel: Int?) {
         // A null channel opens the hub's own settings. A missing id is sent as an empty string.
-        ActivityJumpUtil.startDeviceSettingActivity(deviceBean.deviceId ?: "", null, channel ?: -1)
+        ActivityJumpUtil.startDeviceSettingActivity(deviceBean.getDeviceId() ?: "", null, channel ?: -1)
     }
 
     private fun gotoMessageListPage(deviceBean: HsDevice) {
         // Without a device id nothing is opened.
-        val deviceId = deviceBean.deviceId ?: return
+        val deviceId = deviceBean.getDeviceId() ?: return
         ActivityJumpUtil.startMessageListActivity(deviceId, "", deviceBean.channel ?: -1)
     }
 
     private fun gotoSharePage(deviceBean: HsDevice) {
-        ActivityJumpUtil.startDeviceShareActivity(deviceBean.deviceId!!, null, -1)
+        ActivityJumpUtil.startDeviceShareActivity(deviceBean.getDeviceId()!!, null, -1)
     }
 
     private fun showDeviceOptMenuDialog(deviceBean: HsDevice) {
         // Only one options dialog is kept: any open one is dismissed first.
         homeDeviceOptDialog?.dismiss()
         // Only shared devices pass their permission list; owned devices pass null.
-        val permissionList = if (deviceBean.isShare) {
+        val permissionList = if (deviceBean.isShare()) {
             deviceBean.share_permission
         } else {
             null
         }
         homeDeviceOptDialog = HomeDeviceOptDialog2.getInstance(
             permissionList,
-            deviceId = deviceBean.deviceId!!,
+            deviceId = deviceBean.getDeviceId()!!,
             channel = deviceBean.channel ?: -1
         )
         homeDeviceOptDialog?.setOnItemClickListener {
@@ -359,7 +359,7 @@ class HsSmartHubManagerHomeFragment :
                 R.string.hs_service_4g_charge,
                 R.drawable.ic_charge_4g -> {
                     ActivityJumpUtil.startVipServiceActivity(
-                        deviceBean.deviceId.toString(),
+                        deviceBean.getDeviceId().toString(),
                         "3",
                         -1
                     )
@@ -394,7 +394,7 @@ class HsSmartHubManagerHomeFragment :
         mPositionToPreview = positionInAdapter
         ActivityJumpUtil.startCloudVideoActivity(
             requireActivity(),
-            deviceBean.deviceId ?: "",
+            deviceBean.getDeviceId() ?: "",
             false,
             deviceBean.channel ?: -1
         )
@@ -405,7 +405,7 @@ class HsSmartHubManagerHomeFragment :
         isNotNeedCallback: Boolean
     ) {
         // todo 设备推送
-        deviceBean.deviceId
+        deviceBean.getDeviceId()
     }
 
     private fun gotoAddIpcPage() {
@@ -418,7 +418,7 @@ class HsSmartHubManagerHomeFragment :
         } else {
             0
         }
-        val mDeviceList = mIPCAdapter.currentList
+        val mDeviceList = mIPCAdapter.getCurrentList()
         // Uses the list currently shown rather than mDevice.ipcList, so deletions already applied
         // on screen count.
         if ((mDeviceList?.size ?: 0) >= canBindAmount) {
@@ -438,7 +438,7 @@ class HsSmartHubManagerHomeFragment :
     private fun startBindByScan() {
         val mDevice = mViewModel.mDevice
         mDevice ?: return
-        val deviceId = mDevice.deviceId ?: return
+        val deviceId = mDevice.getDeviceId() ?: return
         ActivityJumpUtil.startPairDeviceActivity(
             deviceId,
             "",

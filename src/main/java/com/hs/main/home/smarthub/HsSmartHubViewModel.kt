@@ -151,7 +151,7 @@ class HsSmartHubViewModel : BaseViewModel() {
             return
         }
         val hostDeviceId = ipc.mHostDeviceId
-        val deviceId = ipc.deviceId
+        val deviceId = ipc.getDeviceId()
         if (hostDeviceId == null || deviceId == null) {
             return
         }
@@ -176,7 +176,7 @@ class HsSmartHubViewModel : BaseViewModel() {
      * 设备置顶
      */
     fun devicePinToTop(hsDevice: HsDevice) {
-        val deviceId = hsDevice.deviceId
+        val deviceId = hsDevice.getDeviceId()
         if (deviceId != null) {
             showLoading()
             launch {
@@ -215,9 +215,9 @@ class HsSmartHubViewModel : BaseViewModel() {
                             hubIpcs?.run {
                                 // Each child is stamped with the hub id it was fetched under.
                                 forEach { h ->
-                                    h.hostDeviceId = smartHubDeviceId
+                                    h.setHostDeviceId(smartHubDeviceId)
                                 }
-                                mDevice?.ipcList = hubIpcs.toMutableList()
+                                mDevice?.setIPCList(hubIpcs.toMutableList())
                                 mPinDeviceResult.postValue(true)
                             }
                         }
@@ -226,7 +226,7 @@ class HsSmartHubViewModel : BaseViewModel() {
                     // An empty result clears the cached children so stale ones are not shown. No
                     // pin result is posted in that case.
                     mDevice?.run {
-                        ipcList = arrayListOf()
+                        setIPCList(arrayListOf())
                     }
                 }
             }
