@@ -317,8 +317,8 @@ public final class AccountApi {
         if (code == null || code.isEmpty()) return obj("errcode", 40029, "errmsg", "invalid code");
         String openId = "wx" + CloudServer.md5(code).substring(0, 12);
         String refreshToken = "refresh-" + code;
-        identities.put(refreshToken, "1:" + openId);
-        identities.put(code, "1:" + openId);
+        identities.put(refreshToken, "2:" + openId);
+        identities.put(code, "2:" + openId);
         return obj("access_token", "access-" + code, "expires_in", 7200, "refresh_token", refreshToken,
                 "openid", openId, "scope", "snsapi_userinfo", "unionid", openId);
     }
@@ -333,7 +333,7 @@ public final class AccountApi {
         String token = call.required("id_token");
         String known = identities.get(token);
         if (known == null && call.str("google_user_id") != null) known = identities.get(call.str("google_user_id"));
-        String identity = known != null ? known : "2:" + CloudServer.md5(token).substring(0, 12);
+        String identity = known != null ? known : "3:" + CloudServer.md5(token).substring(0, 12);
         identities.put(token, identity);
         return identity;
     }
