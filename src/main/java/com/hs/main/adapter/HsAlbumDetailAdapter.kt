@@ -356,7 +356,7 @@ class HsAlbumDetailAdapter(var mHsMediaResourceList: List<HsMediaResource>) :
             binding.ivPreview.visibility = View.VISIBLE
             binding.textureView.visibility = View.GONE
             // Uses the cached orientation: full height in landscape, 200dp in portrait.
-            if (HsDeviceCaches.getOrientation() == Configuration.ORIENTATION_LANDSCAPE) {
+            if (HsDeviceCaches.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 binding.textureView.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             } else {
                 binding.textureView.layoutParams.height =
@@ -521,7 +521,7 @@ class HsAlbumDetailAdapter(var mHsMediaResourceList: List<HsMediaResource>) :
             val adapter = this@HsAlbumDetailAdapter
             view.pbMedia.max = 1000
             val lifeContext = this.binding.root.context
-            if (lifeContext is BaseMVVMActivity) {
+            if (lifeContext is BaseMVVMActivity<*, *>) {
                 mJob = lifeContext.lifecycleScope.launch {
                     while (isActive && mCountProgress) {
                         val player = mPlayer

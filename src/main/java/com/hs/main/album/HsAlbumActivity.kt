@@ -75,7 +75,7 @@ class HsAlbumActivity : BaseMVVMActivity<HsAlbumViewModel, ActivityHsAlbumBindin
     }
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        HsDeviceCaches.mOrientation = newConfig.orientation
+        HsDeviceCaches.setMOrientation(newConfig.orientation)
         LogUtils.d("newConfig.orientation:" + newConfig.orientation)
         mViewModel.mLandscape = newConfig.orientation != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
     }

@@ -175,9 +175,9 @@ class HsAlbumDetailFragment :
                     // Media without a path can't be saved and is ignored.
                     it.path?.let { path ->
                         val copy2Album = if (it.type == FileType.VIDEO) {
-                            HsMediaTool.saveVideoToAlbum(requireContext(), path, LoginHandler.userId,HsMediaTool.getDeviceIdFromFileName(it.filename))
+                            HsMediaTool.saveVideoToAlbum(requireContext(), path, LoginHandler.getUserId(),HsMediaTool.getDeviceIdFromFileName(it.filename))
                         } else {
-                            HsMediaTool.saveImageToAlbum(requireContext(), File(path), LoginHandler.userId,HsMediaTool.getDeviceIdFromFileName(it.filename))
+                            HsMediaTool.saveImageToAlbum(requireContext(), File(path), LoginHandler.getUserId(),HsMediaTool.getDeviceIdFromFileName(it.filename))
                         }
                         // A null Uri means nothing was saved, so no toast appears.
                         copy2Album?.let { uri ->

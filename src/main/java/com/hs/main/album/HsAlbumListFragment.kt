@@ -62,10 +62,10 @@ class HsAlbumListFragment : BaseMVVMFragment<HsAlbumViewModel, FragmentHsAlbumBi
         mViewBinding?.titleView?.apply {
             setTitleBackground(R.color.color_transparent)
             setStatus(R.color.color_transparent, false)
-            title = if (deviceByIotIdChannel != null && deviceByIotIdChannel.deviceName != null) {
-                if (deviceByIotIdChannel.isShare)
-                    ("(" + getString(R.string.hs_common_share) + ")" + deviceByIotIdChannel.deviceName)
-                else deviceByIotIdChannel.deviceName
+            title = if (deviceByIotIdChannel != null && deviceByIotIdChannel.getDeviceName() != null) {
+                if (deviceByIotIdChannel.isShare())
+                    ("(" + getString(R.string.hs_common_share) + ")" + deviceByIotIdChannel.getDeviceName())
+                else deviceByIotIdChannel.getDeviceName()
             } else {
                 getString(R.string.hs_mine_my_album)
             }

@@ -330,7 +330,7 @@ class HsFeedbackPhotoActivity :
                 }
             })
             // The render view is attached to the play view before the player is initialised on it.
-            playView.realRenderView = renderView
+            playView.setRealRenderView(renderView)
             mMainPlayer = createPlayer(playView, renderView)
             playView.setStatus(LongSePlayState.BUFFERING)
         }

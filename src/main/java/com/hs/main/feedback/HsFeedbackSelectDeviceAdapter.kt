@@ -37,14 +37,14 @@ class HsFeedbackSelectDeviceAdapter(
     override fun getItemCount(): Int {
         // Rows are read from HsDeviceCaches on every call. Changes to that cache show only after a
         // notify on this adapter.
-        return HsDeviceCaches.getDeviceList().size
+        return HsDeviceCaches.deviceList.size
     }
 
     override fun onBindViewHolder(holder: HsFeedbackSelectDeviceViewHolder, position: Int) {
-        val data = HsDeviceCaches.getDeviceList()[position]
+        val data = HsDeviceCaches.deviceList[position]
         val h = holder.binding
-        h.tvDeviceName.text = data.deviceName
-        h.tvDeviceId.text = data.deviceId
+        h.tvDeviceName.text = data.getDeviceName()
+        h.tvDeviceId.text = data.getDeviceId()
         h.checkbox.isChecked = data == mHsDevice
         // Fires on both check and uncheck, and either way selects this row's device.
         h.checkbox.setOnCheckedChangeListener { _, _ ->
@@ -65,11 +65,11 @@ class HsFeedbackSelectDeviceAdapter(
             return
         }
         // Fall back to the locally stored preview, then to the path saved in preferences
-        var preview = File(FileUtils.getDevicePreviewImageFileFullPath(data.iotId))
+        var preview = File(FileUtils.getDevicePreviewImageFileFullPath(data.getIotId()))
         // Falls back to the path stored under this device's deviceId. If neither file exists, the
         // default preview image is shown.
         if (!preview.exists()) {
-            preview = File(SPUtils.getInstance(holder.binding.ivDevicePreview.context).getString("/hsiot/deviceImg/" + data.deviceId, ""))
+            preview = File(SPUtils.getInstance(holder.binding.ivDevicePreview.context).getString("/hsiot/deviceImg/" + data.getDeviceId(), ""))
         }
         if (preview.exists()) {
             GlideUtil.loadImage(holder.binding.ivDevicePreview.context, preview, R.drawable.no_video_bg_new, R.drawable.no_video_bg_new, DiskCacheStrategy.NONE, true, h.ivDevicePreview)

@@ -223,7 +223,7 @@ class HsFeedbackViewModel: BaseViewModel() {
             val content = HsFeedbackContent(mQuestionContent, imageList, videoList, otherList)
             // Type falls back to 3 when no type is chosen, and the device id falls back to "" when
             // no device is chosen.
-            val order = HsFeedbackOrder(mFeedbackType?.type ?: 3, mQuestionContent, mFeedbackDevice?.deviceId ?: "",
+            val order = HsFeedbackOrder(mFeedbackType?.type ?: 3, mQuestionContent, mFeedbackDevice?.getDeviceId() ?: "",
                 if (mContactNumber.isNotEmpty()) mContactNumber else "", Build.MODEL, content,
                 System.currentTimeMillis().toString(), "", foNo)
             // When isOrder is false, the content is added to the existing order foNo. Only this

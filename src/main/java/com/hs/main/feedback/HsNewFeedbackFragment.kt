@@ -64,7 +64,7 @@ class HsNewFeedbackFragment : BaseMVVMFragment<HsFeedbackViewModel, FragmentHsNe
         super.onResume()
         mViewBinding?.apply {
             mViewModel.mFeedbackDevice?.apply {
-                tvSelectDeviceContent.text = deviceName
+                tvSelectDeviceContent.text = getDeviceName()
             }
             mViewModel.mFeedbackType?.apply {
                 tvQuestionTypeContent.text = name

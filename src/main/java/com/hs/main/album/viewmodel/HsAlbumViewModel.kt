@@ -113,9 +113,14 @@ class HsAlbumViewModel : BaseViewModel() {
                     title = newTitle
                     result.add(
                         HsMediaResource(
-                            fileType = FileType.SUBTITLE,
-                            explain = title,
-                            filename = title
+                            id = 0L,
+                            uri = null,
+                            filename = title,
+                            sizeOrDuration = 0L,
+                            type = FileType.SUBTITLE,
+                            mimeType = "",
+                            path = null,
+                            dateAdded = null
                         )
                     )
                 }
