@@ -67,7 +67,7 @@ class HsWechatPay : IPay {
             // An order with no id is reported with an empty string.
             mOrderId = data.order_id ?: ""
             val request = PayReq().apply {
-                appId = data.getPackage()
+                appId = data.`package`
                 partnerId = data.partner_id
                 prepayId = data.prepay_id
                 packageValue = "Sign=WXPay"

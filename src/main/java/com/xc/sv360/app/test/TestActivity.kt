@@ -11,7 +11,7 @@ import com.hs.smart.base.BaseViewModel
 import com.xc.sv360.R
 
 class TestActivity : BaseMVVMActivity<BaseViewModel, ActivityTestBinding>() {
-    override val layoutId: Int get() = R.layout.activity_test
+    override fun getLayoutId() = R.layout.activity_test
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

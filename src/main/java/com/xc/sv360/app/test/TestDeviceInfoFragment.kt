@@ -25,8 +25,7 @@ import com.xc.sv360.push.HsJPush
 
 class TestDeviceInfoFragment : BaseMVVMFragment<BaseViewModel, FragmentDeviceInfoTestBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_device_info_test
+    override fun getLayoutId() = R.layout.fragment_device_info_test
 
     inner class TestDeviceInfoViewHolder(val binding: ItemDeviceInfoTestBinding) :
         RecyclerView.ViewHolder(binding.root)
@@ -125,7 +124,7 @@ class TestDeviceInfoFragment : BaseMVVMFragment<BaseViewModel, FragmentDeviceInf
         mList.add(hsToken)
         val hashToken = TestDeviceInfoBean(
             "厂商通道Token",
-            HsDeviceCaches.getOsChannelPushToken() ?: ""
+            HsDeviceCaches.osChannelPushToken ?: ""
         )
         mList.add(hashToken)
         // If the binding is null, the list is still filled but nothing is shown.

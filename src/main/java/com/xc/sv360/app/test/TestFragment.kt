@@ -54,7 +54,7 @@ class TestFragment : BaseMVVMFragment<BaseViewModel, FragmentTestBinding>() {
         FunctionBean("DeleteDevice") {
             // removeAt(0) throws IndexOutOfBoundsException when deviceList is empty. The version
             // is bumped only after the removal succeeds.
-            HsDeviceCaches.deviceList.removeAt(0)
+            (HsDeviceCaches.deviceList as MutableList).removeAt(0)
             HsDeviceCaches.increaseVersion()
         },
         FunctionBean("getUUID") {

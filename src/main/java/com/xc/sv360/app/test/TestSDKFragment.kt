@@ -93,10 +93,10 @@ class TestSDKFragment : BaseMVVMFragment<BaseViewModel, FragmentTestSdkBinding>(
 private suspend fun startLive(){
     LogUtils.d("startLive()")
     // first() throws NoSuchElementException when the cached device list is empty.
-    val player = HsPlayerManager.getPlayer(HsDeviceCaches.getDeviceList().first(), 1, true)
+    val player = HsPlayerManager.getPlayer(HsDeviceCaches.deviceList.first(), 1, true)
     player?.apply {
         setPlayViewContainer(mViewBinding?.mainPlayView)
-        setHsDatasource(HsDeviceCaches.getDeviceList().first())
+        setHsDatasource(HsDeviceCaches.deviceList.first())
         setLongSeLiveCallback(object : ILongSeLiveCallback {
             override fun onVoiceStatusChange(enable: Boolean) {
                 LogUtils.d("onVoiceStatusChange($enable: Boolean)")
