@@ -1,13 +1,25 @@
 package com.xc.sv360.wxapi
 
-import android.content.Context
+import android.app.Application
 import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
+import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
-import com.hs.smart.bean.WechatAuthEvent
+import com.alibaba.android.arouter.launcher.ARouter
+import com.fenlenia.lsplat.core.sapi.sharedPreferences.StringCache
+import com.hs.account.HsAccountActivity
+import com.hs.http.LongSeHttp
+import com.hs.smart.base.BaseApplication
+import com.hs.smart.base.BaseCore
 import com.hs.smart.bean.response.WechatPayOrder
+import com.hs.smart.db.HsDBUtil
+import com.hs.smart.interfaces.HttpApi
 import com.hs.smart.util.GsonUtil
 import com.hs.smart.util.HsDeviceCaches
+import com.hs.smart.util.HsStringCache
+import com.hs.smart.util.MultiLanguageUtil
+import com.hs.smart.util.SharePreferenceManager
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -22,19 +34,20 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+import com.hs.account.R as AccountR
 
 /**
  * WeChat pay and sign-in through the WeChat SDK. The host has no WeChat app; where WeChat answers,
  * the test sends its answer as WeChat does, through the SDK's message channel.
  */
-@org.robolectric.annotation.Config(application = com.hs.smart.base.BaseApplication::class)
+@Config(application = BaseApplication::class)
 class WechatTest : AppTestBase() {
-    private val app: Context get() = ApplicationProvider.getApplicationContext()
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
 
     private fun answerFromWechat(entry: Class<*>, resp: BaseResp): Intent {
         MMessageActV2.send(app, MMessageActV2.Args().apply {
@@ -43,7 +56,7 @@ class WechatTest : AppTestBase() {
             content = "weixin://sendresp"
             bundle = Bundle().also { resp.toBundle(it) }
         })
-        return shadowOf(app as android.app.Application).nextStartedActivity
+        return shadowOf(app).nextStartedActivity
             .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
     }
 
@@ -83,26 +96,35 @@ class WechatTest : AppTestBase() {
         assertTrue(activity.isFinishing)
     }
 
-    private val authEvents = mutableListOf<WechatAuthEvent>()
-
-    @Subscribe
-    fun onWechatLoginResult(event: WechatAuthEvent) {
-        authEvents.add(event)
-    }
-
     @Test
-    fun wechatSignInAnswerReachesTheSignInScreens() {
-        EventBus.getDefault().register(this)
-        try {
-            val answer = answerFromWechat(WXEntryActivity::class.java, SendAuth.Resp().apply {
-                errCode = BaseResp.ErrCode.ERR_OK
-                code = "auth-code-1"
-            })
-            val activity = Robolectric.buildActivity(WXEntryActivity::class.java, answer).setup().get()
-            assertEquals(listOf(WechatAuthEvent(0, "auth-code-1")), authEvents)
-            assertTrue(activity.isFinishing)
-        } finally {
-            EventBus.getDefault().unregister(this)
+    fun wechatSignInAnswerSignsInThroughTheCloud() {
+        BaseCore.getInstance().init(app)
+        HsStringCache.getInstance().init(app)
+        SharePreferenceManager.getInstance().init(app)
+        MultiLanguageUtil.init(app)
+        ARouter.init(app)
+        StringCache.getInstance().init(app)
+        LongSeHttp.init(app, HttpApi.getBaseApi())
+        HsDBUtil.init(app)
+        ARouter.getInstance().build("/HsAccount/account/login").navigation()
+        val signIn = Robolectric.buildActivity(HsAccountActivity::class.java,
+            shadowOf(app).nextStartedActivity).setup().get()
+
+        val answer = answerFromWechat(WXEntryActivity::class.java, SendAuth.Resp().apply {
+            errCode = BaseResp.ErrCode.ERR_OK
+            code = "auth-code-1"
+        })
+        assertTrue(Robolectric.buildActivity(WXEntryActivity::class.java, answer).setup().get().isFinishing)
+
+        // the cloud made a WeChat account with no mail or phone: binding one comes next, after
+        // its country
+        val nav = signIn.findNavController(AccountR.id.nav_host_fragment)
+        val end = System.currentTimeMillis() + 20_000
+        while (nav.currentDestination?.id != AccountR.id.hsCountryListFragment) {
+            check(System.currentTimeMillis() < end) { "timed out on " + nav.currentDestination }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
         }
+        assertEquals(AccountR.id.hsBindAccountFragment, nav.previousBackStackEntry!!.destination.id)
     }
 }
