@@ -51,7 +51,7 @@ class HsLauncherFragment : BaseMVVMFragment<HsLauncherViewModel, FragmentHsLaunc
                 launch(Dispatchers.Main) {
                     //使用凭证登录bv平台，无论结果如何都进入主页
                     val pass = mViewModel.loginBvPlatform(
-                        bvPlatformLoginCertificate = codeDao.bvPlatformLoginCertificate
+                        userId = codeDao.bvPlatformLoginCertificate
                     )
                     LogUtils.d("BV登录結果${if (pass) "成功" else "失敗"}：进入主页")
                     launch(Dispatchers.Main) {
