@@ -48,12 +48,14 @@ import com.hs.smart.util.SPUtils
 import com.hs.smart.util.SharePreferenceManager
 import com.hs.smart.view.HsCommonDialog
 import com.xc.sv360.AppTestBase
+import com.xc.sv360.hswechatcommon.HsWechatApi
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -83,6 +85,12 @@ class AccountTest : AppTestBase() {
     }
 
     /** Runs the main thread's due work, moving its clock on a little for the work it delays. */
+    @After
+    fun dropWechatApi() {
+        // The WeChat API holder is process-wide and registers a receiver on this test's app.
+        HsWechatApi.destroy()
+    }
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
     private fun waitFor(what: String, condition: () -> Boolean) {
@@ -175,7 +183,7 @@ class AccountTest : AppTestBase() {
         waitFor("the main screen") { activity.mainOpened() }
         assertTrue(activity.isFinishing)
         assertEquals(HsThirdAccountType.ACCOUNT.value, SPUtils.getInstance(app).getInt("login_method"))
-        assertEquals("ann@mail.example", runBlocking { HsDBUtil.getMyUserInfoDao()!!.getLatest()!!.account })
+        waitFor("the stored user") { runBlocking { HsDBUtil.getMyUserInfoDao()!!.getLatest() }?.account == "ann@mail.example" }
         // the next sign-in screen has the last account filled in
         val again = signIn()
         waitFor("the last account") { again.binding<FragmentHsSignInBinding>().account.text.toString() == "ann@mail.example" }
