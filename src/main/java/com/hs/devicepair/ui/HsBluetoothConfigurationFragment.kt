@@ -32,7 +32,7 @@ class HsBluetoothConfigurationFragment : BaseMVVMFragment<HsDevicePairingViewMod
 
     override fun initView() {
         deviceIsHub = mViewModel.mDeviceType == 4
-        mViewModel.mFoundBlueTooth.observe(this) {
+        mViewModel.getMFoundBlueTooth().observe(this) {
             if (it != null) {
                 // A found device with an empty name counts as a failed scan, not as a match.
                 if (it.name.isNotEmpty()) {
@@ -45,7 +45,7 @@ class HsBluetoothConfigurationFragment : BaseMVVMFragment<HsDevicePairingViewMod
                 // Clears the result once it is handled. Otherwise LiveData would hand the same
                 // device to the observer again when this screen is shown anew, and it would
                 // navigate a second time.
-                mViewModel.mFoundBlueTooth.postValue(null)
+                mViewModel.getMFoundBlueTooth().postValue(null)
             }
         }
         mViewBinding?.let {
@@ -77,7 +77,7 @@ class HsBluetoothConfigurationFragment : BaseMVVMFragment<HsDevicePairingViewMod
             animationDrawable.addFrame(requireContext().resources.getDrawable(R.drawable.bluetooth_10), 80)
             animationDrawable.addFrame(requireContext().resources.getDrawable(R.drawable.bluetooth_11), 80)
             it.blueToothScanning.setImageDrawable(animationDrawable)
-            formatTextWithColor(it.tvResetTips2, R.color.app_main_color, R.string.hs_device_reset_tips2_android, intArrayOf(R.string.hs_device_reset_successful))
+            formatTextWithColor(it.tvResetTips2, R.color.app_main_color, R.string.hs_device_reset_tips2_android, *intArrayOf(R.string.hs_device_reset_successful))
         }
     }
 
@@ -92,7 +92,7 @@ class HsBluetoothConfigurationFragment : BaseMVVMFragment<HsDevicePairingViewMod
             // Requests a new scan only when the manager is not already scanning, so the same scan
             // is not started twice.
             if (!HsBluetoothManager.getInstance().scanning()) {
-                HsDeviceCaches.canCheckPermission = true
+                HsDeviceCaches.setCanCheckPermission(true)
                 mViewModel.mStartScanBlueToothDevice.postValue(true)
             }
         } else {

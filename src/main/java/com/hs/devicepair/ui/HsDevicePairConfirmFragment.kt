@@ -42,8 +42,8 @@ class HsDevicePairConfirmFragment:
                     // Type 4 gets only the headline. Its tip block stays in its layout visibility.
                     if (mViewModel.mDeviceType != 4){
                         tipTextCl.visibility = View.VISIBLE
-                        deviceConfirmTip1Tv.formatTextWithColor(R.color.app_main_color, R.string.hs_device_added_by_another_account_android, R.string.hs_delete_device)
-                        deviceConfirmTip2Tv.formatTextWithColor(R.color.app_main_color, R.string.hs_ask_device_owner_to_share_android, R.string.hs_home_device_share)
+                        formatTextWithColor(deviceConfirmTip1Tv, R.color.app_main_color, R.string.hs_device_added_by_another_account_android, R.string.hs_delete_device)
+                        formatTextWithColor(deviceConfirmTip2Tv, R.color.app_main_color, R.string.hs_ask_device_owner_to_share_android, R.string.hs_home_device_share)
                     }
                     setDeviceIcon()
                 }
@@ -58,8 +58,8 @@ class HsDevicePairConfirmFragment:
                 1000 -> {
                     tipTextCl.visibility = View.VISIBLE
                     deviceConfirmTipTv.text = getString(R.string.hs_device_added_by_another_hub)
-                    deviceConfirmTip1Tv.formatTextWithColor(R.color.app_main_color, R.string.hs_device_added_by_another_account_android, R.string.hs_delete_device)
-                    deviceConfirmTip2Tv.formatTextWithColor(R.color.app_main_color, R.string.hs_ask_device_owner_to_share_android, R.string.hs_home_device_share)
+                    formatTextWithColor(deviceConfirmTip1Tv, R.color.app_main_color, R.string.hs_device_added_by_another_account_android, R.string.hs_delete_device)
+                    formatTextWithColor(deviceConfirmTip2Tv, R.color.app_main_color, R.string.hs_ask_device_owner_to_share_android, R.string.hs_home_device_share)
                     setDeviceIcon()
                 }
                 800 -> {

@@ -56,7 +56,7 @@ class HsDevicePairDeviceNameConfigureFragment :
                 mViewModel.mBoundDeviceDeviceId?.let {
                     val device = HsDeviceCaches.getDeviceByIotIdChannel(it, mViewModel.mDeviceChannel)
                     val name =
-                        device?.let { if (it.isChannel) it.channelName else it.deviceName }
+                        device?.let { if (it.isChannel()) it.getChannelName() else it.getDeviceName() }
                     if (name != null) {
                         defaultDeviceName = name
                     }

@@ -25,8 +25,7 @@ class HsDevicePairResetDeviceFragment :
         mViewBinding?.apply {
             viewModel = mViewModel
             // Highlights the reset-successful phrase inside the tip text in the main app color.
-            tvResetTips2.formatTextWithColor(
-                R.color.app_main_color,
+            formatTextWithColor(tvResetTips2, R.color.app_main_color,
                 R.string.hs_device_reset_tips2_android,
                 *intArrayOf(R.string.hs_device_reset_successful)
             )

@@ -37,7 +37,7 @@ class HsDevicePairSmartHubBoundFragment: BaseMVVMFragment<HsDevicePairingViewMod
                 // there is none.
                 val device = getParcelable("DEVICE_INFO", HsSimpleDeviceInfo::class.java)
                 if(device != null){
-                    if(device.isOnLine){
+                    if(device.isOnLine()){
                         findNavController().navigate(R.id.action_hsDevicePairSmartHubBoundFragment_to_hsDevicePairSmartHubInitPasswordFragment)
                     }else showDialog(
                         getString(R.string.hs_ims_err_connect_fail),
@@ -47,10 +47,10 @@ class HsDevicePairSmartHubBoundFragment: BaseMVVMFragment<HsDevicePairingViewMod
                     }
                 }else{
                     // With nothing cached, the click does nothing.
-                    HsDeviceCaches.getScanSimpleDeviceInfo()?.let {
+                    HsDeviceCaches.scanSimpleDeviceInfo?.let {
                         mViewModel.mSimpleDeviceInfo = it
                         mViewModel.mBoundDeviceDeviceId = it.device_id
-                        if(it.isOnLine){
+                        if(it.isOnLine()){
                             findNavController().navigate(R.id.action_hsDevicePairSmartHubBoundFragment_to_hsDevicePairSmartHubInitPasswordFragment)
                         }else showDialog(
                             getString(R.string.hs_ims_err_connect_fail),
@@ -60,7 +60,7 @@ class HsDevicePairSmartHubBoundFragment: BaseMVVMFragment<HsDevicePairingViewMod
                         }
                         // Cleared after first use, whether or not the device was online, so a
                         // later click without arguments does nothing.
-                        HsDeviceCaches.setScanSimpleDeviceInfo(null)
+                        HsDeviceCaches.scanSimpleDeviceInfo = null
                     }
                 }
             }

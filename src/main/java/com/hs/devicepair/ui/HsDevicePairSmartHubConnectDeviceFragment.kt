@@ -45,7 +45,7 @@ class HsDevicePairSmartHubConnectDeviceFragment: BaseMVVMFragment<HsDevicePairin
                         findNavController().navigate(R.id.action_hsDevicePairSmartHubConnectDeviceFragment_to_hsDevicePairSmartHubResetFragment)
                     }
                     else ->{
-                        if (simpleDeviceInfo.isOnLine) {
+                        if (simpleDeviceInfo.isOnLine()) {
                             // No owner user id means the device is unbound, so it goes straight to
                             // setting a password.
                             if(simpleDeviceInfo.device_user_id.isNullOrEmpty()){

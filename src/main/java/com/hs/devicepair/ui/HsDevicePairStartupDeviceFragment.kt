@@ -22,8 +22,7 @@ class HsDevicePairStartupDeviceFragment :
     override fun initView() {
         mViewBinding?.apply {
             mViewModel.showToolbar = true
-            tvResetTips2.formatTextWithColor(
-                R.color.app_main_color,
+            formatTextWithColor(tvResetTips2, R.color.app_main_color,
                 R.string.hs_device_launch_tips_2_android,
                 R.string.hs_device_launch_tips_2_connected
             )

@@ -55,7 +55,7 @@ class HsDevicePairWifiListFragment :
     }
 
     override fun initView() {
-        val binding = getMViewBinding()
+        val binding = mViewBinding
         if (binding != null) {
             binding.rvWifi.adapter = mAdapter
             binding.rvWifi.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
@@ -82,8 +82,8 @@ class HsDevicePairWifiListFragment :
                     return@setOnClickListener
                 }
 
-                getMViewModel().setWifiSSID(wifiSSID)
-                getMViewModel().setWifiPassWord(wifiPassword)
+                mViewModel.wifiSSID = wifiSSID
+                mViewModel.wifiPassWord = wifiPassword
                 SPUtils.getInstance(requireActivity()).put("wifi_ssid", wifiSSID)
                 SPUtils.getInstance(requireActivity()).put("wifi_pwd", wifiPassword)
                 gotoNextPage()
@@ -154,14 +154,14 @@ class HsDevicePairWifiListFragment :
         if (!TextUtils.isEmpty(ssidCache)) {
             val pwdCache = SPUtils.getInstance(requireActivity()).getString("wifi_pwd")
             if (!TextUtils.isEmpty(pwdCache)) {
-                val binding = getMViewBinding() ?: return
+                val binding = mViewBinding ?: return
                 binding.tvWifiHistory.text = "使用上次的Wifi：${ssidCache} / ******"
                 binding.tvWifiHistory.setOnClickListener {
                     binding.etApName.setText(ssidCache)
                     binding.etApPwd.setText(pwdCache!!)
 
-                    getMViewModel().setWifiSSID(ssidCache)
-                    getMViewModel().setWifiPassWord(pwdCache)
+                    mViewModel.wifiSSID = ssidCache
+                    mViewModel.wifiPassWord = pwdCache
                 }
             }
         }
@@ -171,7 +171,7 @@ class HsDevicePairWifiListFragment :
      * 跳转到下一页
      */
     private fun gotoNextPage() {
-        when (getMViewModel().getPairMode()) {
+        when (mViewModel.pairMode) {
             0, 3 -> {
                 findNavController().navigate(R.id.hsDevicePairApPairingFragment)
             }
@@ -205,8 +205,8 @@ class HsDevicePairWifiListFragment :
                     it.startScan()
                     delay(3000)
                 }
-                getMViewBinding()?.tvWifiSearching?.visibility = View.INVISIBLE
-                getMViewBinding()?.progressBar?.visibility = View.INVISIBLE
+                mViewBinding?.tvWifiSearching?.visibility = View.INVISIBLE
+                mViewBinding?.progressBar?.visibility = View.INVISIBLE
             }
         }
     }

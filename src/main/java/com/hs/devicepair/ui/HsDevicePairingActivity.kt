@@ -102,7 +102,7 @@ class HsDevicePairingActivity : BaseMVVMActivity<HsDevicePairingViewModel, Activ
         // declared defaults until the extras are read here.
         ARouter.getInstance().inject(this)
         HsBluetoothManager.getInstance().setCallback(this)
-        mViewModel.setCallback(this)
+        mViewModel.callback = this
         bluetoothDialog.setListener(this)
         mViewModel.mSmartHubDeviceId = mSmartHubDeviceId
         mViewModel.mBoundDeviceDeviceId = this.mDeviceId
@@ -155,7 +155,7 @@ class HsDevicePairingActivity : BaseMVVMActivity<HsDevicePairingViewModel, Activ
                                     // (pairMode 1).
                                     val bleDevice = mViewModel.findBleDeviceFromCache()
                                     if (bleDevice != null) {
-                                        mViewModel.setBluetoothName(bleDevice.name)
+                                        mViewModel.bluetoothName = bleDevice.name
                                         mViewModel.pairMode = 1
                                         R.id.hsDevicePairConfigureWiFiFragment
                                     } else {
@@ -342,7 +342,7 @@ class HsDevicePairingActivity : BaseMVVMActivity<HsDevicePairingViewModel, Activ
         onPermissionCallback(SCAN_PERMISSION_REQUEST_CODE)
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         LogUtils.d("onRequestPermissionsResult", "BaseFragmentAAA11"+requestCode)
         // Any single denial offers app settings and stops here. An empty result array skips this
@@ -417,7 +417,7 @@ class HsDevicePairingActivity : BaseMVVMActivity<HsDevicePairingViewModel, Activ
     override fun selectBluetooth(device: HsBleDevice) {
         bluetoothDialog.dismiss()
         if (device.isBlueToothDevice) {
-            mViewModel.setBluetoothName(device.name)
+            mViewModel.bluetoothName = device.name
             mViewModel.pairMode = 1
             // For a hub, the text after the first underscore in the name becomes the bound device
             // id, e.g. "X_1234" gives "1234". A name with no underscore is used whole. The type

@@ -60,7 +60,7 @@ class HsScanActivity : BaseMVVMActivity<HsDevicePairingViewModel, ActivityHsScan
         // leaves it null when the intent carries none.
         ARouter.getInstance().inject(this)
 
-        mViewModel.setMScanMode(mScanMode)
+        mViewModel.mScanMode = mScanMode
         window.decorView.apply {
             // Clears only the light-status-bar flag and keeps the other system UI flags, so the
             // status bar icons draw light over the camera preview.
@@ -171,7 +171,7 @@ class HsScanActivity : BaseMVVMActivity<HsDevicePairingViewModel, ActivityHsScan
                 tvIntranetDevice.setOnClickListener {
                     // Hands back result code 1300 through HsDeviceCaches and closes without
                     // scanning.
-                    HsDeviceCaches.setScanResultCode(HsDeviceBindResult(1300, 0, "", null))
+                    HsDeviceCaches.scanResultCode = HsDeviceBindResult(1300, 0, "", null)
                     finish()
                 }
             } else {
@@ -204,13 +204,13 @@ class HsScanActivity : BaseMVVMActivity<HsDevicePairingViewModel, ActivityHsScan
 
 
         //监听扫描图片后的地址变化
-        mViewModel.getMPathCallback().observe(this, object : Observer<String?> {
+        mViewModel.mPathCallback.observe(this, object : Observer<String?> {
             override fun onChanged(path: String?) {
                 if (path != null) {
                     // Resetting to null after handling keeps the same path from being decoded
                     // twice when the observer fires again. The null check skips the reset value.
                     mZxingManager?.decodefrompic(path)
-                    mViewModel.getMPathCallback().postValue(null)
+                    mViewModel.mPathCallback.postValue(null)
                 }
             }
         })
@@ -226,37 +226,31 @@ class HsScanActivity : BaseMVVMActivity<HsDevicePairingViewModel, ActivityHsScan
         })
 
         //获取到添加设备后结果information
-        mViewModel.getMAddFromTokenMD().observe(this, object : Observer<BVHttpResponse<String>?> {
+        mViewModel.mAddFromTokenMD.observe(this, object : Observer<BVHttpResponse<String>?> {
             override fun onChanged(bvResponse: BVHttpResponse<String>?) {
                 if (bvResponse != null) {
                     // Code 0 is reported as 100 and bumps the device cache version. Any other code
                     // is passed through as it came.
                     if (bvResponse.code == 0) {
                         HsDeviceCaches.increaseVersion()
-                        HsDeviceCaches.setScanResultCode(
-                            HsDeviceBindResult(100, 0, bvResponse.msg)
-                        )
+                        HsDeviceCaches.scanResultCode = HsDeviceBindResult(100, 0, bvResponse.msg)
                     } else {
-                        HsDeviceCaches.setScanResultCode(
-                            HsDeviceBindResult(bvResponse.code, 0, bvResponse.msg)
-                        )
+                        HsDeviceCaches.scanResultCode = HsDeviceBindResult(bvResponse.code, 0, bvResponse.msg)
                     }
                     finish()
-                    mViewModel.getMAddFromTokenMD().postValue(null)
+                    mViewModel.mAddFromTokenMD.postValue(null)
                 }
             }
         })
 
         //监听网络链接异常
-        mViewModel.getMNetErrorMD().observe(this, object : Observer<String?> {
+        mViewModel.mNetErrorMD.observe(this, object : Observer<String?> {
             override fun onChanged(msg: String?) {
                 if (msg != null) {
                     // A network failure is reported as code 700 with the error text.
-                    HsDeviceCaches.setScanResultCode(
-                        HsDeviceBindResult(700, 0, msg)
-                    )
+                    HsDeviceCaches.scanResultCode = HsDeviceBindResult(700, 0, msg)
                     finish()
-                    mViewModel.getMNetErrorMD().postValue(null)
+                    mViewModel.mNetErrorMD.postValue(null)
                 }
             }
         })

@@ -91,12 +91,12 @@ class HsSearchLanDeviceFragment :
             if (deviceInfo != null) {
                 // An offline device only gets a notice dialog. Online devices are routed by bind
                 // state and owner.
-                if (deviceInfo.isOnLine) {
+                if (deviceInfo.isOnLine()) {
                     if (deviceInfo.is_bind) {
                         // The device is bound to the logged-in user, so the confirm screen opens
                         // with code 400. A device bound to another user opens the bound screen
                         // with the device info.
-                        if (deviceInfo.device_user_id == LoginHandler.userId)
+                        if (deviceInfo.device_user_id == LoginHandler.getUserId())
                         {
                             mViewModel.mBoundDeviceDeviceId = deviceInfo.device_id
                             mViewModel.mDeviceConfirmCode = 400
@@ -126,9 +126,9 @@ class HsSearchLanDeviceFragment :
                 mViewModel.mSimpleDeviceInfoMD.postValue(null)
             }
         }
-        mViewModel.mLocalDeviceMD.observe(this) { result ->
+        mViewModel.getMLocalDeviceMD().observe(this) { result ->
             if (result != null) {
-                mAdapter.submitList(result)
+                mAdapter.submitList(result.toMutableList())
                 // An empty result shows the empty view and hides the tips and the list. A null
                 // result is ignored.
                 if (result.isEmpty()) {

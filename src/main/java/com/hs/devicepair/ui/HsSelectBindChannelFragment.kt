@@ -36,8 +36,8 @@ class HsSelectBindChannelFragment :
                 -1
             ))?.let {
                 // The name and id are filled in only when the cache has an entry.
-                smartHubName.text = it.deviceName
-                smartHubId.text = it.deviceIdId
+                smartHubName.text = it.getDeviceName()
+                smartHubId.text = it.getDeviceIdId()
             }
             setComplete.setOnClickListener {
                 // Navigation happens only after a channel number has been set, either by default

@@ -90,7 +90,7 @@ class HsSmartHubBindableIpcListFragment : BaseMVVMFragment<HsDevicePairingViewMo
         //获取搜索添加的IPC
         mViewModel.mSmartHubBindAbleIpcListMD.observe(this) {
             it?.let { itx ->
-                mAdapter.submitList(itx)
+                mAdapter.submitList(itx.toMutableList())
                 // Cleared once handled, because the activity-scoped LiveData would otherwise hand
                 // the same list to a new observer when this screen is shown again. Null values are
                 // skipped by the let above.

@@ -35,8 +35,7 @@ class HsDevicePairConfigureWiFiFragment :
     private var mWifiManager: WifiManager? = null
     var mLandBroadcastReceiver: LandBroadcastReceiver? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_hs_device_pair_configure_wifi
+    override fun getLayoutId(): Int = R.layout.fragment_hs_device_pair_configure_wifi
 
     override fun createViewModel(owner: ViewModelStoreOwner): HsDevicePairingViewModel {
         // The view model is scoped to the activity so pairMode, the typed SSID and password and
@@ -142,7 +141,7 @@ class HsDevicePairConfigureWiFiFragment :
     override fun onStart() {
         super.onStart()
         // 申请权限
-        HsDeviceCaches.canCheckPermission = false
+        HsDeviceCaches.setCanCheckPermission(false)
         if (ActivityCompat.checkSelfPermission(
                 requireActivity(),
                 Manifest.permission.ACCESS_FINE_LOCATION

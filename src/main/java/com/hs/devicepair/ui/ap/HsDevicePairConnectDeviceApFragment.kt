@@ -135,8 +135,7 @@ class HsDevicePairConnectDeviceApFragment :
 
     override fun initView() {
         mViewBinding?.apply {
-            tvConnectDeviceApHelper.formatTextWithColor(
-                requireActivity().getColor(R.color.app_main_color),
+            formatTextWithColor(tvConnectDeviceApHelper, requireActivity().getColor(R.color.app_main_color),
                 getString(R.string.hs_device_connect_device_ap_helper_text_android),
                 getString(R.string.hs_device_connect_device_ap),
                 "SV-",

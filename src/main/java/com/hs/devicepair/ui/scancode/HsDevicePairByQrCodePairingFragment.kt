@@ -14,7 +14,7 @@ import com.hs.smart.base.BaseMVVMFragment
  * 功能：识别二维码成功的页面
  */
 class HsDevicePairByQrCodePairingFragment :
-    BaseMVVMFragment<HsDevicePairingViewModel, FragmentHsDevicePairByQrcodePairingBinding?>() {
+    BaseMVVMFragment<HsDevicePairingViewModel, FragmentHsDevicePairByQrcodePairingBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.fragment_hs_device_pair_by_qrcode_pairing
     }

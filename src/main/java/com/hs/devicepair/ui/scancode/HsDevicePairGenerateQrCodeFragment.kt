@@ -21,7 +21,7 @@ import com.hs.smart.util.formatTextWithColor
  * 功能：智能配网信息
  */
 class HsDevicePairGenerateQrCodeFragment :
-    BaseMVVMFragment<HsDevicePairingViewModel, FragmentHsDevicePairGenerateQrcodeBinding?>() {
+    BaseMVVMFragment<HsDevicePairingViewModel, FragmentHsDevicePairGenerateQrcodeBinding>() {
     /**
      * Activity-scoped so the Wi-Fi name and password already held by the shared view model can be
      * read here.
@@ -83,7 +83,7 @@ class HsDevicePairGenerateQrCodeFragment :
                     // A new token is drawn each time the view is built, so the code's content
                     // changes each time.
                     val wifiToken = mViewModel.generateRandomCode()
-                    val wifiBean = HsDevicePairQrCodeBean(wifiSSID, wifiPassWord, wifiToken, LoginHandler.userId)
+                    val wifiBean = HsDevicePairQrCodeBean(wifiSSID, wifiPassWord, wifiToken, LoginHandler.getUserId())
                     //生成二维码
                     val qrCodeBitmap = QRCodeBusiness.createQRCodeBitmap(
                         GsonUtil.objToJson(wifiBean),
@@ -118,13 +118,13 @@ class HsDevicePairGenerateQrCodeFragment :
                     getString(R.string.hs_device_no_voice_prompt_help_text1) + "\n\n" + getString(R.string.hs_device_no_voice_prompt_help_text2),
                     "",
                     getString(R.string.hs_common_known),
-                    cancel = false,
-                    touchCancel = true,
-                    leftRed = true,
-                    rightDark = true,
-                    rightListener = { _, _ ->
+                    false,
+                    true,
+                    true,
+                    true,
+                    { _, _ ->
                     },
-                    leftListener = { _, _ ->
+                    { _, _ ->
                     }
                 )
             }
@@ -154,7 +154,7 @@ class HsDevicePairGenerateQrCodeFragment :
                 text,
                 R.color.app_main_color,
                 R.string.hs_device_pair_by_qrcode_help_text_android,
-                intArrayOf(
+                *intArrayOf(
                     R.string.hs_device_wifi_recognize_success
                 )
             )

@@ -62,7 +62,7 @@ class HsDevicePairScanQrCodeFragment :
                 dialog.setEmail("")
                 // allAreNumeric returns true for an empty string, so blank input reaches the
                 // isEmpty check below. Any non-digit character shows the not-exist toast instead.
-                dialog.onConfirmListener = { friendName: String ->
+                dialog.setOnConfirmListener { friendName: String ->
                     if (!allAreNumeric(friendName)) {
                         ToastUtils.ToastMessage(requireActivity(),getString(R.string.hs_device_not_exist))
                     }else{
@@ -150,13 +150,13 @@ class HsDevicePairScanQrCodeFragment :
                         desc,
                         getString(R.string.hs_common_cancel),
                         getString(R.string.hs_common_confirm),
-                        canceledOnTouchOutside = true,
-                        cancelable = true,
-                        bigCancelBtn = false,
-                        reverseText = true,
-                        cancelClickListener = { _, _ ->
+                        true,
+                        true,
+                        false,
+                        true,
+                        { _, _ ->
                         },
-                        okClickListener = { _, _ ->
+                        { _, _ ->
                             if (PermissionUtil.requestReadStoragePermission(requireActivity())) {
                                 val intent = Intent(Intent.ACTION_PICK, null)
                                 intent.setDataAndType(
@@ -265,14 +265,14 @@ class HsDevicePairScanQrCodeFragment :
                             R.id.action_hsDevicePairScanQrCodeFragment_to_hsPairConfirmFragment,
                             bundleOf("DEVICE_INFO" to it)
                         )
-                    } else if (it.is_bind()) {
+                    } else if (it.is_bind) {
                         // 设备已被绑定，而且就是绑定在该Hub之上
                         mViewModel.mSmartHubDeviceId?.let { hubDeviceId ->
                             val channelInfo = HsDeviceCaches.getDeviceByIotIdChannel(it.device_id, -1)
                             // A cached channel whose host is this hub ends the flow with the
                             // "already bound" message. Any other host goes to the confirm page.
                             if (channelInfo?.mHostDeviceId == hubDeviceId) {
-                                HsDeviceCaches.setChannelBound(getString(R.string.hs_device_has_been_bound))
+                                HsDeviceCaches.channelBound = getString(R.string.hs_device_has_been_bound)
                                 requireActivity().finish()
                             } else {
                                 it.bind_type.let { bindType ->

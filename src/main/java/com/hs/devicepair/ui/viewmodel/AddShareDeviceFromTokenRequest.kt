@@ -2,7 +2,7 @@ package com.hs.devicepair.ui.viewmodel
 
 import com.hs.http.LongSeHttp
 
-private class AddShareDeviceFromTokenRequest(
+internal class AddShareDeviceFromTokenRequest(
     private val token: String,
     private val viewModel: HsDevicePairingViewModel
 ) {

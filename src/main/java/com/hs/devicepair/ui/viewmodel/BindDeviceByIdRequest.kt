@@ -5,7 +5,7 @@ import com.hs.smart.bean.device.HsDeviceBindResult
 import com.hs.smart.bean.param.BindDeviceParam
 import kotlinx.coroutines.delay
 
-private class BindDeviceByIdRequest(
+internal class BindDeviceByIdRequest(
     private val bindDeviceParam: BindDeviceParam,
     private val viewModel: HsDevicePairingViewModel
 ) {

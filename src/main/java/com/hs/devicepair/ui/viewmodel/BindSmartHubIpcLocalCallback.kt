@@ -9,7 +9,7 @@ class BindSmartHubIpcLocalCallback(private val viewModel: HsDevicePairingViewMod
     /**
      * Both outcomes clear the camera address, port and protocol; only success stops the pair job.
      */
-    override fun onSuccess(result: EmptyParam) {
+    override fun onSuccess(result: EmptyParam?) {
         viewModel.stopPairJob()
         viewModel.mCamIpAddress = null
         viewModel.mCamPort = null

@@ -5,7 +5,7 @@ import com.hs.smart.bean.device.HsDeviceBindResult
 import com.hs.smart.bean.param.BindSmartHubParam
 import kotlinx.coroutines.delay
 
-private class BindSmartHubRequest(
+internal class BindSmartHubRequest(
     private val deviceName: String?,
     private val deviceId: String,
     private val bindType: Int,

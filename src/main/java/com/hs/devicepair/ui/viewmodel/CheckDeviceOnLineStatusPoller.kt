@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 
-private class CheckDeviceOnLineStatusPoller(
+internal class CheckDeviceOnLineStatusPoller(
     private val times: Int,
     private val deviceId: String,
     private val viewModel: HsDevicePairingViewModel

@@ -10,8 +10,8 @@ class CheckOnvifAccountCallback(private val viewModel: HsDevicePairingViewModel)
     /**
      * Both paths post their value before dismissing the loading.
      */
-    override fun onSuccess(result: CheckOnvifResult) {
-        viewModel.mOnvifCheckMD.postValue(result)
+    override fun onSuccess(result: CheckOnvifResult?) {
+        result?.let { viewModel.mOnvifCheckMD.postValue(it) }
         viewModel.dismissLoading()
     }
 

@@ -2,7 +2,7 @@ package com.hs.devicepair.ui.viewmodel
 
 import com.hs.http.LongSeHttp
 
-private class GetSmartHubAllChannelsRequest(
+internal class GetSmartHubAllChannelsRequest(
     private val hubId: String,
     private val viewModel: HsDevicePairingViewModel
 ) {

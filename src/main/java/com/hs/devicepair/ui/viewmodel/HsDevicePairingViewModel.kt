@@ -22,6 +22,7 @@ import com.hs.smart.bean.common.HsScanResult
 import com.hs.smart.bean.device.HsDevice
 import com.hs.smart.bean.device.HsDeviceBindResult
 import com.hs.smart.bean.device.HsSimpleDeviceInfo
+import com.hs.smart.bean.param.Bind4gDeviceParam
 import com.hs.smart.bean.param.BindDeviceParam
 import com.hs.smart.bean.param.CheckOnvifResult
 import com.hs.smart.bean.param.HsCheckOnvifParam
@@ -145,7 +146,7 @@ class HsDevicePairingViewModel : BaseViewModel() {
             // four classes: digit, uppercase, lowercase, or one of !@#$%^&*(). For example,
             // "abc123" has 2 classes and passes, while "abcdef" has 1 and fails. A null value
             // becomes the string "null", which counts only as lowercase, so it fails.
-            if (mSimpleDeviceInfo?.is_bind() == true) {
+            if (mSimpleDeviceInfo?.is_bind == true) {
                 mDevicePasswordRuleChecked = (value?.isNotEmpty() == true)
             } else {
                 value.toString().let { thisValue ->
@@ -203,7 +204,7 @@ class HsDevicePairingViewModel : BaseViewModel() {
 
     fun addShareDeviceFromToken(token: String) {
         launchBackground {
-            val response = LongSeHttp.addShareDeviceFromToken(token).await()
+            val response = LongSeHttp.addDeviceFromToken(token).await()
             mAddFromTokenMD.postValue(response)
         }
     }
@@ -227,26 +228,24 @@ class HsDevicePairingViewModel : BaseViewModel() {
 
     fun startBind4gDevice(deviceId: String) {
         launch {
-            val deviceBindRes = LongSeHttp.add4gDevice(deviceId).await()
+            val deviceBindRes = LongSeHttp.bind4gDevice(Bind4gDeviceParam(deviceId, 0, deviceId)).await()
+            // Must be assigned before handleBindExceptionResult(), which dereferences it with !!.
+            mBoundDeviceDeviceId = deviceId
             if (deviceBindRes.success()) {
-                // Must be assigned before handleBindExceptionResult(), which dereferences it with
-                // !!.
-                mBoundDeviceDeviceId = deviceId
-                val code = deviceBindRes.getCode()
-                handleBindExceptionResult(code, deviceBindRes.getMsg() ?: "")
+                mBindResultMD.postValue(HsDeviceBindResult(100, 100, ""))
             } else {
-                getMNetErrorMD().postValue(deviceBindRes.getMsg())
+                handleBindExceptionResult(deviceBindRes.getCode(), deviceBindRes.getMsg() ?: "")
             }
         }
     }
 
     /**
-     * Called only for responses where success() is true. 2027 and 2142 map to 400 if the device is
-     * already in this account's cached list, and to 900 otherwise. 2184 maps to 600, 2141 maps to
-     * 300, and every other code maps to 700. It reads mBoundDeviceDeviceId with !!, so that field
-     * must be set first.
+     * Called for refused bind requests. 2027 and 2142 map to 400 if the device is already in this
+     * account's cached list, and to 900 otherwise. 2184 maps to 600, 2141 maps to 300, and every
+     * other code maps to 700. It reads mBoundDeviceDeviceId with !!, so that field must be set
+     * first.
      */
-    private fun handleBindExceptionResult(responseCode: Int, responseMessage: String) {
+    internal fun handleBindExceptionResult(responseCode: Int, responseMessage: String) {
         when (responseCode) {
             2027, 2142 -> {
                 if (isThisAccountBind(mBoundDeviceDeviceId!!)) {
@@ -286,8 +285,8 @@ class HsDevicePairingViewModel : BaseViewModel() {
                 delay(5000)
                 LogUtils.d("checkDeviceOnLineStatus : $index for device id : $deviceId")
                 //device status
-                val result = LongSeHttp.checkOnLineStatus(deviceId).await()
-                if (result.success() && result.getData()?.getStatus() == 1) {
+                val result = LongSeHttp.checkDeviceOnLineStatus(deviceId).await()
+                if (result.success() && result.data?.status == 1) {
                     mDeviceOnLineStatusMD.postValue(1)
                     return@launch
                 }
@@ -310,7 +309,7 @@ class HsDevicePairingViewModel : BaseViewModel() {
                 LogUtils.d("搜索局域网设备，结果：$localDeviceJson")
                 if (!TextUtils.isEmpty(localDeviceJson)) {
                     val localDeviceWrapper = GsonUtil.jsonToObject(localDeviceJson, LocalDeviceWrapper::class.java)
-                    val localDevices = localDeviceWrapper?.getDevices()
+                    val localDevices = localDeviceWrapper?.devices
                     if (localDevices != null) {
                         for (device in localDevices) {
                             callback.invoke(device)
@@ -390,8 +389,8 @@ class HsDevicePairingViewModel : BaseViewModel() {
                 delay(5000)
                 val checkResult = LongSeHttp.checkDeviceBindStatus(pswRandomCodeMD5).await()
                 if (checkResult.success()) {
-                    if (checkResult.getData()?.getBind_status() == 1) {
-                        mBoundDeviceDeviceId = checkResult.getData()?.getDevice_id()
+                    if (checkResult.data?.bind_status == 1) {
+                        mBoundDeviceDeviceId = checkResult.data?.device_id
                         EventBus.getDefault().post(EventResult.getResult("refresh_home", EventResult.RESULT_SUCCESS, ""))
                         mBindResultMD.postValue(
                             HsDeviceBindResult(
@@ -481,13 +480,13 @@ class HsDevicePairingViewModel : BaseViewModel() {
             dismissLoading()
             if (response.success()) {
                 if (response.getData() == null) {
-                    getMNetErrorShowInDialogMD().postValue(BaseApplication.getInstance().getString(R.string.hs_device_connect_failed_retry_tips))
+                    mNetErrorShowInDialogMD.postValue(BaseApplication.getInstance().getString(R.string.hs_device_connect_failed_retry_tips))
                 } else {
                     mSimpleDeviceInfo = response.getData()
                     mSimpleDeviceInfoMD.postValue(response.getData())
                 }
             } else {
-                getMNetErrorMD().postValue(response.getMsg())
+                mNetErrorMD.postValue(response.getMsg())
             }
         }
     }
@@ -543,10 +542,10 @@ class HsDevicePairingViewModel : BaseViewModel() {
         // empty.
         NativeHandler.getInstance().addHandleMsgListener(mCreateDeviceSessionListener)
         NativeMediaPlayer.JniSendLocalJsonReqToPlatformV2(
-            localDevice.getDevice_id(),
-            "{\"dev_local_ip\":\"${localDevice.getDev_local_ip()}\"," +
-                    "\"dev_local_port\":${localDevice.getDev_local_port()}," +
-                    "\"device_id\":\"${localDevice.getDev_local_ip()}:${localDevice.getDev_local_port()}\"," +
+            localDevice.device_id,
+            "{\"dev_local_ip\":\"${localDevice.dev_local_ip}\"," +
+                    "\"dev_local_port\":${localDevice.dev_local_port}," +
+                    "\"device_id\":\"${localDevice.dev_local_ip}:${localDevice.dev_local_port}\"," +
                     "\"dev_username\":\"\",\"dev_passwd\":\"\", \"cmd\":\"cmd_play_live_video\",\"channels\":[0],\"stream_type\":[1], \"smart_play\":1, \"pwd_encrypt\":0}"
         )
     }
@@ -584,7 +583,7 @@ class HsDevicePairingViewModel : BaseViewModel() {
                     1
                 }
                 //输出发送信息
-                LogUtils.d("NativeMediaPlayer.JniSendWifiInfo($wifiName, ${wifiBSSID ?: ""}, ******, $pairDeviceRandomCode, \"${localDevice.getDev_local_ip()}:${localDevice.getDev_local_port()}\", ${LoginHandler.getUserId()}, $wifiV2)\n")
+                LogUtils.d("NativeMediaPlayer.JniSendWifiInfo($wifiName, ${wifiBSSID ?: ""}, ******, $pairDeviceRandomCode, \"${localDevice.dev_local_ip}:${localDevice.dev_local_port}\", ${LoginHandler.getUserId()}, $wifiV2)\n")
                 if (mMsgListener != null) {
                     NativeHandler.getInstance().removeHandleMsgListener(mMsgListener)
                 }
@@ -618,7 +617,7 @@ class HsDevicePairingViewModel : BaseViewModel() {
                     wifiBSSID ?: "",
                     password,
                     pairDeviceRandomCode,
-                    "${localDevice.getDev_local_ip()}:${localDevice.getDev_local_port()}", LoginHandler.getUserId(), wifiV2
+                    "${localDevice.dev_local_ip}:${localDevice.dev_local_port}", LoginHandler.getUserId(), wifiV2
                 )
             } else {
                 // Session failure is reported as code 700 with progress 0.
@@ -640,11 +639,11 @@ class HsDevicePairingViewModel : BaseViewModel() {
             dismissLoading()
             if (!TextUtils.isEmpty(localDeviceJson)) {
                 val localDeviceWrapper = GsonUtil.jsonToObject(localDeviceJson, LocalDeviceWrapper::class.java)
-                val localDevices = localDeviceWrapper?.getDevices()
+                val localDevices = localDeviceWrapper?.devices
                 if (localDevices != null) {
                     for (device in localDevices) {
                         LogUtils.d("搜索到局域网设备：${device}")
-                        if (deviceModel.contains(device.getDEVICE_TYPE().uppercase(Locale.getDefault()))) {
+                        if (deviceModel.contains(device.DEVICE_TYPE.uppercase(Locale.getDefault()))) {
                             mLocalDeviceSet.add(device)
                         }
                     }
@@ -717,7 +716,7 @@ class HsDevicePairingViewModel : BaseViewModel() {
                     mSpecifyChannelNum = null
                     // Updates the local cache in place after the server succeeds. return@forEach
                     // only moves on to the next cached device; it does not stop the loop.
-                    HsDeviceCaches.getDeviceList().forEach {
+                    HsDeviceCaches.deviceList.forEach {
                         //HUB设备
                         if (it.isHub()) {
                             if (subChannel == null) {
@@ -728,7 +727,7 @@ class HsDevicePairingViewModel : BaseViewModel() {
                             } else {
                                 //IPC
                                 for (i in 0 until it.getIPCList().size) {
-                                    if (deviceId == it.getIPCList()[i].getDeviceId() && channel == it.getIPCList()[i].getChannel()) {
+                                    if (deviceId == it.getIPCList()[i].getDeviceId() && channel == it.getIPCList()[i].channel) {
                                         it.getIPCList()[i].setDeviceName(deviceName)
                                         return@forEach
                                     }
@@ -746,7 +745,7 @@ class HsDevicePairingViewModel : BaseViewModel() {
                     mSetDeviceNameResult.postValue(true)
                 }
                 else -> {
-                    getMNetErrorMD().postValue(response.getMsg())
+                    mNetErrorMD.postValue(response.getMsg())
                     return@launch
                 }
             }
@@ -766,32 +765,9 @@ class HsDevicePairingViewModel : BaseViewModel() {
             null
         )
         launch {
-            val deviceBindRes = LongSeHttp.bindDevice(bindDeviceParam).await()
-            if (deviceBindRes.success()) {
-                mBoundDeviceDeviceId = deviceId
-                val responseCode = deviceBindRes.getCode()
-                // 200 and 2141 both map to 400 or 900, depending on whether the device is in the
-                // cached list. 2184 maps to 600 and all other codes map to 700. This differs from
-                // handleBindExceptionResult(), where 2141 maps to 300.
-                when (responseCode) {
-                    200, 2141 -> {
-                        if (isThisAccountBind(mBoundDeviceDeviceId!!)) {
-                            mBindResultMD.postValue(HsDeviceBindResult(400, 100, deviceBindRes.getMsg() ?: ""))
-                        } else {
-                            mBindResultMD.postValue(HsDeviceBindResult(900, 100, deviceBindRes.getMsg() ?: ""))
-                        }
-                    }
-
-                    2184 -> {
-                        mBindResultMD.postValue(HsDeviceBindResult(600, 100, deviceBindRes.getMsg() ?: ""))
-                    }
-                    else -> {
-                        mBindResultMD.postValue(HsDeviceBindResult(700, 100, deviceBindRes.getMsg() ?: ""))
-                    }
-                }
-            } else {
-                getMNetErrorMD().postValue(deviceBindRes.getMsg())
-            }
+            // Set before the request, as handleBindExceptionResult() reads it.
+            mBoundDeviceDeviceId = deviceId
+            BindDeviceByIdRequest(bindDeviceParam, this@HsDevicePairingViewModel).run()
         }
     }
 
@@ -806,14 +782,7 @@ class HsDevicePairingViewModel : BaseViewModel() {
         val deviceId = mBoundDeviceDeviceId ?: return
         showLoading()
         launch {
-            val addResult = LongSeHttp.bindSmartHub(deviceName, deviceId, bindType).await()
-            dismissLoading()
-            if (addResult.success()) {
-                //绑定成功
-                mBindResultMD.postValue(HsDeviceBindResult(100, 100, "", null))
-            } else {
-                getMNetErrorMD().postValue(addResult.getMsg())
-            }
+            BindSmartHubRequest(deviceName, deviceId, bindType, this@HsDevicePairingViewModel).run()
         }
     }
 
@@ -822,14 +791,14 @@ class HsDevicePairingViewModel : BaseViewModel() {
             return
         }
         showLoading(false)
-        HsDeviceRequest.getInstance()?.searchBindableIpCamera(mSmartHubDeviceId!!, -1, object : HsDeviceSettingCallback<HsSearchBindableIpCameraListResult>() {
+        HsDeviceRequest.getInstance()?.searchBindableIpCamera(mSmartHubDeviceId!!, -1, object : HsDeviceSettingCallback<HsSearchBindableIpCameraListResult> {
             override fun onSuccess(result: HsSearchBindableIpCameraListResult?) {
-                mSmartHubBindAbleIpcListMD.postValue(result?.getCameraList())
+                mSmartHubBindAbleIpcListMD.postValue(result?.cameraList)
                 dismissLoading()
             }
 
             override fun onFailed(error: String?) {
-                getMNetErrorMD().postValue(error ?: BaseApplication.getInstance().getString(R.string.hs_network_error))
+                mNetErrorMD.postValue(error ?: BaseApplication.getInstance().getString(R.string.hs_network_error))
                 dismissLoading()
             }
 
@@ -853,15 +822,7 @@ class HsDevicePairingViewModel : BaseViewModel() {
             smartBindableIPC.setChannelProtocolType(mProtocolType)
             smartBindableIPC.setAccount(mOnvifAccount)
             smartBindableIPC.setPassword(mOnvifPassword)
-            HsDeviceRequest.getInstance()?.bindIpCameraToSmartHub(mSmartHubDeviceId ?: "", mSpecifyChannelNum ?: -1, smartBindableIPC, object : HsDeviceSettingCallback<String>() {
-                override fun onSuccess(result: String?) {
-                    mBindResultMD.postValue(HsDeviceBindResult(100, 100, "", null))
-                }
-
-                override fun onFailed(error: String?) {
-                    getMNetErrorMD().postValue(error ?: BaseApplication.getInstance().getString(R.string.hs_network_error))
-                }
-            })
+            HsDeviceRequest.getInstance()?.bindIpCameraToSmartHub(mSmartHubDeviceId ?: "", mSpecifyChannelNum ?: -1, smartBindableIPC, BindSmartHubIpcLocalCallback(this@HsDevicePairingViewModel))
         }
     }
 
@@ -881,7 +842,7 @@ class HsDevicePairingViewModel : BaseViewModel() {
             if (addResult.success()) {
                 mBindResultMD.postValue(HsDeviceBindResult(100, 100, "", null))
             } else {
-                getMNetErrorMD().postValue(addResult.getMsg())
+                mNetErrorMD.postValue(addResult.getMsg())
             }
         }
     }
@@ -900,20 +861,20 @@ class HsDevicePairingViewModel : BaseViewModel() {
 
     private fun getTestDeviceInfo(): HsSimpleDeviceInfo {
         val info = HsSimpleDeviceInfo()
-        info.setDevice_user_id("")
-        info.set_bind(false)
-        info.setBind_type(1)
-        info.setDevice_id("5801064821241")
-        info.setDevice_name("DEBUG_NAME")
-        info.setDevice_owner("")
-        info.setMaster_status(0)
-        info.setDevice_model("IPC_0")
-        info.setProduct_model("DW2-A")
-        info.setActivate_status(0)
-        info.setDevice_picture(null)
-        info.set_support_bluetooth(0)
-        info.set_set_local_pwd(0)
-        info.setDevice_module_type("")
+        info.device_user_id = ""
+        info.is_bind = false
+        info.bind_type = 1
+        info.device_id = "5801064821241"
+        info.device_name = "DEBUG_NAME"
+        info.device_owner = ""
+        info.master_status = 0
+        info.device_model = "IPC_0"
+        info.product_model = "DW2-A"
+        info.activate_status = 0
+        info.device_picture = null
+        info.is_support_bluetooth = 0
+        info.is_set_local_pwd = 0
+        info.device_module_type = ""
         return info
     }
 
@@ -922,7 +883,7 @@ class HsDevicePairingViewModel : BaseViewModel() {
         launchBackground {
             showLoading()
             val param = HsCheckOnvifParam(mCamIpAddress, mCamPort, "", mOnvifAccount, mOnvifPassword)
-            HsDeviceRequest.getInstance()?.checkOnvif(mSmartHubDeviceId, -1, param, object : HsDeviceSettingCallback<CheckOnvifResult>() {
+            HsDeviceRequest.getInstance()?.checkOnvif(mSmartHubDeviceId, -1, param, object : HsDeviceSettingCallback<CheckOnvifResult> {
                 override fun onSuccess(result: CheckOnvifResult?) {
                     dismissLoading()
                     result?.let { mOnvifCheckMD.postValue(it) }
@@ -930,7 +891,7 @@ class HsDevicePairingViewModel : BaseViewModel() {
 
                 override fun onFailed(error: String?) {
                     dismissLoading()
-                    getMNetErrorMD().postValue(error ?: BaseApplication.getInstance().getString(R.string.hs_network_error))
+                    mNetErrorMD.postValue(error ?: BaseApplication.getInstance().getString(R.string.hs_network_error))
                 }
             })
         }
@@ -942,12 +903,7 @@ class HsDevicePairingViewModel : BaseViewModel() {
         }
         showLoading()
         launch {
-            val response = LongSeHttp.getSmartHubAllChannels(hubId).await()
-            if (response.success()) {
-                mSmartHubAllChannelMD.postValue(response.getData())
-            } else {
-                getMNetErrorMD().postValue(response.getMsg())
-            }
+            GetSmartHubAllChannelsRequest(hubId, this@HsDevicePairingViewModel).run()
         }
         dismissLoading()
     }
@@ -960,7 +916,7 @@ class HsDevicePairingViewModel : BaseViewModel() {
      * Checks only top-level cached devices by id. IPCs listed under a hub are not searched.
      */
     fun isThisAccountBind(deviceId: String): Boolean {
-        HsDeviceCaches.getDeviceList().forEach {
+        HsDeviceCaches.deviceList.forEach {
             if (it.getDeviceId() == deviceId) {
                 return true
             }
@@ -985,18 +941,18 @@ class HsDevicePairingViewModel : BaseViewModel() {
         } catch (e: Exception) {
         }
         //一、网页授权
-        if (qrCodeBean != null && qrCodeBean.getAction() == "webAuthLogin" && mScanMode == "1") {
+        if (qrCodeBean != null && qrCodeBean.action == "webAuthLogin" && mScanMode == "1") {
             // expire_at is in seconds and compared with the current time in seconds. If it is
             // missing it is taken as 0, which always counts as expired (1500); a time still ahead
             // gives 1600.
-            val expire_at = qrCodeBean.getExpire_at() ?: 0L
+            val expire_at = qrCodeBean.expire_at ?: 0L
             val currentTime = System.currentTimeMillis() / 1000
             if (currentTime > expire_at) {
                 //已过期
-                ActivityJumpUtil.startAuthorizedLoginActivity(1500, qrCodeBean.getQr_token(), expire_at.toString(), qrCodeBean.getHost())
+                ActivityJumpUtil.startAuthorizedLoginActivity(1500, qrCodeBean.qr_token, expire_at.toString(), qrCodeBean.host)
             } else {
                 //未过期
-                ActivityJumpUtil.startAuthorizedLoginActivity(1600, qrCodeBean.getQr_token(), expire_at.toString(), qrCodeBean.getHost())
+                ActivityJumpUtil.startAuthorizedLoginActivity(1600, qrCodeBean.qr_token, expire_at.toString(), qrCodeBean.host)
             }
             mOnScanFinish.postValue(true)
         } else if (qrCodeContent.contains("BV_SHARE")) {
@@ -1008,7 +964,7 @@ class HsDevicePairingViewModel : BaseViewModel() {
             if (mScanMode == "1") {
                 ActivityJumpUtil.startAuthorizedLoginActivity(800, qrCodeContent, null, null)
             } else {
-                HsDeviceCaches.setScanResultCode(HsDeviceBindResult(800, 0, "", null))
+                HsDeviceCaches.scanResultCode = HsDeviceBindResult(800, 0, "", null)
             }
             mOnScanFinish.postValue(true)
         }
@@ -1026,18 +982,18 @@ class HsDevicePairingViewModel : BaseViewModel() {
             dismissLoading()
             if (simpleDevice.success()) {
                 val simpleDeviceInfo = simpleDevice.getData() ?: HsSimpleDeviceInfo()
-                HsDeviceCaches.setScanSimpleDeviceInfo(simpleDeviceInfo)
-                mScanCodeContent = simpleDeviceInfo.getDevice_id() ?: ""
+                HsDeviceCaches.scanSimpleDeviceInfo = simpleDeviceInfo
+                mScanCodeContent = simpleDeviceInfo.device_id ?: ""
 
                 if (simpleDeviceInfo.isHub()) {
                     mScanDeviceType = 4
-                    mScanCode = when (simpleDeviceInfo.getDevice_user_id()) {
+                    mScanCode = when (simpleDeviceInfo.device_user_id) {
                         LoginHandler.getUserId() -> {
                             //该hub被自己绑定
                             400
                         }
                         else -> {
-                            if (simpleDeviceInfo.getDevice_user_id() != null && simpleDeviceInfo.getDevice_user_id()!!.isNotEmpty()) {
+                            if (simpleDeviceInfo.device_user_id != null && simpleDeviceInfo.device_user_id!!.isNotEmpty()) {
                                 //该HUB被他人绑定
                                 900
                             } else {
@@ -1048,13 +1004,13 @@ class HsDevicePairingViewModel : BaseViewModel() {
                     }
                     callbackScanResult()
                 } else {
-                    mScanCode = when (simpleDeviceInfo.getDevice_user_id()) {
+                    mScanCode = when (simpleDeviceInfo.device_user_id) {
                         LoginHandler.getUserId() -> {
                             //该IPC被自己绑定
                             400
                         }
                         else -> {
-                            if (simpleDeviceInfo.getDevice_user_id() != null && simpleDeviceInfo.getDevice_user_id()!!.isNotEmpty()) {
+                            if (simpleDeviceInfo.device_user_id != null && simpleDeviceInfo.device_user_id!!.isNotEmpty()) {
                                 //该IPC被他人绑定
                                 900
                             } else {
@@ -1068,7 +1024,7 @@ class HsDevicePairingViewModel : BaseViewModel() {
                     // the ability, support for both Wi-Fi and wired picks wired when online and
                     // Wi-Fi when offline. Single support picks its own path, and no known support
                     // gives -2 and 1400.
-                    if (simpleDeviceInfo.getAdd_method_ability() == null || simpleDeviceInfo.getAdd_method_ability() == 0) {
+                    if (simpleDeviceInfo.add_method_ability == null || simpleDeviceInfo.add_method_ability == 0) {
                         //1、没有AddMethodAbility字段
                         if (simpleDeviceInfo.unknownDevice()) {
                             //1.1、未知设备
@@ -1133,7 +1089,7 @@ class HsDevicePairingViewModel : BaseViewModel() {
                     callbackScanResult()
                 }
             } else {
-                getMNetErrorMD().postValue(simpleDevice.getMsg())
+                mNetErrorMD.postValue(simpleDevice.getMsg())
             }
         }
     }
@@ -1157,7 +1113,7 @@ class HsDevicePairingViewModel : BaseViewModel() {
             )
         } else {
             //2.其他方式
-            HsDeviceCaches.setScanResultCode(
+            HsDeviceCaches.scanResultCode = (
                 HsDeviceBindResult(
                     mScanCode,
                     0,
@@ -1192,22 +1148,22 @@ class HsDevicePairingViewModel : BaseViewModel() {
             if (!TextUtils.isEmpty(localDeviceJson)) {
                 val localDeviceWrapper = GsonUtil.jsonToObject(localDeviceJson, LocalDeviceWrapper::class.java)
                 // A JSON string that yields no device list ends the scan with no retry.
-                val localDevices = localDeviceWrapper?.getDevices() ?: return@launchBackground
+                val localDevices = localDeviceWrapper?.devices ?: return@launchBackground
                 delay(800)
                 for (device in localDevices) {
                     LogUtils.d("SEARCH FOR LOCAL AREA NETWORK DEVICES：${device}")
-                    if (device.getDevBindSta() == "true" || device.getDevBindSta() == "1" || device.getDevBindSta() == true || device.getDevBindSta() == 1) {
+                    if (device.DevBindSta == "true" || device.DevBindSta == "1" || device.DevBindSta == true || device.DevBindSta == 1) {
                         continue
                     }
                     //转换为大写
-                    val deviceType = device.getDEVICE_TYPE().uppercase(Locale.getDefault())
+                    val deviceType = device.DEVICE_TYPE.uppercase(Locale.getDefault())
                     if (deviceType.contains("HUB")) {
                         MainHandler.getInstance().post {
-                            callback?.onScanFind(HsBleDevice(device.getDevice_id(), "HUB", "TYPE_HUB"))
+                            callback?.onScanFind(HsBleDevice(device.device_id, "HUB", "TYPE_HUB"))
                         }
                     } else {
                         MainHandler.getInstance().post {
-                            callback?.onScanFind(HsBleDevice(device.getDevice_id(), "other", "TYPE_IPC"))
+                            callback?.onScanFind(HsBleDevice(device.device_id, "other", "TYPE_IPC"))
                         }
                     }
                 }
