@@ -40,6 +40,9 @@ public final class DeviceApi {
         String lanIp;
         int lanPort;
         int lanType;
+        /** The Wi-Fi in reach of a LAN device (null: any); other credentials don't get it online. */
+        public String routerSsid;
+        public String routerPassword;
         final Map<String, JsonObject> params = new ConcurrentHashMap<>();
         final List<JsonObject> records = new ArrayList<>();
 
@@ -103,7 +106,8 @@ public final class DeviceApi {
         server.api("consumer/lp-device/get-device-details", true, call -> json(visible(call, call.required("device_id"), null), call.user.userId));
         server.api("consumer/lp-device/get-hub-channel-details", true,
                 call -> json(visible(call, call.required("device_id"), call.integer("channel")), call.user.userId));
-        server.api("consumer/lp-device/get-device-status", true, call -> obj("status", visible(call, call.required("device_id"), null).online ? 1 : 0));
+        server.api("consumer/lp-device/get-device-status", true, call -> obj("status", visibleOrUnbound(call, call.required("device_id")).online ? 1 : 0));
+        server.api("consumer/lp-device/get-device-info", true, call -> simpleInfo(existing(call.required("device_id"))));
         server.api("consumer/lp-device/get-hub-channel-info", true, call -> {
             List<JsonObject> list = new ArrayList<>();
             for (Device channel : visible(call, call.required("device_id"), null).channels.values()) {
@@ -264,6 +268,19 @@ public final class DeviceApi {
         return device;
     }
 
+    /** As {@link #visible}, and also a device that nobody has bound yet (one being paired). */
+    Device visibleOrUnbound(CloudServer.Call call, String deviceId) {
+        Device device = find(deviceId, null);
+        if (device != null && device.owner() == null) return device;
+        return visible(call, deviceId, null);
+    }
+
+    Device existing(String deviceId) {
+        Device device = find(deviceId, null);
+        if (device == null) throw new CloudServer.Reply(2001, "The device does not exist");
+        return device;
+    }
+
     Device owned(CloudServer.Call call, String deviceId) {
         Device device = devices.get(deviceId);
         if (device == null || !call.user.userId.equals(device.ownerId)) throw new CloudServer.Reply(2002, "Only the owner can do this");
@@ -323,6 +340,25 @@ public final class DeviceApi {
         json.addProperty("cloud_replay", served ? 1 : 0);
         json.addProperty("use_cloud_storage", served ? 1 : 0);
         json.add("cloud_storage_info", obj("can_claim_free_package", server.orders.canClaimFree(device) ? 1 : 0));
+        return json;
+    }
+
+    /**
+     * The pairing screens' view of any device, bound or not, so that a scanned code can tell the
+     * user's own devices from another account's: who bound it (bind_type 1 to an account, 2 as a hub's
+     * camera), whether it is online, and the model fields a test gave it (device_model,
+     * device_module_type, add_method_ability, is_set_local_pwd...).
+     */
+    JsonObject simpleInfo(Device device) {
+        JsonObject json = device.info.deepCopy();
+        AccountApi.Account owner = server.accounts.byId(device.owner());
+        json.addProperty("device_id", device.deviceId);
+        json.addProperty("device_name", name(device));
+        json.addProperty("master_status", device.online ? 1 : 0);
+        json.addProperty("is_bind", owner != null);
+        if (owner != null) json.addProperty("bind_type", device.host != null ? 2 : 1);
+        json.addProperty("device_owner", owner == null ? null : owner.userName());
+        json.addProperty("device_user_id", owner == null ? null : owner.userId);
         return json;
     }
 

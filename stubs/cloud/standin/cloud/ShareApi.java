@@ -80,7 +80,8 @@ public final class ShareApi {
                 if (entry.has("permission")) for (JsonElement p : entry.getAsJsonArray("permission")) permission.add(p.getAsString());
                 granted.add(new Share(null, device.deviceId, CloudServer.integer(entry, "channel"), "", permission));
             }
-            String token = "share" + server.newId();
+            // The app tells a share code from other scanned codes by this mark.
+            String token = "BV_SHARE" + server.newId();
             tokens.put(token, granted);
             return obj("token", token);
         });

@@ -28,7 +28,8 @@ import static standin.cloud.CloudServer.obj;
  * <li>{@code /sim/device/wifi} {"ssid","bssid","pwd","random","ip_port","user_id"} → {"code":0}: the LAN
  * device at ip_port (or every unbound one when none is there) joins the Wi-Fi and reports the pair
  * token, upper-case MD5 of pwd + random, with the user id, so the cloud's pair-token lookup finds it
- * and binds it to that user.</li>
+ * and binds it to that user. A device whose router a test set joins only with that router's ssid and
+ * pwd; given others it stays offline and reports no token.</li>
  * <li>{@code /sim/device/records} {"device_id","channel","start","end"} (epoch seconds) →
  * {"records":[{"start","end","type"}]}: the records a test gave the device that overlap the window.</li>
  * </ul>
@@ -76,6 +77,9 @@ public final class SimApi {
             }
             String token = CloudServer.md5(CloudServer.str(body, "pwd") + CloudServer.str(body, "random")).toUpperCase();
             for (DeviceApi.Device device : targets) {
+                boolean joins = device.routerSsid == null || (device.routerSsid.equals(CloudServer.str(body, "ssid"))
+                        && device.routerPassword.equals(CloudServer.str(body, "pwd")));
+                if (!joins) continue;
                 device.pairToken = token;
                 device.pairUserId = CloudServer.str(body, "user_id");
             }

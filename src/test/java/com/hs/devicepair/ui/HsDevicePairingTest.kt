@@ -1,0 +1,381 @@
+package com.hs.devicepair.ui
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.net.wifi.WifiManager
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.alibaba.android.arouter.launcher.ARouter
+import com.fenlenia.lsplat.core.sapi.sharedPreferences.StringCache
+import com.google.gson.JsonObject
+import com.hs.devicepair.R
+import com.hs.http.LongSeHttp
+import com.hs.smart.base.BaseApplication
+import com.hs.smart.base.BaseCore
+import com.hs.smart.bean.HsUserInfo
+import com.hs.smart.bean.device.ShareDeviceInfo
+import com.hs.smart.bean.param.LongSeLoginParam
+import com.hs.smart.bean.param.ShareTokenParam
+import com.hs.smart.db.HsDBUtil
+import com.hs.smart.interfaces.HttpApi
+import com.hs.smart.util.ActivityJumpUtil
+import com.hs.smart.util.HsDeviceCaches
+import com.hs.smart.util.HsStringCache
+import com.hs.smart.util.LoginHandler
+import com.hs.smart.util.MD5Util
+import com.hs.smart.util.MultiLanguageUtil
+import com.hs.smart.util.SharePreferenceManager
+import com.xc.sv360.AppTestBase
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowWifiInfo
+
+/**
+ * Adding devices from the pairing routes against the stand-in cloud and its simulated devices.
+ */
+@Config(application = BaseApplication::class)
+class HsDevicePairingTest : AppTestBase() {
+    private val app get() = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val user = "ann@mail.example"
+    private val camera = "5801064821241"
+
+    @Before
+    fun startApp() {
+        BaseCore.getInstance().init(app)
+        HsStringCache.getInstance().init(app)
+        SharePreferenceManager.getInstance().init(app)
+        MultiLanguageUtil.init(app)
+        ARouter.init(app)
+        StringCache.getInstance().init(app)
+        LongSeHttp.init(app, HttpApi.getBaseApi())
+        HsDBUtil.init(app)
+        HsDeviceCaches.scanResultCode = null
+        cloud.accounts.create(user, "Secret123")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE)
+        signIn(user)
+    }
+
+    private fun signIn(name: String) {
+        // A user is kept before the request, so the cookie lookup doesn't start reloading one.
+        LoginHandler.setMyUserInfo(HsUserInfo())
+        val result = runBlocking {
+            LongSeHttp.longSeLogin(LongSeLoginParam(name, MD5Util.getMD5Encoding("Secret123"), "test")).await()
+        }.data!!
+        LoginHandler.setMyUserInfo(HsUserInfo().apply {
+            userId = result.user_id
+            userName = result.user_name
+            sessionId = result.session_id
+            sessionName = result.session_name
+        })
+    }
+
+    /** Runs the main looper, moving its clock on, until the condition holds. */
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            Thread.sleep(5)
+        }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun info(vararg pairs: Pair<String, Any>) = JsonObject().apply {
+        pairs.forEach { (key, value) -> if (value is Number) addProperty(key, value) else addProperty(key, value.toString()) }
+    }
+
+    /** The activity the last route opened, started from the intent ARouter handed on. */
+    private inline fun <reified A : android.app.Activity> opened(): ActivityController<A> {
+        idle()
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        assertEquals(A::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(A::class.java, intent).setup()
+    }
+
+    private fun HsDevicePairingActivity.screen(): Fragment =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.fragments.last()
+
+    private fun HsDevicePairingActivity.destination() =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentDestination!!.id
+
+    private fun HsDevicePairingActivity.click(id: Int) {
+        idle()
+        findViewById<View>(id).performClick()
+        idle()
+    }
+
+    private fun setWifi(ssid: String) {
+        val wifi = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID("\"$ssid\"") })
+    }
+
+    /** Reset screen → AP pairing → Wi-Fi name and password → the device's hotspot → pairing. */
+    private fun pairThroughHotspot(controller: ActivityController<HsDevicePairingActivity>, ssid: String, password: String, hotspotId: String) {
+        val activity = controller.get()
+        assertEquals(R.id.hsDevicePairResetDeviceFragment, activity.destination())
+        activity.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        activity.click(R.id.btnPairedByAP)
+        assertEquals(R.id.hsDevicePairConfigureWiFiFragment, activity.destination())
+        activity.findViewById<EditText>(R.id.etWifiName).setText(ssid)
+        activity.findViewById<EditText>(R.id.etWifiPassword).setText(password)
+        activity.click(R.id.btnStartPairing)
+        assertEquals(R.id.hsDevicePairConnectDeviceApFragment, activity.destination())
+        // The user joins the device's hotspot in the system settings and comes back.
+        activity.click(R.id.btnStartPairing)
+        setWifi("SV-$hotspotId")
+        controller.pause().resume()
+        waitFor("the pairing screen") { activity.destination() == R.id.hsDevicePairApPairingFragment }
+    }
+
+    private fun deviceNames() = runBlocking { LongSeHttp.getDeviceListV2(1, 20).await() }.data!!.map { it.getDeviceName() }
+
+    @Test
+    fun lanCameraGivenTheWifiThroughItsHotspotIsBoundAndNamedInTheAccount() {
+        val device = cloud.devices.addOnLan(camera, 1, 1, "192.168.1.20", 8000, info("device_model" to "IPC_1"))
+        device.routerSsid = "Home"
+        device.routerPassword = "pass1234"
+        setWifi("Home")
+        // "Add device" on the home screen.
+        ActivityJumpUtil.startPairDeviceActivity("", "", -1, -1, 0, null, "0")
+        val controller = opened<HsDevicePairingActivity>()
+        val activity = controller.get()
+        assertEquals(R.id.hsDevicePairTypeFragment, activity.destination())
+        val types = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("the device types") { types.childCount == 5 }
+        types.getChildAt(0).performClick()
+        idle()
+        assertEquals(R.id.hsConfigurationBluetoothFragment, activity.destination())
+        activity.click(R.id.btnHubIpcNetworkConfig)
+
+        pairThroughHotspot(controller, "Home", "pass1234", camera)
+
+        waitFor("the pairing result") { activity.destination() == R.id.hsPairConfirmFragment }
+        assertEquals(cloud.accounts.find(user).userId, device.ownerId)
+        activity.click(R.id.deviceConfirmKnow)
+        assertEquals(R.id.hsDevicePairDeviceNameConfigureFragment, activity.destination())
+        activity.findViewById<EditText>(R.id.etDeviceName).setText("Front door")
+        activity.click(R.id.setComplete)
+        waitFor("the name to be saved") { activity.isFinishing }
+        assertEquals(listOf("Front door"), deviceNames())
+    }
+
+    @Test
+    fun cameraGivenTheWrongWifiPasswordNeverJoinsAndPairingTimesOut() {
+        val device = cloud.devices.addOnLan(camera, 1, 1, "192.168.1.20", 8000, info("device_model" to "IPC_1"))
+        device.routerSsid = "Home"
+        device.routerPassword = "pass1234"
+        // A camera scanned earlier goes straight to its reset screen.
+        ARouter.getInstance().build("/HsDevicePair/pair/entrance").withInt("DEVICE_TYPE", 1)
+            .withString("device_id", camera).withInt("DEVICE_PAIR_MODE", 4).navigation()
+        val controller = opened<HsDevicePairingActivity>()
+        val activity = controller.get()
+
+        pairThroughHotspot(controller, "Home", "wrong-pass", camera)
+
+        waitFor("the pairing timeout") { activity.destination() == R.id.hsDevicePairFailureFragment }
+        assertNull(device.ownerId)
+        assertTrue(deviceNames().isEmpty())
+        // Retry goes back to the screen before the pairing run.
+        activity.click(R.id.btnRetry)
+        assertEquals(R.id.hsDevicePairConnectDeviceApFragment, activity.destination())
+    }
+
+    @Test
+    fun hotspotOfAnotherDeviceIsRefusedWhenTheDeviceIsKnown() {
+        cloud.devices.addOnLan(camera, 1, 1, "192.168.1.20", 8000, info("device_model" to "IPC_1"))
+        ARouter.getInstance().build("/HsDevicePair/pair/entrance").withInt("DEVICE_TYPE", 1)
+            .withString("device_id", camera).withInt("DEVICE_PAIR_MODE", 4).navigation()
+        val controller = opened<HsDevicePairingActivity>()
+        val activity = controller.get()
+        activity.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        activity.click(R.id.btnPairedByAP)
+        activity.findViewById<EditText>(R.id.etWifiName).setText("Home")
+        activity.click(R.id.btnStartPairing)
+        activity.click(R.id.btnStartPairing)
+        setWifi("SV-5801064829999")
+        controller.pause().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        assertEquals(R.id.hsDevicePairConnectDeviceApFragment, activity.destination())
+        val refusal = activity.getString(R.string.hs_device_wifi_limit_android, "5801064829999")
+        assertTrue(activity.supportFragmentManager.findFragmentByTag(refusal) != null)
+    }
+
+    @Test
+    fun scannedDeviceCodeOpensPairingForTheDevicesType() {
+        cloud.devices.add(null, camera, info("device_model" to "IPC_1", "device_module_type" to "wifi"))
+        cloud.devices.get(camera).online = false
+        ActivityJumpUtil.startScan("1")
+        val scan = opened<HsScanActivity>().get()
+
+        scan.solveResult(camera)
+
+        waitFor("the pairing route") { scan.isFinishing }
+        val pairing = opened<HsDevicePairingActivity>().get()
+        assertEquals(1, pairing.mDeviceType)
+        assertEquals(camera, pairing.mDeviceId)
+        assertEquals("1200", pairing.mErrorCode)
+        assertEquals(R.id.hsConfigurationBluetoothFragment, pairing.destination())
+    }
+
+    @Test
+    fun scannedCodesAreSortedByOwnerAndModel() {
+        val other = "friend@mail.example"
+        cloud.accounts.create(other, "Secret123")
+        cloud.devices.add(user, "5801064820001", info("device_module_type" to "wifi"))
+        cloud.devices.add(other, "5801064820002", info("device_module_type" to "wifi"))
+        cloud.devices.add(null, "5801064820003", info("device_model" to "IPC_1"))
+        cloud.devices.add(null, "5801064820004", info("device_module_type" to "4G"))
+
+        fun scanInAddMode(code: String) = Robolectric.buildActivity(HsScanActivity::class.java,
+            Intent(app, HsScanActivity::class.java).putExtra("scan_scan_mode", "2")).setup().get().also {
+            HsDeviceCaches.scanResultCode = null
+            it.solveResult(code)
+            waitFor("the scan result of $code") { it.isFinishing }
+        }
+
+        scanInAddMode("5801064820001")
+        assertEquals(400, HsDeviceCaches.scanResultCode!!.code)
+        scanInAddMode("5801064820002")
+        assertEquals(900, HsDeviceCaches.scanResultCode!!.code)
+        // No module type: a device the app doesn't know how to pair.
+        scanInAddMode("5801064820003")
+        assertEquals(1400, HsDeviceCaches.scanResultCode!!.code)
+        scanInAddMode("5801064820004")
+        HsDeviceCaches.scanResultCode!!.let {
+            assertEquals(1200, it.code)
+            assertEquals(2, it.scanResult!!.deviceType)
+            assertEquals("1", it.scanResult!!.online)
+        }
+        // Only 13-digit numbers are device codes.
+        scanInAddMode("580106482000")
+        assertEquals(800, HsDeviceCaches.scanResultCode!!.code)
+        scanInAddMode("58010648200AB")
+        assertEquals(800, HsDeviceCaches.scanResultCode!!.code)
+        // A well-formed code the cloud doesn't know.
+        scanInAddMode("5801064829999")
+        assertEquals(700, HsDeviceCaches.scanResultCode!!.code)
+    }
+
+    @Test
+    fun onlineFourGDeviceIsBoundByItsCode() {
+        cloud.devices.add(null, camera, info("device_module_type" to "4G"))
+        ActivityJumpUtil.startPairDeviceActivity(null, camera, -1, 2, 0, "1200", "1")
+        val activity = opened<HsDevicePairingActivity>().get()
+
+        waitFor("the pairing result") { activity.destination() == R.id.hsPairConfirmFragment }
+        assertEquals(cloud.accounts.find(user).userId, cloud.devices.get(camera).ownerId)
+        activity.click(R.id.deviceConfirmKnow)
+        activity.findViewById<EditText>(R.id.etDeviceName).setText("Car park")
+        activity.click(R.id.setComplete)
+        waitFor("the name to be saved") { activity.isFinishing }
+        assertEquals(listOf("Car park"), deviceNames())
+    }
+
+    @Test
+    fun offlineFourGDeviceIsBoundOnceItComesOnline() {
+        cloud.devices.add(null, camera, info("device_module_type" to "4G")).online = false
+        ActivityJumpUtil.startPairDeviceActivity(null, camera, -1, 2, 0, "1200", "0")
+        val activity = opened<HsDevicePairingActivity>().get()
+        assertEquals(R.id.hsDevicePairStartupDeviceFragment, activity.destination())
+        activity.click(R.id.btnDeviceConnectedSuccess)
+        assertEquals(R.id.hsDevicePairApPairingFragment, activity.destination())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
+        assertNull(cloud.devices.get(camera).ownerId)
+
+        cloud.devices.get(camera).online = true
+
+        waitFor("the pairing result") { activity.destination() == R.id.hsPairConfirmFragment }
+        assertEquals(cloud.accounts.find(user).userId, cloud.devices.get(camera).ownerId)
+    }
+
+    @Test
+    fun fourGDeviceOfAnotherAccountIsReported() {
+        val other = "friend@mail.example"
+        cloud.accounts.create(other, "Secret123")
+        cloud.devices.add(other, camera, info("device_module_type" to "4G"))
+        ActivityJumpUtil.startPairDeviceActivity(null, camera, -1, 2, 0, "1200", "1")
+        val activity = opened<HsDevicePairingActivity>().get()
+
+        waitFor("the pairing result") { activity.destination() == R.id.hsPairConfirmFragment }
+        assertEquals(300, activity.mViewModel.mDeviceConfirmCode)
+        assertEquals(cloud.accounts.find(other).userId, cloud.devices.get(camera).ownerId)
+        activity.click(R.id.deviceConfirmKnow)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun sharedDeviceIsAddedFromTheScannedShareCode() {
+        val owner = "owner@mail.example"
+        cloud.accounts.create(owner, "Secret123")
+        cloud.devices.add(owner, camera, info("name" to "Garden"))
+        signIn(owner)
+        val token = runBlocking {
+            LongSeHttp.getShareQrCodeToken(ShareTokenParam(listOf(ShareDeviceInfo(null, camera, -1, arrayOf())))).await()
+        }.data!!.token
+        signIn(user)
+        ActivityJumpUtil.startScan("4")
+        val scan = opened<HsScanActivity>().get()
+        assertEquals(View.GONE, scan.findViewById<View>(R.id.tvInputManual).visibility)
+
+        scan.solveResult(token)
+
+        waitFor("the share to be added") { scan.isFinishing }
+        assertEquals(100, HsDeviceCaches.scanResultCode!!.code)
+        assertEquals(listOf("Garden"), deviceNames())
+
+        // A share code is used once.
+        HsDeviceCaches.scanResultCode = null
+        val again = Robolectric.buildActivity(HsScanActivity::class.java,
+            Intent(app, HsScanActivity::class.java).putExtra("scan_scan_mode", "4")).setup().get()
+        again.solveResult(token)
+        waitFor("the second scan") { again.isFinishing }
+        assertEquals(3003, HsDeviceCaches.scanResultCode!!.code)
+    }
+
+    @Test
+    fun hubPasswordMustMixTwoKindsOfCharactersBeforeTheHubIsBound() {
+        val hub = "5801064825555"
+        cloud.devices.add(null, hub, info("device_model" to "SmartHub"))
+        ActivityJumpUtil.startPairDeviceActivity(null, hub, -1, 4, 0, "1200", "1")
+        val activity = opened<HsDevicePairingActivity>().get()
+        assertEquals(R.id.hsDevicePairSmartHubConnectTypeFragment, activity.destination())
+        activity.click(R.id.btnWiredConnect)
+        activity.click(R.id.btnNext)
+        waitFor("the password screen") { activity.destination() == R.id.hsDevicePairSmartHubInitPasswordFragment }
+        val password = activity.findViewById<EditText>(R.id.etPassword)
+        val next = activity.findViewById<View>(R.id.btnNext)
+
+        for ((typed, allowed) in listOf("abcdefgh" to false, "12345678" to false, "abcd1234" to true,
+                "ABCDEFGH" to false, "Abcdefgh" to true, "abcd!@#$" to true)) {
+            password.setText(typed)
+            idle()
+            assertEquals(typed, allowed, next.isEnabled)
+        }
+        password.setText("Hub12345")
+        activity.click(R.id.btnNext)
+
+        waitFor("the naming screen") { activity.destination() == R.id.hsDevicePairDeviceNameConfigureFragment }
+        assertEquals(cloud.accounts.find(user).userId, cloud.devices.get(hub).ownerId)
+        assertEquals("SV Home Hub($hub)", deviceNames().single())
+        assertFalse(activity.isFinishing)
+    }
+}
