@@ -49,7 +49,7 @@ class HsPlaybackTimeAdapter(val callback: ClickCallback) :
                 timeItemLine1.visibility =
                     if (position == 0) View.GONE else View.VISIBLE
                 timeItemLine2.visibility = if (position == it.size - 1) View.GONE else View.VISIBLE
-                timeItemTime.text = TimeUtil.stampToTime(file.startTime, "HH:mm:ss")
+                timeItemTime.text = TimeUtil.stampToTime(file.getStartTime(), "HH:mm:ss")
                 timeItemEvent.text = getEventNameByType(timeItemPoints.context,file.fileType)
                 // isSelect is nullable, and null counts as not selected.
                 if (file.isSelect == true) {
@@ -68,7 +68,7 @@ class HsPlaybackTimeAdapter(val callback: ClickCallback) :
                 // last bound at.
                 root.setOnClickListener {
                     selectPosition(position)
-                    callback.seekTo(file.startTime,position)
+                    callback.seekTo(file.getStartTime(),position)
                 }
             }
         }
@@ -86,7 +86,7 @@ class HsPlaybackTimeAdapter(val callback: ClickCallback) :
             for (i in it.indices) {
                 // Both ends are inclusive and the first match wins, so a time equal to one file's
                 // end and the next file's start returns the earlier file.
-                if (time <= it[i].endTime && it[i].startTime <= time) {
+                if (time <= it[i].getEndTime() && it[i].getStartTime() <= time) {
                     return i
                 }
             }

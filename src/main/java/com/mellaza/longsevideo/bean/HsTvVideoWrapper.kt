@@ -8,11 +8,11 @@ import com.hs.smart.interfaces.IVideo
 
 class HsTvVideoWrapper(val hsVideo: TVideoFile) : IVideo {
     override fun getBeginTimeInMs(): Long {
-        return hsVideo.startTime;
+        return hsVideo.getStartTime();
     }
 
     override fun getEndTimeInMs(): Long {
-        return hsVideo.endTime;
+        return hsVideo.getEndTime();
     }
 
     /**

@@ -160,6 +160,9 @@ public abstract class FragmentHsLiveBinding extends ViewDataBinding {
   public final ScrollView keepWatchModeContainer;
 
   @NonNull
+  public final LayoutLiveLayerControlBinding layerControl;
+
+  @NonNull
   public final ConstraintLayout layoutParent;
 
   @NonNull
@@ -331,7 +334,8 @@ public abstract class FragmentHsLiveBinding extends ViewDataBinding {
       ImageView ivCenter, ImageView ivClosePresetListContainer, ImageView ivClosePtz,
       ImageView ivCloseSnapshotTips, ImageView ivCloseWatch, ImageView ivFullScreenBack,
       ImageView ivIntercomOpt, ImageView ivSnapshot, ImageView ivSpeakOpt,
-      ScrollView keepWatchModeContainer, ConstraintLayout layoutParent, LinearLayout linearLayout3,
+      ScrollView keepWatchModeContainer, LayoutLiveLayerControlBinding layerControl,
+      ConstraintLayout layoutParent, LinearLayout linearLayout3,
       ConstraintLayout listHelperView, HsLiveFunctionButton liveFunctionButton, View liveHelperView,
       LinearLayout liveInAlarmSecond, TextView liveInAlarmSecondTv, TextView liveKeepButton,
       TextView livePresetCall, HsServiceGuideView liveServiceCar, TextView liveStopTip,
@@ -388,6 +392,7 @@ public abstract class FragmentHsLiveBinding extends ViewDataBinding {
     this.ivSnapshot = ivSnapshot;
     this.ivSpeakOpt = ivSpeakOpt;
     this.keepWatchModeContainer = keepWatchModeContainer;
+    this.layerControl = layerControl;
     this.layoutParent = layoutParent;
     this.linearLayout3 = linearLayout3;
     this.listHelperView = listHelperView;

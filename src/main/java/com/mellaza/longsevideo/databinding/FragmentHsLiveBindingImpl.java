@@ -33,8 +33,8 @@ public class FragmentHsLiveBindingImpl extends FragmentHsLiveBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Views that have an id but no bound expression get fixed slots 27 to 45 in the bindings
-        // array, after the bound views in slots 0 to 26.
+        // Views that have an id but no bound expression get fixed slots 27 to 83 in the bindings
+        // array, after the bound views in slots 0 to 26 (slot 3 is unused).
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.floatLayout, 27);
         sViewsWithIds.put(R.id.mainPlayView, 28);
@@ -55,6 +55,44 @@ public class FragmentHsLiveBindingImpl extends FragmentHsLiveBinding  {
         sViewsWithIds.put(R.id.tvSnapshotTips, 43);
         sViewsWithIds.put(R.id.tvViewSnapshot, 44);
         sViewsWithIds.put(R.id.ivCloseSnapshotTips, 45);
+        sViewsWithIds.put(R.id.linearLayout3, 46);
+        sViewsWithIds.put(R.id.ivCenter, 47);
+        sViewsWithIds.put(R.id.progressBar, 48);
+        sViewsWithIds.put(R.id.tvCenter, 49);
+        sViewsWithIds.put(R.id.btnText, 50);
+        sViewsWithIds.put(R.id.liveStopTipLin, 51);
+        sViewsWithIds.put(R.id.liveStopTip, 52);
+        sViewsWithIds.put(R.id.liveKeepButton, 53);
+        sViewsWithIds.put(R.id.ivBatteryLevel, 54);
+        sViewsWithIds.put(R.id.iv4GSignalLevel, 55);
+        sViewsWithIds.put(R.id.previousLens, 56);
+        sViewsWithIds.put(R.id.nextLens, 57);
+        sViewsWithIds.put(R.id.constraintLayout, 58);
+        sViewsWithIds.put(R.id.liveServiceCar, 59);
+        sViewsWithIds.put(R.id.liveFunctionButton, 60);
+        sViewsWithIds.put(R.id.liveHelperView, 61);
+        sViewsWithIds.put(R.id.liveInAlarmSecond, 62);
+        sViewsWithIds.put(R.id.liveInAlarmSecondTv, 63);
+        sViewsWithIds.put(R.id.intercomStartStatusView, 64);
+        sViewsWithIds.put(R.id.intercomAnimView, 65);
+        sViewsWithIds.put(R.id.emptyPresetTip, 66);
+        sViewsWithIds.put(R.id.btnAddPtrList, 67);
+        sViewsWithIds.put(R.id.listHelperView, 68);
+        sViewsWithIds.put(R.id.ptzViewDialog, 69);
+        sViewsWithIds.put(R.id.ivClosePtz, 70);
+        sViewsWithIds.put(R.id.ptzViewPort, 71);
+        sViewsWithIds.put(R.id.livePresetCall, 72);
+        sViewsWithIds.put(R.id.keepWatchModeContainer, 73);
+        sViewsWithIds.put(R.id.watchPositionView, 74);
+        sViewsWithIds.put(R.id.watchTitle, 75);
+        sViewsWithIds.put(R.id.ivCloseWatch, 76);
+        sViewsWithIds.put(R.id.watchDesc, 77);
+        sViewsWithIds.put(R.id.watchCardView, 78);
+        sViewsWithIds.put(R.id.imageViewWatch, 79);
+        sViewsWithIds.put(R.id.addWatchPosition, 80);
+        sViewsWithIds.put(R.id.refreshWatchPosition, 81);
+        sViewsWithIds.put(R.id.deleteWatchPosition, 82);
+        sViewsWithIds.put(R.id.layerControl, 83);
     }
     // pending dirty bits, spread over two longs
     private long mDirtyFlags = -1L;
@@ -63,22 +101,26 @@ public class FragmentHsLiveBindingImpl extends FragmentHsLiveBinding  {
      * local copy inside executeBindings.
      */
     private long mDirtyFlags_1 = -1L;
+    /**
+     * Dirty bits of the views bound after the first version of this layout: 0x1 showPtzDialog,
+     * 0x2 isisBattery, 0x4 showSignalValue, 0x8 mSupportLensLink, 0x10 mPresetPointSize, 0x20
+     * mKeepWatchMode, 0x40 mHasWatchPosition, 0x80 viewModel, 0x100 commonViewModel.
+     */
+    private long mDirtyFlags_2 = -1L;
     // views
-    @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    @NonNull
-    private final android.widget.TextView mboundView6;
 
     public FragmentHsLiveBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 46 is the total slot count, indices 0 to 45, so it must grow if a view is added to
+        // 84 is the total slot count, indices 0 to 83, so it must grow if a view is added to
         // sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 46, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 84, sIncludes, sViewsWithIds));
     }
     private FragmentHsLiveBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed local fields: id 0 is commonViewModel and id 1 is viewModel,
         // matching updateRegistration and onFieldChange.
         super(bindingComponent, root, 2
-            , (android.widget.LinearLayout) bindings[22]
+            , (android.widget.LinearLayout) bindings[80]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[22]
+            , (android.widget.TextView) bindings[67]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[8]
@@ -89,25 +131,56 @@ public class FragmentHsLiveBindingImpl extends FragmentHsLiveBinding  {
             , (android.widget.ImageView) bindings[32]
             , (android.widget.ImageView) bindings[33]
             , (android.widget.ImageView) bindings[34]
-            , (androidx.cardview.widget.CardView) bindings[30]
+            , (android.widget.TextView) bindings[50]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[58]
+            , (android.widget.LinearLayout) bindings[30]
+            , (android.widget.TextView) bindings[82]
+            , (android.widget.LinearLayout) bindings[66]
             , (android.view.View) bindings[17]
             , (android.view.View) bindings[18]
-            , (com.hs.smart.view.FloatLayout) bindings[27]
+            , (com.hs.smart.view.FloatLayout2) bindings[27]
             , (android.widget.FrameLayout) bindings[4]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[40]
+            , (android.widget.ImageView) bindings[79]
+            , (com.hs.smart.view.IntercomAnimView) bindings[65]
+            , (android.widget.TextView) bindings[64]
+            , (android.widget.ImageView) bindings[55]
+            , (android.widget.ImageView) bindings[54]
+            , (android.widget.ImageView) bindings[47]
             , (android.widget.ImageView) bindings[37]
+            , (android.widget.ImageView) bindings[70]
             , (android.widget.ImageView) bindings[45]
+            , (android.widget.ImageView) bindings[76]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[21]
-            , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[42]
             , (android.widget.ImageView) bindings[20]
+            , (android.widget.ScrollView) bindings[73]
+            , (bindings[83] != null) ? com.mellaza.longsevideo.databinding.LayoutLiveLayerControlBinding.bind((android.view.View) bindings[83]) : null
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.LinearLayout) bindings[46]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[68]
+            , (com.hs.smart.view.HsLiveFunctionButton) bindings[60]
+            , (android.view.View) bindings[61]
+            , (android.widget.LinearLayout) bindings[62]
+            , (android.widget.TextView) bindings[63]
+            , (android.widget.TextView) bindings[53]
+            , (android.widget.TextView) bindings[72]
+            , (com.hs.smart.view.HsServiceGuideView) bindings[59]
+            , (android.widget.TextView) bindings[52]
+            , (android.widget.LinearLayout) bindings[51]
             , (androidx.cardview.widget.CardView) bindings[41]
             , (com.hs.smart.iotplayers.view.BaseLongSePlayerView) bindings[28]
+            , (android.widget.ImageView) bindings[57]
             , (android.widget.LinearLayout) bindings[11]
+            , (android.widget.ImageView) bindings[56]
+            , (android.widget.ProgressBar) bindings[48]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
-            , (com.hs.smart.view.RockerView) bindings[19]
+            , (com.hs.smart.view.PtzCtrlView) bindings[19]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[69]
+            , (com.hs.smart.view.PtzCtrlView) bindings[71]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[14]
+            , (android.widget.TextView) bindings[81]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[15]
             , (androidx.recyclerview.widget.RecyclerView) bindings[38]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[39]
@@ -115,13 +188,19 @@ public class FragmentHsLiveBindingImpl extends FragmentHsLiveBinding  {
             , (com.hs.smart.view.FloatLayout) bindings[1]
             , (android.widget.TextView) bindings[25]
             , (android.widget.TextView) bindings[24]
+            , (android.widget.TextView) bindings[49]
             , (android.widget.TextView) bindings[23]
+            , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[26]
             , (android.widget.TextView) bindings[36]
             , (android.widget.Chronometer) bindings[31]
             , (android.widget.TextView) bindings[43]
             , (android.widget.TextView) bindings[44]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[13]
+            , (androidx.cardview.widget.CardView) bindings[78]
+            , (android.widget.TextView) bindings[77]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[74]
+            , (android.widget.TextView) bindings[75]
             );
         // Clears the layout tags that were used to find these views, so the tags are free for
         // other uses.
@@ -135,13 +214,9 @@ public class FragmentHsLiveBindingImpl extends FragmentHsLiveBinding  {
         this.fillView2.setTag(null);
         this.floatPtzControlContainer.setTag(null);
         this.ivFullScreenBack.setTag(null);
-        this.ivIntercom.setTag(null);
-        this.ivShrinkPreview.setTag(null);
-        this.ivSpeak.setTag(null);
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        this.mboundView6 = (android.widget.TextView) bindings[6];
-        this.mboundView6.setTag(null);
+        this.ivIntercomOpt.setTag(null);
+        this.ivSpeakOpt.setTag(null);
+        this.layoutParent.setTag(null);
         this.optContainer.setTag(null);
         this.ptzListContainer.setTag(null);
         this.ptzView.setTag(null);
@@ -153,6 +228,7 @@ public class FragmentHsLiveBindingImpl extends FragmentHsLiveBinding  {
         this.tvCardPlayback.setTag(null);
         this.tvCloudPlayback.setTag(null);
         this.tvPresetPoint.setTag(null);
+        this.tvDeviceName.setTag(null);
         this.voiceBtn.setTag(null);
         setRootTag(root);
         // Forces a first full pass; this also replaces the -1 start values of the flag words.
@@ -166,6 +242,7 @@ public class FragmentHsLiveBindingImpl extends FragmentHsLiveBinding  {
                 // recomputes and reapplies every expression.
                 mDirtyFlags = 0x200000L;
                 mDirtyFlags_1 = 0x0L;
+                mDirtyFlags_2 = 0x1ffL;
         }
         requestRebind();
     }
@@ -177,6 +254,9 @@ public class FragmentHsLiveBindingImpl extends FragmentHsLiveBinding  {
                 return true;
             }
             if (mDirtyFlags_1 != 0) {
+                return true;
+            }
+            if (mDirtyFlags_2 != 0) {
                 return true;
             }
         }
@@ -224,6 +304,7 @@ public class FragmentHsLiveBindingImpl extends FragmentHsLiveBinding  {
         this.mCommonViewModel = CommonViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
+            mDirtyFlags_2 |= 0x100L;
         }
         notifyPropertyChanged(BR.commonViewModel);
         super.requestRebind();
@@ -233,6 +314,7 @@ public class FragmentHsLiveBindingImpl extends FragmentHsLiveBinding  {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
+            mDirtyFlags_2 |= 0x80L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -260,6 +342,7 @@ public class FragmentHsLiveBindingImpl extends FragmentHsLiveBinding  {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
+                    mDirtyFlags_2 |= 0x100L;
             }
             return true;
         }
@@ -275,6 +358,18 @@ public class FragmentHsLiveBindingImpl extends FragmentHsLiveBinding  {
             }
             return true;
         }
+        else if (fieldId == BR.mKeepWatchMode) {
+            synchronized(this) {
+                    mDirtyFlags_2 |= 0x20L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.mHasWatchPosition) {
+            synchronized(this) {
+                    mDirtyFlags_2 |= 0x40L;
+            }
+            return true;
+        }
         return false;
     }
     /**
@@ -285,6 +380,7 @@ public class FragmentHsLiveBindingImpl extends FragmentHsLiveBinding  {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
+                    mDirtyFlags_2 |= 0x80L;
             }
             return true;
         }
@@ -309,6 +405,7 @@ public class FragmentHsLiveBindingImpl extends FragmentHsLiveBinding  {
         else if (fieldId == BR.mPresetPointSize) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
+                    mDirtyFlags_2 |= 0x10L;
             }
             return true;
         }
@@ -384,6 +481,30 @@ public class FragmentHsLiveBindingImpl extends FragmentHsLiveBinding  {
             }
             return true;
         }
+        else if (fieldId == BR.showPtzDialog) {
+            synchronized(this) {
+                    mDirtyFlags_2 |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.isisBattery) {
+            synchronized(this) {
+                    mDirtyFlags_2 |= 0x2L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.showSignalValue) {
+            synchronized(this) {
+                    mDirtyFlags_2 |= 0x4L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.mSupportLensLink) {
+            synchronized(this) {
+                    mDirtyFlags_2 |= 0x8L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -391,6 +512,7 @@ public class FragmentHsLiveBindingImpl extends FragmentHsLiveBinding  {
     protected void executeBindings() {
         long dirtyFlags;
         long dirtyFlags_1;
+        long dirtyFlags_2;
         // Takes and clears both words under the lock. A change arriving during the pass sets fresh
         // bits and schedules another pass instead of being lost.
         synchronized(this) {
@@ -398,6 +520,8 @@ public class FragmentHsLiveBindingImpl extends FragmentHsLiveBinding  {
             mDirtyFlags = 0;
             dirtyFlags_1 = mDirtyFlags_1;
             mDirtyFlags_1 = 0;
+            dirtyFlags_2 = mDirtyFlags_2;
+            mDirtyFlags_2 = 0;
         }
         // Works on local copies, so a setter running on another thread cannot swap a model halfway
         // through the pass.
@@ -509,9 +633,9 @@ public class FragmentHsLiveBindingImpl extends FragmentHsLiveBinding  {
                     dirtyFlags |= 0x100000000L;
                     dirtyFlags |= 17592186044416L;
                 }
-                intercomBackground = AppCompatResources.getDrawable(ivIntercom.getContext(),
+                intercomBackground = AppCompatResources.getDrawable(ivIntercomOpt.getContext(),
                         intercoming ? R.drawable.circle_fill_red : R.drawable.circle_white);
-                intercomDrawable = AppCompatResources.getDrawable(ivIntercom.getContext(),
+                intercomDrawable = AppCompatResources.getDrawable(ivIntercomOpt.getContext(),
                         intercoming ? R.drawable.ic_hangout_white : R.drawable.ic_dial_blue_big);
             } else {
                 intercomBackground = null;
@@ -586,9 +710,9 @@ public class FragmentHsLiveBindingImpl extends FragmentHsLiveBinding  {
                     dirtyFlags |= 0x400000000L;
                     dirtyFlags |= 1152921504606846976L;
                 }
-                speakBackground = AppCompatResources.getDrawable(ivSpeak.getContext(),
+                speakBackground = AppCompatResources.getDrawable(ivSpeakOpt.getContext(),
                         talking ? R.drawable.circle_main_color : R.drawable.circle_white);
-                speakDrawable = AppCompatResources.getDrawable(ivSpeak.getContext(),
+                speakDrawable = AppCompatResources.getDrawable(ivSpeakOpt.getContext(),
                         talking ? R.drawable.ic_mic_white_big : R.drawable.ic_mic_blue_big);
             } else {
                 speakBackground = null;
@@ -1074,7 +1198,6 @@ public class FragmentHsLiveBindingImpl extends FragmentHsLiveBinding  {
         if ((dirtyFlags & 0x200042L) != 0L) {
             this.fillView.setVisibility(fullScreenVisibility);
             this.fillView2.setVisibility(fullScreenVisibility);
-            this.ivShrinkPreview.setVisibility(fullScreenVisibility);
         }
         if ((dirtyFlags & 0x200009L) != 0L) {
             this.floatPtzControlContainer.setVisibility(ptzModeVisibility);
@@ -1082,24 +1205,24 @@ public class FragmentHsLiveBindingImpl extends FragmentHsLiveBinding  {
         }
         if ((dirtyFlags & 0x2000c2L) != 0L) {
             this.ivFullScreenBack.setVisibility(fullScreenBackVisibility);
-            this.mboundView6.setVisibility(fullScreenBackVisibility);
+            this.tvDeviceName.setVisibility(fullScreenBackVisibility);
         }
         if ((dirtyFlags & 0x240002L) != 0L) {
-            ViewBindingAdapter.setBackground(this.ivIntercom, intercomBackground);
-            ImageViewBindingAdapter.setImageDrawable(this.ivIntercom, intercomDrawable);
+            ViewBindingAdapter.setBackground(this.ivIntercomOpt, intercomBackground);
+            ImageViewBindingAdapter.setImageDrawable(this.ivIntercomOpt, intercomDrawable);
         }
         if ((dirtyFlags & 0x22104fL) != 0L) {
-            this.ivIntercom.setVisibility(intercomVisibility);
+            this.ivIntercomOpt.setVisibility(intercomVisibility);
         }
         if ((dirtyFlags & 0x210002L) != 0L) {
-            ViewBindingAdapter.setBackground(this.ivSpeak, speakBackground);
-            ImageViewBindingAdapter.setImageDrawable(this.ivSpeak, speakDrawable);
+            ViewBindingAdapter.setBackground(this.ivSpeakOpt, speakBackground);
+            ImageViewBindingAdapter.setImageDrawable(this.ivSpeakOpt, speakDrawable);
         }
         if ((dirtyFlags & 0x22004fL) != 0L) {
-            this.ivSpeak.setVisibility(speakVisibility);
+            this.ivSpeakOpt.setVisibility(speakVisibility);
         }
         if ((dirtyFlags & 0x200004L) != 0L) {
-            TextViewBindingAdapter.setText(this.mboundView6, deviceName);
+            TextViewBindingAdapter.setText(this.tvDeviceName, deviceName);
         }
         if ((dirtyFlags & 0x2000cbL) != 0L) {
             this.optContainer.setVisibility(optContainerVisibility);
@@ -1114,7 +1237,10 @@ public class FragmentHsLiveBindingImpl extends FragmentHsLiveBinding  {
             this.revolutionBtn.setVisibility(revolutionBtnVisibility);
         }
         if ((dirtyFlags & 0x208002L) != 0L) {
-            HsCommonBindAdapterKt.setStream(this.revolutionBtn, revolution);
+            if (revolution != null) {
+                HsCommonBindAdapterKt.setStream(this.revolutionBtn, revolution,
+                        commonViewModel != null && Boolean.TRUE.equals(commonViewModel.getHsaThirdStream()));
+            }
         }
         if ((dirtyFlags & 0x200026L) != 0L) {
             this.subPlayView.setVisibility(subPlayVisibility);
@@ -1132,6 +1258,27 @@ public class FragmentHsLiveBindingImpl extends FragmentHsLiveBinding  {
         }
         if ((dirtyFlags & 0x200011L) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(this.voiceBtn, voiceBtnDrawable);
+        }
+        if (dirtyFlags_2 != 0L) {
+            // The PTZ panel, the keep-watch page, the empty preset tip, the battery and signal
+            // icons and the lens-link point follow the view models directly.
+            boolean showPtzDialog = viewModel != null && viewModel.getShowPtzDialog();
+            boolean battery = viewModel != null && viewModel.getIsisBattery();
+            boolean showSignal = viewModel != null && viewModel.getShowSignalValue();
+            boolean lensLink = viewModel != null && viewModel.getMSupportLensLink();
+            boolean noPreset = (viewModel != null ? viewModel.getMPresetPointSize() : 0) == 0;
+            boolean keepWatchMode = commonViewModel != null && commonViewModel.getMKeepWatchMode();
+            boolean hasWatchPosition = commonViewModel != null && commonViewModel.getMHasWatchPosition();
+            this.ptzViewDialog.setVisibility(showPtzDialog ? View.VISIBLE : View.GONE);
+            this.ivBatteryLevel.setVisibility(battery ? View.VISIBLE : View.GONE);
+            this.iv4GSignalLevel.setVisibility(showSignal ? View.VISIBLE : View.GONE);
+            this.btnLinkPoint.setVisibility(lensLink ? View.VISIBLE : View.GONE);
+            this.emptyPresetTip.setVisibility(noPreset ? View.VISIBLE : View.GONE);
+            this.keepWatchModeContainer.setVisibility(keepWatchMode ? View.VISIBLE : View.GONE);
+            this.watchCardView.setVisibility(hasWatchPosition ? View.VISIBLE : View.GONE);
+            this.addWatchPosition.setVisibility(hasWatchPosition ? View.GONE : View.VISIBLE);
+            this.refreshWatchPosition.setVisibility(hasWatchPosition ? View.VISIBLE : View.GONE);
+            this.deleteWatchPosition.setVisibility(hasWatchPosition ? View.VISIBLE : View.GONE);
         }
     }
 }

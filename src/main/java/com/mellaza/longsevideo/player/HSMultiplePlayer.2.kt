@@ -181,7 +181,7 @@ class HSMultiplePlayer : LongSeViewPager {
         }
         for (i in start until end) {
             val camera = mDeviceList[i]
-            if (!camera.deviceId.isNullOrEmpty()) {
+            if (!camera.getDeviceId().isNullOrEmpty()) {
                 val onlineVideoMonitor: HsLivePlayer? =
                     HsPlayerManager.getPlayer(camera, mPlayType)
                 onlineVideoMonitor?.startLive()
@@ -202,7 +202,7 @@ class HSMultiplePlayer : LongSeViewPager {
         }
         for (i in start until end) {
             val camera = mDeviceList[i]
-            if (!camera.deviceId.isNullOrEmpty()) {
+            if (!camera.getDeviceId().isNullOrEmpty()) {
                 val startTime = camera.hsPlaybackStartTime()
                 LogUtils.d("startPagePlayback($page: Int, $startTime: Long)")
                 val offlineVideoMonitor: HsLivePlayer? =
@@ -223,7 +223,7 @@ class HSMultiplePlayer : LongSeViewPager {
         }
         for (i in start until end) {
             val camera = mDeviceList[i]
-            if (!camera.deviceId.isNullOrEmpty()) {
+            if (!camera.getDeviceId().isNullOrEmpty()) {
                 val offlineVideoMonitor: HsLivePlayer? =
                     HsPlayerManager.getPlayer(camera, mPlayType)
                 offlineVideoMonitor?.resumePlayback()
@@ -244,7 +244,7 @@ class HSMultiplePlayer : LongSeViewPager {
         }
         for (i in start until end) {
             val camera = mDeviceList[i]
-            if (!camera.deviceId.isNullOrEmpty()) {
+            if (!camera.getDeviceId().isNullOrEmpty()) {
                 val offlineVideoMonitor: HsLivePlayer? =
                     HsPlayerManager.getPlayer(camera, mPlayType)
                 offlineVideoMonitor?.pause()
@@ -417,11 +417,11 @@ class HSMultiplePlayer : LongSeViewPager {
             reSizePlayView(playView)
             val camera = mDeviceList[holder.bindingAdapterPosition]
             // Padding devices have no deviceId and show as a stopped, empty cell.
-            if (camera.deviceId.isNullOrEmpty()) {
+            if (camera.getDeviceId().isNullOrEmpty()) {
                 LogUtils.d("==Empty View")
                 playView.setRealRenderView(null)
                 playView.setStatus(LongSePlayState.ON_STOP)
-            } else if (camera.isOnLine) {
+            } else if (camera.isOnLine()) {
                 val player = HsPlayerManager.getPlayer(camera, mPlayType, true)
                 player?.setPlayViewContainer(playView)
                 playView.setDoubleTap {
@@ -446,13 +446,13 @@ class HSMultiplePlayer : LongSeViewPager {
                 // interrupt its stream. A recording in progress resumes its countdown from the
                 // elapsed time.
                 if (player != null && mAutoPlay) {
-                    if (!player.isPlaying) {
+                    if (!player.isPlaying()) {
                         //当前播放实例未在播放
                         if (player.mPlayType == 1) player.startLive()
-                        else player.startPlayBack(player.currentPlaybackTime)
+                        else player.startPlayBack(player.getCurrentPlaybackTime())
                     }
-                    if (player.isRecording) {
-                        playView.startRecordingCountDown(player.recordedTimeInMs)
+                    if (player.isRecording()) {
+                        playView.startRecordingCountDown(player.getRecordedTimeInMs())
                     } else {
                         playView.stopRecordingCountDown()
                     }

@@ -32,21 +32,21 @@ object HsPlayerManager {
         var player: HsLivePlayer?;
         // Only 1 means live; any other playType reads and writes the playback map.
         if (playType == 1)
-            player = mLivePlayerMap[hsDevice.uniqueIdWithLens];
+            player = mLivePlayerMap[hsDevice.getUniqueIdWithLens()];
         else
-            player = mPlaybackPlayerMap[hsDevice.uniqueIdWithLens];
+            player = mPlaybackPlayerMap[hsDevice.getUniqueIdWithLens()];
 
         // With autoCreate false, a missing player is returned as null rather than created.
         if (player == null && autoCreate) {
             player = HsLivePlayer(hsDevice);
             player.init(null, playType);
 
-            LogUtils.d("Create Player hsDevice.name:" + hsDevice.uniqueIdWithLens + " hashCode:" + player.hashCode() + "  playType:" + playType)
+            LogUtils.d("Create Player hsDevice.name:" + hsDevice.getUniqueIdWithLens() + " hashCode:" + player.hashCode() + "  playType:" + playType)
 
             if (playType == 1)
-                mLivePlayerMap[hsDevice.uniqueIdWithLens] = player;
+                mLivePlayerMap[hsDevice.getUniqueIdWithLens()] = player;
             else
-                mPlaybackPlayerMap[hsDevice.uniqueIdWithLens] = player;
+                mPlaybackPlayerMap[hsDevice.getUniqueIdWithLens()] = player;
         } else
             LogUtils.d("命中缓存：$player");
 
@@ -54,26 +54,26 @@ object HsPlayerManager {
         for (player in mPlaybackPlayerMap.values) {
             LogUtils.d(
                 "player " +
-                        player.hsDatasource.uniqueIdWithLens +
+                        player.getHsDatasource().getUniqueIdWithLens() +
                         ": " + player.hashCode() + " "
             );
         }
 
         LogUtils.d("mLivePlayerMap size : " + mLivePlayerMap.size)
         for (player in mLivePlayerMap.values)
-            LogUtils.d("player  ${player.hsDatasource.uniqueIdWithLens}: ${player.hashCode()}")
+            LogUtils.d("player  ${player.getHsDatasource().getUniqueIdWithLens()}: ${player.hashCode()}")
 
         return player;
     }
 
     fun releaseLivePlayer(hsDevice: HsDevice) {
-        mLivePlayerMap.get(hsDevice.uniqueIdWithLens)?.release()
-        mLivePlayerMap.remove(hsDevice.uniqueIdWithLens)
+        mLivePlayerMap.get(hsDevice.getUniqueIdWithLens())?.release()
+        mLivePlayerMap.remove(hsDevice.getUniqueIdWithLens())
     }
 
     fun releasePlaybackPlayer(hsDevice: HsDevice) {
-        mPlaybackPlayerMap.get(hsDevice.uniqueIdWithLens)?.release()
-        mPlaybackPlayerMap.remove(hsDevice.uniqueIdWithLens)
+        mPlaybackPlayerMap.get(hsDevice.getUniqueIdWithLens())?.release()
+        mPlaybackPlayerMap.remove(hsDevice.getUniqueIdWithLens())
     }
 
     fun releaseAll(playType: Int?) {
@@ -94,7 +94,7 @@ object HsPlayerManager {
         // A playing player is stopped before release. The map is cleared only after the loop, so
         // it is not changed while being iterated.
         for (player in mPlaybackPlayerMap.values) {
-            if (player.isPlaying)
+            if (player.isPlaying())
                 player.stopLive()
 
             player.release();
@@ -106,7 +106,7 @@ object HsPlayerManager {
     fun releaseLivePlayer() {
         LogUtils.d("releaseLivePlayer()")
         for (player in mLivePlayerMap.values) {
-            if (player.isPlaying)
+            if (player.isPlaying())
                 player.stopLive()
 
             player.release();
@@ -119,10 +119,10 @@ object HsPlayerManager {
      * Stops without releasing, so players stay cached and getPlayer returns them again.
      */
     fun stopLive() {
-        for (p in mLivePlayerMap.values) if (p.isPlaying) p.stopLive()
+        for (p in mLivePlayerMap.values) if (p.isPlaying()) p.stopLive()
     }
 
     fun stopPlayback() {
-        for (p in mPlaybackPlayerMap.values) if (p.isPlaying) p.stopLive()
+        for (p in mPlaybackPlayerMap.values) if (p.isPlaying()) p.stopLive()
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 /**
  * Suspends 200 ms before setting the dialog image, so it must run in a coroutine.
  */
-private suspend fun setDelayedPresetImage(dialog: HsPresetPointDialog, imageFile: File) {
+internal suspend fun setDelayedPresetImage(dialog: HsPresetPointDialog, imageFile: File) {
     delay(200) // 延时展示结果图
     dialog.setImage(imageFile)
 }

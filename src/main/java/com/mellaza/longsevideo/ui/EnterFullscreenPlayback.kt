@@ -8,5 +8,5 @@ internal suspend fun HsPlaybackFragment.enterFullscreenPlayback() {
     // Orientation follows the user's rotation setting, and the view model then records rotation as
     // locked.
     requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_USER
-    mViewModel.setRotationLocked(true)
+    mViewModel.isRotationLocked = true
 }

@@ -10,14 +10,14 @@ internal class EventTypeSelectedCallback(private val dialog: HsBottomMenuDialog,
         dialog.dismiss()
         // Starts as the current type, so a pos outside the list unchecks every item but keeps the
         // selection.
-        var selectedTypeItem: HsEventTypeMenuItem? = fragment.mViewModel.mCurrentType
+        var selectedTypeItem: HsEventTypeMenuItem = fragment.mViewModel.mCurrentType
         val cacheEventTypeList = (fragment.mViewModel as BasePlaybackViewModel).mEventTypeMenuList
         for (i in cacheEventTypeList.indices) {
             if (i == pos) {
-                cacheEventTypeList[i].setChecked(true)
+                cacheEventTypeList[i].checked = true
                 selectedTypeItem = cacheEventTypeList[pos]
             }else{
-                cacheEventTypeList[i].setChecked(false)
+                cacheEventTypeList[i].checked = false
             }
         }
         // Reloads through switchRecordType only when a different item was picked; picking the

@@ -132,7 +132,7 @@ class HSLiveActivity : BaseMVVMActivity<BaseAVViewModel, ActivityHsLiveBinding>(
         super.onNetChange(netMobile)
         LogUtils.d("HsLiveActivity 网络变化 == $netMobile")
         if (mShareViewModel != null) {
-            mShareViewModel!!.getMNeChangeMd()?.postValue(netMobile)
+            mShareViewModel!!.mNeChangeMd?.postValue(netMobile)
         }
 
     }
@@ -179,8 +179,8 @@ class HSLiveActivity : BaseMVVMActivity<BaseAVViewModel, ActivityHsLiveBinding>(
         mViewBinding?.viewModel = mViewModel
 
         // The id and channel must be set before init and initFragment, which rely on them.
-        mViewModel.setMDeviceId(mEntranceDeviceId)
-        mViewModel.setMDeviceChannel(mEntranceDeviceChannel)
+        mViewModel.mDeviceId = mEntranceDeviceId
+        mViewModel.mDeviceChannel = mEntranceDeviceChannel
 
         if (mEntranceDeviceId!=null) {
             val hsDevice = HsDeviceCaches.getDeviceByIotIdChannel(
@@ -223,11 +223,11 @@ class HSLiveActivity : BaseMVVMActivity<BaseAVViewModel, ActivityHsLiveBinding>(
                     if (jniResponseBean.getResponseCode() == 0) {
                         if (jniResponseBean.getPercent() == 100) {
                             LogUtils.d("登录成功:")
-                            mViewModel.getMLoginPlatformSuccessMD().postValue(true)
+                            mViewModel.mLoginPlatformSuccessMD.postValue(true)
                         }
                     } else {
                         LogUtils.d("SDK退出登录")
-                        mViewModel.getMLoginPlatformSuccessMD().postValue(false)
+                        mViewModel.mLoginPlatformSuccessMD.postValue(false)
                     }
                 }
             }
@@ -290,17 +290,17 @@ class HSLiveActivity : BaseMVVMActivity<BaseAVViewModel, ActivityHsLiveBinding>(
         if (mCurrentDestinationId == R.id.HsPlaybackFragment||mCurrentDestinationId == R.id.HSLiveFragment){
             // The title is the channel name for channels and the device name otherwise. Shared
             // devices get the hs_common_share text in parentheses as a prefix.
-            title = if (hsDevice.isChannel){
-                if (hsDevice.isShare){
-                    "(${resources.getString(R.string.hs_common_share)})${hsDevice.channelName}"
+            title = if (hsDevice.isChannel()){
+                if (hsDevice.isShare()){
+                    "(${resources.getString(R.string.hs_common_share)})${hsDevice.getChannelName()}"
                 }else{
-                    hsDevice.channelName
+                    hsDevice.getChannelName()
                 }
             }else{
-                if (hsDevice.isShare){
-                    "(${resources.getString(R.string.hs_common_share)})${hsDevice.deviceName}"
+                if (hsDevice.isShare()){
+                    "(${resources.getString(R.string.hs_common_share)})${hsDevice.getDeviceName()}"
                 }else{
-                    hsDevice.deviceName
+                    hsDevice.getDeviceName()
                 }
             }
         }
@@ -325,17 +325,17 @@ class HSLiveActivity : BaseMVVMActivity<BaseAVViewModel, ActivityHsLiveBinding>(
                     it.addOnDestinationChangedListener { controller, destination, arguments ->
                         when (destination.id) {
                             R.id.HsPlaybackFragment,R.id.HSLiveFragment -> {
-                                title = if (mViewModel.mDevice.isChannel){
-                                    if (mViewModel.mDevice.isShare){
-                                        "(${resources.getString(R.string.hs_common_share)})${mViewModel.mDevice.channelName}"
+                                title = if (mViewModel.mDevice.isChannel()){
+                                    if (mViewModel.mDevice.isShare()){
+                                        "(${resources.getString(R.string.hs_common_share)})${mViewModel.mDevice.getChannelName()}"
                                     }else{
-                                        mViewModel.mDevice.channelName
+                                        mViewModel.mDevice.getChannelName()
                                     }
                                 }else{
-                                    if (mViewModel.mDevice.isShare){
-                                        "(${resources.getString(R.string.hs_common_share)})${mViewModel.mDevice.deviceName}"
+                                    if (mViewModel.mDevice.isShare()){
+                                        "(${resources.getString(R.string.hs_common_share)})${mViewModel.mDevice.getDeviceName()}"
                                     }else{
-                                        mViewModel.mDevice.deviceName
+                                        mViewModel.mDevice.getDeviceName()
                                     }
                                 }
                             }
@@ -366,9 +366,9 @@ class HSLiveActivity : BaseMVVMActivity<BaseAVViewModel, ActivityHsLiveBinding>(
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         LogUtils.d("${javaClass.simpleName}:onConfigurationChanged")
-        mViewModel.setCurrentOrientation(newConfig.orientation)
+        mViewModel.currentOrientation = newConfig.orientation
         // Landscape always means full screen and portrait means not full screen.
-        mViewModel.setFullScreen(newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE)
+        mViewModel.fullScreen = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE
 
     }
 
@@ -389,15 +389,15 @@ class HSLiveActivity : BaseMVVMActivity<BaseAVViewModel, ActivityHsLiveBinding>(
     override fun onBackPressed() {
         // The stored value is a Configuration orientation. Configuration.ORIENTATION_PORTRAIT and
         // ActivityInfo.SCREEN_ORIENTATION_PORTRAIT are both 1, so the comparison holds.
-        if (mViewModel.getCurrentOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+        if (mViewModel.currentOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
             // In portrait, back first leaves PTR mode, then keep-watch mode, each time signalling
             // the paused task to restart. Only when neither is active does the activity go back.
-            if (mViewModel.getMPtrMode()) {
-                mViewModel.setMPtrMode(false)
-                mShareViewModel?.getMStartPauseTaskMD()?.postValue(true)
-            } else if (mViewModel.getMKeepWatchMode()) {
-                mViewModel.setMKeepWatchMode(false)
-                mShareViewModel?.getMStartPauseTaskMD()?.postValue(true)
+            if (mViewModel.mPtrMode) {
+                mViewModel.mPtrMode = false
+                mShareViewModel?.mStartPauseTaskMD?.postValue(true)
+            } else if (mViewModel.mKeepWatchMode) {
+                mViewModel.mKeepWatchMode = false
+                mShareViewModel?.mStartPauseTaskMD?.postValue(true)
             } else {
                 super.onBackPressed()
             }
@@ -410,7 +410,7 @@ class HSLiveActivity : BaseMVVMActivity<BaseAVViewModel, ActivityHsLiveBinding>(
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         LogUtils.d("onWindowFocusChanged($hasFocus: Boolean)")
-        mViewModel.getMWindowFocusMD().postValue(hasFocus)
+        mViewModel.mWindowFocusMD.postValue(hasFocus)
     }
 
 }

@@ -92,8 +92,8 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
      * Nothing opens when deviceId is null. A null channel is passed as -1.
      */
     private fun gotoAlbumDetail(file: File) {
-        getMViewModel().getMDevice().deviceId?.let {
-            ActivityJumpUtil.startAlbumActivity(it, getMViewModel().getMDevice().channel?:-1, file.absolutePath)
+        mViewModel.mDevice.getDeviceId()?.let {
+            ActivityJumpUtil.startAlbumActivity(it, mViewModel.mDevice.channel?:-1, file.absolutePath)
         }
 
     }
@@ -111,8 +111,8 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
     protected var mRetryBtn: TextView? = null
     protected var mMainPlayer: HsLivePlayer? = null
     protected var mSubPlayer: HsLivePlayer? = null
-    protected var mainPlayView: BaseLongSePlayerView? = null
-    protected var subPlayView: BaseLongSePlayerView? = null
+    var mainPlayView: BaseLongSePlayerView? = null
+    var subPlayView: BaseLongSePlayerView? = null
     protected var floatLayout: FloatLayout2? = null
     protected var fullScreenBtn: ImageView? = null
     protected var snapShotBtn: ImageView? = null
@@ -147,7 +147,7 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
     protected var mPlayers: MutableList<HsLivePlayer?> = ArrayList()
 
     private var mCurrentDragView: View? = null
-    protected abstract fun pauseLive()
+    abstract fun pauseLive()
 
     protected var fullScreen: Boolean = false
 
@@ -160,7 +160,7 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
     }
 
     override fun initView() {
-        getMViewBinding()?.run {
+        mViewBinding?.run {
             ivBackArrow?.setOnClickListener {
                 requireActivity().onBackPressed()
             }
@@ -174,7 +174,7 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
             }
             floatLayout?.setOnDragComplete { _, _ ->
                 if (deviceOnLine) {
-                    getMViewModel().setMShowFullScreenOptView(true)
+                    mViewModel.mShowFullScreenOptView = true
                     startHideFullScreenOptViewCountdownJob()
                 }
             }
@@ -183,12 +183,12 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
                 // drags. setOnDragComplete then restarts it from 5.
                 mHideOptViewCountDownTime = Int.MAX_VALUE
                 if (deviceOnLine) {
-                    getMViewModel().setMShowFullScreenOptView(true)
+                    mViewModel.mShowFullScreenOptView = true
                 }
             }
 
             resizeFloatLayout(floatLayout, 16, 9)
-            if (getMViewModel().getMDevice().getLensSize() == 4) {
+            if (mViewModel.mDevice.getLensSize() == 4) {
                 addMultiEyePlayView()
             } else {
                 // mainPlayView must be assigned before initView runs; a null throws here. The same
@@ -198,12 +198,12 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
             }
             // Two-lens devices show subPlayView as lens 1. Every other lens count turns off the
             // small preview.
-            if (getMViewModel().getMDevice().getLensSize() == 2) {
+            if (mViewModel.mDevice.getLensSize() == 2) {
                 subPlayView!!.mLensIndex = 1
                 mPlayViews.add(subPlayView!!)
                 resizePlayViewPortrait(subPlayViewContainer, 16, 9)
             } else {
-                getMViewModel().setShowSmallPreview(false)
+                mViewModel.showSmallPreview = false
             }
             mCurrentDragView = subPlayViewContainer
             setMCurrentDragView(mCurrentDragView)
@@ -223,12 +223,12 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
                 // Taps are ignored on quad devices. In landscape, tapping the view that is in the
                 // float window swaps the large and small pictures. Tapping the large view toggles
                 // the operation panel.
-                if (getMViewModel().getMDevice().getLensSize() != 4) {
-                    if (!getMViewModel().getFullScreen()) {
+                if (mViewModel.mDevice.getLensSize() != 4) {
+                    if (!mViewModel.fullScreen) {
                         autoHideFullScreenOptView()
                     } else {
                         if (mCurrentDragView === mainPlayView) {
-                            if (getMViewModel().getFullScreen()) {
+                            if (mViewModel.fullScreen) {
                                 switchPlayerViewPicture()
                             } else {
                                 autoHideFullScreenOptView()
@@ -241,14 +241,14 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
 
             }
             subPlayView?.setSingleTap {
-                if (getMViewModel().getMDevice().getLensSize() != 4) {
-                    if (!getMViewModel().getFullScreen()) {
+                if (mViewModel.mDevice.getLensSize() != 4) {
+                    if (!mViewModel.fullScreen) {
                         // 竖屏
                         autoHideFullScreenOptView()
                     } else {
                         // 横屏，双画面时，点击小窗口，切换大小窗口视图；点击大窗口，显示全屏操作按钮
                         if (mCurrentDragView === subPlayViewContainer) {
-                            if (getMViewModel().getFullScreen()) {
+                            if (mViewModel.fullScreen) {
                                 switchPlayerViewPicture()
                             } else {
                                 autoHideFullScreenOptView()
@@ -292,12 +292,12 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
             }
             fullScreenBtn?.setOnClickListener {
                 // The button does nothing unless isRotationLocked() returns true.
-                if (getMViewModel().isRotationLocked())
+                if (mViewModel.isRotationLocked)
                     onFullBtnClick()
             }
             btnExpandPreview?.setOnClickListener {
                 floatLayout?.hideDraggableView(false)
-                getMViewModel().setShowSmallPreview(true)
+                mViewModel.showSmallPreview = true
                 mHideOptViewCountDownTime = 5
             }
             initPlayer()
@@ -307,7 +307,7 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
             }
         }
         autoHideFullScreenOptView()
-        if(mActViewModel.getMDevice()?.isUpgrading() == true){
+        if(mActViewModel.mDevice?.isUpgrading() == true){
             setUpgradingStatus(mainPlayView)
             setUpgradingStatus(subPlayView)
         }
@@ -336,17 +336,17 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
      * repeated call does not append a second set.
      */
     open fun initPlayer() {
-        val mDevice = getMViewModel().getMDevice()
+        val mDevice = mViewModel.mDevice
         lifecycleScope.launch {
             mPlayers.clear()
             // 创建播放器
             mDevice.let { hsDevice ->
-                ((hsDevice.getCapability()?.getSupportedRecordingTypes() ?: 255).apply {
+                ((hsDevice.capability?.supportedRecordingTypes ?: 255).apply {
                     hsDevice.setPlaybackType(this)
                 })
                 mainPlayView?.let { mainPlayView ->
                     mMainPlayer =
-                        createPlayer(mainPlayView, getMViewModel().getMPlayType(), hsDevice)
+                        createPlayer(mainPlayView, mViewModel.mPlayType, hsDevice)
                     // mPlayers receives players in lens order. Null results from createPlayer are
                     // still added so positions keep matching lens indexes.
                     mPlayers.add(mMainPlayer)
@@ -354,7 +354,7 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
                 when (mDevice.getLensSize()) {
                     2 -> {
                         val hsDeviceSub = hsDevice.clone().apply {
-                            setPlaybackType(getCapability()?.getSupportedRecordingTypes() ?: 255)
+                            setPlaybackType(capability?.supportedRecordingTypes ?: 255)
                             // The sub player uses a clone whose streamIndex is one past the main
                             // device's. The main HsDevice itself is not changed.
                             streamIndex += 1
@@ -362,7 +362,7 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
                         subPlayView?.let {
                             mSubPlayer = createPlayer(
                                 it,
-                                getMViewModel().getMPlayType(), hsDeviceSub
+                                mViewModel.mPlayType, hsDeviceSub
                             )
                             mPlayers.add(mSubPlayer)
                         }
@@ -374,13 +374,13 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
                         // views.
                         for (index in 1..3) {
                             val hsDeviceSub = hsDevice.clone().apply {
-                                setPlaybackType(getCapability()?.getSupportedRecordingTypes() ?: 255)
+                                setPlaybackType(capability?.supportedRecordingTypes ?: 255)
                                 streamIndex = index
                             }
                             if (mPlayViews.size == 4) {
                                 val createPlayer = createPlayer(
                                     mPlayViews[index],
-                                    getMViewModel().getMPlayType(), hsDeviceSub
+                                    mViewModel.mPlayType, hsDeviceSub
                                 )
                                 mPlayers.add(createPlayer)
                             }
@@ -397,12 +397,12 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
 
     private fun showFloatPlayView() {
         floatLayout?.hideDraggableView(false)
-        getMViewModel().setShowSmallPreview(true)
+        mViewModel.showSmallPreview = true
         mHideOptViewCountDownTime = 5
     }
 
     private fun hideFloatPlayView() {
-        getMViewModel().setShowSmallPreview(false)
+        mViewModel.showSmallPreview = false
         floatLayout?.hideDraggableView(true)
         mHideOptViewCountDownTime = 5
     }
@@ -411,8 +411,8 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
     // 显示/隐藏 暂停按钮、录像按钮、全屏按钮布局
     private fun autoHideFullScreenOptView() {
         if (deviceOnLine) {
-            getMViewModel().setMShowFullScreenOptView(!getMViewModel().getMShowFullScreenOptView())
-            if (getMViewModel().getMShowFullScreenOptView()) {
+            mViewModel.mShowFullScreenOptView = !mViewModel.mShowFullScreenOptView
+            if (mViewModel.mShowFullScreenOptView) {
                 startHideFullScreenOptViewCountdownJob()
             } else {
                 mHideOptViewJob?.cancel()
@@ -421,7 +421,7 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
     }
 
     // 隐藏全屏操作布局 倒计时５s任务
-    private fun startHideFullScreenOptViewCountdownJob() {
+    protected fun startHideFullScreenOptViewCountdownJob() {
         LogUtils.d("隐藏操作窗口倒计时")
         mHideOptViewJob?.cancel()
         mHideOptViewCountDownTime = 5
@@ -434,17 +434,13 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
                     mHideOptViewCountDownTime--
                     LogUtils.d("隐藏操作窗口倒计时：$mHideOptViewCountDownTime")
                     if (mHideOptViewCountDownTime <= 0) {
-                        getMViewModel().setMShowFullScreenOptView(
-                            false
-                        )
+                        mViewModel.mShowFullScreenOptView = false
                         return@launch
                     }
                     delay(1000)
                 } while (true)
             } else {
-                getMViewModel().setMShowFullScreenOptView(
-                    false
-                )
+                mViewModel.mShowFullScreenOptView = false
             }
         }
     }
@@ -489,12 +485,12 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
             setMCurrentDragView(mCurrentDragView)
             // z层级
             setZOrderOnTop(
-                mSubPlayer?.realPlayer?.playView,
+                mSubPlayer?.getRealPlayer()?.playView,
                 mCurrentDragView === subPlayViewContainer,
                 "sub"
             )
             setZOrderOnTop(
-                mMainPlayer?.realPlayer?.playView,
+                mMainPlayer?.getRealPlayer()?.playView,
                 mCurrentDragView === mainPlayView,
                 "main"
             )
@@ -518,18 +514,18 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
         return HsPlayerManager.getPlayer(hsDevice, playType)?.apply {
             setPlayViewContainer(baseLongSePlayerView)
             setHsDatasource(hsDevice)
-            lensIndex = hsDevice.streamIndex
+            setLensIndex(hsDevice.streamIndex)
             // When lens 0 starts a pinch, the main surface is taken off the media overlay and the
             // sub surface placed on it; any other lens reverses that. The other lenses' zoom is
             // then reset smoothly.
             setOnScaleStartListener {
                 onLensScaleStart(it.streamIndex)
                 if (it.streamIndex == 0) {
-                    setZOrderOnTop(mSubPlayer?.realPlayer?.playView, true, "sub")
-                    setZOrderOnTop(mMainPlayer?.realPlayer?.playView, false, "main")
+                    setZOrderOnTop(mSubPlayer?.getRealPlayer()?.playView, true, "sub")
+                    setZOrderOnTop(mMainPlayer?.getRealPlayer()?.playView, false, "main")
                 } else {
-                    setZOrderOnTop(mSubPlayer?.realPlayer?.playView, false, "sub")
-                    setZOrderOnTop(mMainPlayer?.realPlayer?.playView, true, "main")
+                    setZOrderOnTop(mSubPlayer?.getRealPlayer()?.playView, false, "sub")
+                    setZOrderOnTop(mMainPlayer?.getRealPlayer()?.playView, true, "main")
                 }
 
             }
@@ -542,8 +538,8 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
      */
     protected fun onLensScaleStart(index: Int) {
         for (hsLivePlayer in mPlayers) {
-            if (hsLivePlayer == null || hsLivePlayer.lensIndex != index) {
-                resizeRenderZoomLevelSmooth(hsLivePlayer?.realPlayer?.playView)
+            if (hsLivePlayer == null || hsLivePlayer.getLensIndex() != index) {
+                resizeRenderZoomLevelSmooth(hsLivePlayer?.getRealPlayer()?.playView)
             }
         }
     }
@@ -569,7 +565,7 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
     private fun onRecordBtnClick() {
         mHideOptViewCountDownTime = 5
         mMainPlayer?.let {
-            if (it.isRecording) {
+            if (it.isRecording()) {
                 startPauseTask()
                 stopRecording()
             } else {
@@ -609,10 +605,10 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
     open fun onVoiceBtnClick() {
         mHideOptViewCountDownTime = 5
         mMainPlayer?.let {
-            if (it.isPlaying) {
-                val mute = it.isMute
+            if (it.isPlaying()) {
+                val mute = it.isMute()
                 it.mute(!mute)
-                mActViewModel.setAudioEnable(mute)
+                mActViewModel.audioEnable = mute
                 SPUtils.getInstance(requireContext())
                     .put("LIVE_AUDIO_ENABLE", mute)
                 LogUtils.d("本地化声音状态：$mute")
@@ -628,31 +624,31 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
     open fun startRecording() {
         mPlayers.forEach {
             if (it != null) {
-                if (it.isPlaying) {
+                if (it.isPlaying()) {
                     it.startRecording(
                         FileUtils.getRecordVideoInternalFullPath(
                             LoginHandler.getUserId(),
-                            getMViewModel().getMDevice()
+                            mViewModel.mDevice
                                 ?.getDeviceId() ?: ""
-                        ), it.lensIndex,
+                        ), it.getLensIndex(),
                         object : IRecordingCallback {
                             override fun onSuccess(currentRecordingFilePath: String, lens: Int) {
                                 LogUtils.d(
-                                    mMainPlayer?.hsDatasource?.deviceName.toString()
+                                    mMainPlayer?.getHsDatasource()?.getDeviceName().toString()
                                             + " "
                                             + lens
                                             + " : startRecording() "
                                             + currentRecordingFilePath
                                 )
-                                getMViewModel().setRecordingStatus(true)
-                                if (it.lensIndex == 0)
+                                mViewModel.recordingStatus = true
+                                if (it.getLensIndex() == 0)
                                     startRecordingCountDown()
                             }
 
                             override fun onError(lens: Int) {
-                                getMViewModel().setRecordingStatus(false)
+                                mViewModel.recordingStatus = false
                                 LogUtils.d(
-                                    mMainPlayer?.hsDatasource?.deviceName.toString()
+                                    mMainPlayer?.getHsDatasource()?.getDeviceName().toString()
                                             + " "
                                             + lens
                                             + " : startRecording() onError!"
@@ -671,19 +667,19 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
      * magnified lens otherwise.
      */
     fun stopRecording() {
-        if (!getMViewModel().isRecording()) return
+        if (!mViewModel.isRecording) return
         stopRecordingCountDown()
         mPlayers.forEach {
             if (it != null) {
-                if (it.isRecording) {
+                if (it.isRecording()) {
                     it.stopRecording(object : IRecordingCallback {
                         override fun onSuccess(currentRecordingFilePath: String, lens: Int) {
                             LogUtils.d(
-                                "${mMainPlayer?.hsDatasource?.deviceName} $lens : stopRecording success!    $currentRecordingFilePath"
+                                "${mMainPlayer?.getHsDatasource()?.getDeviceName()} $lens : stopRecording success!    $currentRecordingFilePath"
                             )
-                            getMViewModel().setRecordingStatus(false)
+                            mViewModel.recordingStatus = false
                             if (mMagnifyLensIndex == -1) {
-                                if (it.lensIndex == getMViewModel().getMCurrentSelectLens()) {
+                                if (it.getLensIndex() == mViewModel.mCurrentSelectLens) {
                                     onStopRecording(currentRecordingFilePath)
                                 }
                             } else {
@@ -694,9 +690,9 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
                         }
 
                         override fun onError(lens: Int) {
-                            getMViewModel().setRecordingStatus(false)
+                            mViewModel.recordingStatus = false
                             if (mMagnifyLensIndex == -1) {
-                                if (it.lensIndex == getMViewModel().getMCurrentSelectLens()) {
+                                if (it.getLensIndex() == mViewModel.mCurrentSelectLens) {
                                     ToastUtils.showToast(
                                         requireContext(),
                                         getString(R.string.hs_media_record_failed),
@@ -724,9 +720,9 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
      * Ends the recording UI without touching the players and reports it as failed.
      */
     fun stopRecordingEnd() {
-        if (!getMViewModel().isRecording()) return
+        if (!mViewModel.isRecording) return
         stopRecordingCountDown()
-        getMViewModel().setRecordingStatus(false)
+        mViewModel.recordingStatus = false
         ToastUtils.showToast(
             requireContext(),
             getString(R.string.hs_media_record_failed),
@@ -787,13 +783,13 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
             "onConfigurationChanged: newConfig.orientation:"
                     + newConfig.orientation + "  resources.configuration.orientation:" + resources.configuration.orientation
         )
-        getMViewBinding()?.run {
+        mViewBinding?.run {
             mainPlayView?.let { resizeRenderZoomLevel(it.getRealRenderView()) }
             subPlayView?.let { resizeRenderZoomLevel(it.getRealRenderView()) }
             // Landscape is treated as full screen. setFullScreen() is called last, after every
             // layout step has been applied.
             fullScreen = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
-            getMViewModel().setShowSmallPreview(true)
+            mViewModel.showSmallPreview = true
             configFullTheme(fullScreen)
             resizeFloatLayout(floatLayout, 16, 9)
             floatLayout?.enableDrag(fullScreen)
@@ -803,25 +799,25 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
             } else {
                 makeScreenPortrait()
             }
-            if (getMViewModel().getMDevice().getLensSize() == 2) {
+            if (mViewModel.mDevice.getLensSize() == 2) {
                 subPlayView?.showBackgroundDecorator(fullScreen)
                 subPlayView?.showShrinkView(fullScreen)
             }
             if (deviceOnLine) {
-                getMViewModel().setMShowFullScreenOptView(true)
+                mViewModel.mShowFullScreenOptView = true
                 startHideFullScreenOptViewCountdownJob()
             }
             mainPlayView?.visibility = View.VISIBLE
-            if (getMViewModel().getMDevice().getLensSize() == 2) {
+            if (mViewModel.mDevice.getLensSize() == 2) {
                 subPlayViewContainer?.visibility = View.VISIBLE
             }
-            getMViewModel().setFullScreen(fullScreen)
+            mViewModel.fullScreen = fullScreen
         }
     }
 
     private fun makeScreenFull() {
         LogUtils.d("切换横屏")
-        if (getMViewModel().getMDevice().getLensSize() == 4) {
+        if (mViewModel.mDevice.getLensSize() == 4) {
             setPlayViewWindows(false, mMagnifyLensIndex, isPlayLive())
 
         } else {
@@ -849,7 +845,7 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
         widthRatio: Int,
         heightRatio: Int) {
         if (targetView == null) return
-        getMViewModel().getMDevice().run {
+        mViewModel.mDevice.run {
             val layoutParams = targetView.layoutParams
             layoutParams.height = if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 ViewGroup.LayoutParams.MATCH_PARENT.also {
@@ -858,7 +854,7 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
 
             } else {
                 val v = (heightRatio * ScreenUtil.getScreenWidth(requireContext()) / widthRatio) *
-                        (if (lensSize == 2) 2f else 1f) // 双画面时保持总体高度一致
+                        (if (getLensSize() == 2) 2f else 1f) // 双画面时保持总体高度一致
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 ScreenUtil.roundToNearestEven(v).toInt()
             }
@@ -873,11 +869,11 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
      */
     private fun makeScreenPortrait() {
         LogUtils.d("切换竖屏")
-        if (getMViewModel().getMDevice()?.let { it.lensSize == 4 } == true) {
+        if (mViewModel.mDevice?.let { it.getLensSize() == 4 } == true) {
             setPlayViewWindows(true, mMagnifyLensIndex, isPlayLive())
         } else {
             resizePlayViewPortrait(mainPlayView, 16, 9)
-            if (getMViewModel().getMDevice()?.let { it.lensSize == 2 } == true) {
+            if (mViewModel.mDevice?.let { it.getLensSize() == 2 } == true) {
                 resizePlayViewPortrait(subPlayViewContainer, 16, 9)
                 subPlayViewContainer?.run {
                     val layoutParams = this.layoutParams
@@ -930,7 +926,7 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
      * Example: with a screen height of 1080 it is 270x480.
      */
     private fun makeSubPlayViewFloat() {
-        if (getMViewModel().getMDevice().getLensSize() == 2
+        if (mViewModel.mDevice.getLensSize() == 2
             && subPlayViewContainer != null
         ) {
             subPlayViewContainer?.run {
@@ -956,8 +952,8 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
                     layoutParams.gravity = Gravity.END or Gravity.TOP
                 }
                 // 小窗置于大窗之上
-                setZOrderOnTop(mMainPlayer?.realPlayer?.playView, false, "main")
-                setZOrderOnTop(mSubPlayer?.realPlayer?.playView, true, "sub")
+                setZOrderOnTop(mMainPlayer?.getRealPlayer()?.playView, false, "main")
+                setZOrderOnTop(mSubPlayer?.getRealPlayer()?.playView, true, "sub")
             }
         }
     }
@@ -1004,13 +1000,13 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
             if (magnifyLensIndex != -1)
                 mPlayViews[magnifyLensIndex!!].bringToFront()
             mPlayers.forEach { hsPlayer ->
-                val playView = hsPlayer?.realPlayer?.playView
+                val playView = hsPlayer?.getRealPlayer()?.playView
                 // Only the magnified lens can zoom. In grid mode no lens index matches -1, so all
                 // are disabled.
                 if (playView is BVZoomGLSurfaceView) {
                     // 仅放大显示的镜头可缩放
                     val zoomEnable =
-                        magnifyLensIndex != null && hsPlayer.lensIndex == magnifyLensIndex
+                        magnifyLensIndex != null && hsPlayer.getLensIndex() == magnifyLensIndex
                     playView.setQuadZoomEnable(zoomEnable)
                 }
             }
@@ -1063,20 +1059,19 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
      * -1 means no magnified lens, which is the four-way grid. Otherwise it holds the position of
      * the lens shown alone in mPlayViews.
      */
-    protected var mMagnifyLensIndex = -1
+    var mMagnifyLensIndex = -1
     /**
      * Wraps forward over the lens count. With 4 lenses, -1 and 3 both go to 0. The previous/next
      * flags are then recomputed from the new index.
      */
     protected fun nextLens() {
         mMagnifyLensIndex += 1
-        if (mMagnifyLensIndex >= getMViewModel().getMDevice().getLensSize()) {
+        if (mMagnifyLensIndex >= mViewModel.mDevice.getLensSize()) {
             mMagnifyLensIndex = 0
         }
-        getMViewModel().setCanPreviousLens(mMagnifyLensIndex > 0)
-        getMViewModel().setCanNextLens(
-            mMagnifyLensIndex < getMViewModel().getMDevice().getLensSize() - 1
-        )
+        mViewModel.canPreviousLens = mMagnifyLensIndex > 0
+        mViewModel.canNextLens =
+            mMagnifyLensIndex < mViewModel.mDevice.getLensSize() - 1
         setPlayViewWindows(!fullScreen, mMagnifyLensIndex, isPlayLive())
         startHideFullScreenOptViewCountdownJob()
     }
@@ -1087,12 +1082,11 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
     protected fun previousLens() {
         mMagnifyLensIndex -= 1
         if (mMagnifyLensIndex < 0) {
-            mMagnifyLensIndex = getMViewModel().getMDevice().getLensSize() - 1
+            mMagnifyLensIndex = mViewModel.mDevice.getLensSize() - 1
         }
-        getMViewModel().setCanPreviousLens(mMagnifyLensIndex > 0)
-        getMViewModel().setCanNextLens(
-            mMagnifyLensIndex < getMViewModel().getMDevice().getLensSize() - 1
-        )
+        mViewModel.canPreviousLens = mMagnifyLensIndex > 0
+        mViewModel.canNextLens =
+            mMagnifyLensIndex < mViewModel.mDevice.getLensSize() - 1
         setPlayViewWindows(!fullScreen, mMagnifyLensIndex, isPlayLive())
         startHideFullScreenOptViewCountdownJob()
     }
@@ -1131,8 +1125,8 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
         lifecycleScope.launch {
             try {
                 mPlayers.forEach {
-                    if (it != null && it.isPlaying) {
-                        it.snapShotOriginalSync({ _ -> }, it.lensIndex)
+                    if (it != null && it.isPlaying()) {
+                        it.snapShotOriginalSync({ _ -> }, it.getLensIndex())
                     }
                 }
             } catch (e: Exception) {
@@ -1161,7 +1155,7 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
      * ON_STOP is ignored right after OFFLINE so the offline icon stays, and BUFFERING is ignored
      * right after NO_SD_CAR so that message stays. mStatus is still updated in both cases.
      */
-    private fun setPlayState(playStatus: LongSePlayState) {
+    protected fun setPlayState(playStatus: LongSePlayState) {
         LogUtils.d("播放状态=====》" + playStatus.name)
         when (playStatus) {
             LongSePlayState.ON_READY -> {
@@ -1270,7 +1264,7 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
     /**
      * May be called off the main thread. The update is then posted to the view.
      */
-    protected fun setCenterText(msg: String) {
+    fun setCenterText(msg: String) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             mCenterTv?.run {
                 visibility = View.VISIBLE
@@ -1288,23 +1282,23 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
      * Main and sub preview files share the iotId-based naming that showLastFrame reads.
      * areContentsTheSame is set to false once the main image is saved.
      */
-    protected fun snapShotPreviewImage(shotSub: Boolean) {
+    fun snapShotPreviewImage(shotSub: Boolean) {
         LogUtils.d("截取预览图：${Thread.currentThread().name}")
         mMainPlayer?.snapShotSync {
             val devicePreviewImageFileFullPath = FileUtils.getDevicePreviewImageFileFullPath(
-                getMViewModel().getMDevice().getIotId()
+                mViewModel.mDevice.getIotId()
             )
             val devicePreviewImageFile = File(devicePreviewImageFileFullPath)
             LogUtils.d("Main预览图：" + devicePreviewImageFile.absolutePath)
             HsMediaTool.saveBitmapToFile(it, devicePreviewImageFile)
             SPUtils.getInstance(BaseApplication.getInstance()).put(
-                "/hsiot/deviceImg/" + getMViewModel().getMDevice().getDeviceId(),
+                "/hsiot/deviceImg/" + mViewModel.mDevice.getDeviceId(),
                 devicePreviewImageFile.absolutePath
             )
-            getMViewModel().getMDevice().areContentsTheSame = false
+            mViewModel.mDevice.areContentsTheSame = false
         }
         if (shotSub) {
-            if (getMViewModel().getMDevice().getLensSize() == 4) {
+            if (mViewModel.mDevice.getLensSize() == 4) {
                 for (i in 1..3) {
                     // Reads mPlayers[1..3], so it relies on initPlayer having added all four quad
                     // entries.
@@ -1312,7 +1306,7 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
                     mPlayer?.snapShotSync {
                         val devicePreviewImageFileSubFullPath =
                             FileUtils.getDevicePreviewImageFileFullPath(
-                                getMViewModel().getMDevice().getIotId() + "_sub_" + i
+                                mViewModel.mDevice.getIotId() + "_sub_" + i
                             )
                         val devicePreviewImageSubFile =
                             File(devicePreviewImageFileSubFullPath)
@@ -1324,7 +1318,7 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
                 mSubPlayer?.snapShotSync {
                     val devicePreviewImageFileSubFullPath =
                         FileUtils.getDevicePreviewImageFileFullPath(
-                            getMViewModel().getMDevice().getIotId() + "_sub_1"
+                            mViewModel.mDevice.getIotId() + "_sub_1"
                         )
                     val devicePreviewImageSubFile =
                         File(devicePreviewImageFileSubFullPath)
@@ -1341,14 +1335,14 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
      */
     protected fun showLastFrame() {
         val devicePreviewImageFileFullPath =
-            FileUtils.getDevicePreviewImageFileFullPath(getMViewModel().getMDevice().getIotId())
+            FileUtils.getDevicePreviewImageFileFullPath(mViewModel.mDevice.getIotId())
         if (File(devicePreviewImageFileFullPath).exists()) {
             mainPlayView?.showLastFrame(true, devicePreviewImageFileFullPath)
         }
-        if (getMViewModel().getMDevice().getLensSize() == 4 && mPlayViews.size == 4) {
+        if (mViewModel.mDevice.getLensSize() == 4 && mPlayViews.size == 4) {
             for (i in 1..3) {
                 val devicePreviewImageFileSubFullPath =
-                    FileUtils.getDevicePreviewImageFileFullPath(getMViewModel().getMDevice().getIotId() + "_sub_" + i)
+                    FileUtils.getDevicePreviewImageFileFullPath(mViewModel.mDevice.getIotId() + "_sub_" + i)
 
                 if (File(devicePreviewImageFileSubFullPath).exists()) {
                     mPlayViews[i].showLastFrame(true, devicePreviewImageFileSubFullPath)
@@ -1356,7 +1350,7 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
             }
         } else {
             val devicePreviewImageFileSubFullPath =
-                FileUtils.getDevicePreviewImageFileFullPath(getMViewModel().getMDevice().getIotId() + "_sub_1")
+                FileUtils.getDevicePreviewImageFileFullPath(mViewModel.mDevice.getIotId() + "_sub_1")
             if (File(devicePreviewImageFileSubFullPath).exists()) {
                 subPlayView?.showLastFrame(true, devicePreviewImageFileSubFullPath)
             }
@@ -1372,7 +1366,7 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
         if (view is BVZoomGLSurfaceView) {
             view.setScaleListener(this@HsBaseDeviceMediaFragment)
             index?.let { view.setLensIndex(it) }
-            if (getMViewModel().getMDevice().getLensSize() == 4) {
+            if (mViewModel.mDevice.getLensSize() == 4) {
                 view.setQuadZoomEnable(false)
             }
         }
@@ -1389,8 +1383,8 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
      */
     protected fun startPauseTask() {
         mainPlayView?.mCanStartPause = true
-        if (getMViewModel().getMDevice().isBatteryDevice() && isPlayLive()
-            && mMainPlayer?.isPlaying == true
+        if (mViewModel.mDevice.isBatteryDevice() && isPlayLive()
+            && mMainPlayer?.isPlaying() == true
         ) {
             start10MinieTime()
         }

@@ -33,6 +33,7 @@ import com.hs.smart.iotplayers.view.BaseLongSePlayerView
 import com.hs.smart.log.LogUtils
 import com.hs.smart.util.HsDeviceCaches
 import com.hs.smart.util.ToastUtils
+import com.hs.smart.view.WJLinearLayoutManager
 import com.hs.smart.view.HsBottomMenuDialog
 import com.xc.p2pVideo.NativeMediaPlayer
 import java.lang.ref.WeakReference
@@ -87,7 +88,7 @@ class HsPlaybackFragment : HsBaseDeviceMediaFragment<BasePlaybackViewModel, Frag
             }
 
             mViewBinding?.timeRuler?.let { ruler ->
-                mActViewModel.setPlayNormalSpeed(true)
+                mActViewModel.playNormalSpeed = true
                 val timeLs = mutableListOf<HsTvVideoWrapper>()
                 var motionLs = mutableListOf<HsTvVideoWrapper>()
                 val aiLs = mutableListOf<HsTvVideoWrapper>()
@@ -96,7 +97,7 @@ class HsPlaybackFragment : HsBaseDeviceMediaFragment<BasePlaybackViewModel, Frag
                 // empty.
                 var startTime: Long = mViewModel.mCurrentDayTimeInMs
                 tVideoFileList?.firstOrNull()?.let {
-                    startTime = it.startTime
+                    startTime = it.getStartTime()
                 }
 
                 tVideoFileList?.forEach {
@@ -119,10 +120,10 @@ class HsPlaybackFragment : HsBaseDeviceMediaFragment<BasePlaybackViewModel, Frag
                 // Events are ordered newest first. The ruler then starts at the newest event's
                 // start instead of the first file's start.
                 if (eventRecordList != null && (eventRecordList?.size ?: 0) > 1) {
-                    eventRecordList?.sortByDescending { it.startTime }
+                    eventRecordList?.sortByDescending { it.getStartTime() }
                 }
                 if (eventRecordList != null && eventRecordList?.isNotEmpty() == true) {
-                    startTime = eventRecordList?.first()?.startTime ?: mViewModel.mCurrentDayTimeInMs
+                    startTime = eventRecordList?.first()?.getStartTime() ?: mViewModel.mCurrentDayTimeInMs
                 }
                 LogUtils.d("定时录像size:${timeLs.size} ai录像size:${aiLs.size} 移动侦测录像size：${motionLs.size}")
 
@@ -239,7 +240,7 @@ class HsPlaybackFragment : HsBaseDeviceMediaFragment<BasePlaybackViewModel, Frag
                 it.timeRuler.scaleLevel = level - 1
             }
             recyclerView = it.playTimeRv
-            it.playTimeRv.layoutManager = WrapLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+            it.playTimeRv.layoutManager = WJLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             timeEventAdapter = HsPlaybackTimeAdapter(this@HsPlaybackFragment)
             it.playTimeRv.adapter = timeEventAdapter
         }
@@ -305,10 +306,10 @@ class HsPlaybackFragment : HsBaseDeviceMediaFragment<BasePlaybackViewModel, Frag
         dayStartTime[Calendar.SECOND] = 0;
         dayStartTime[Calendar.MILLISECOND] = 0;
 
-        mViewModel.mDevice.hsPlaybackStartTime = dayStartTime.timeInMillis
+        mViewModel.mDevice.setHSPlaybackStartTime(dayStartTime.timeInMillis)
 
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LOCKED
-        mViewModel.rotationLocked = false
+        mViewModel.isRotationLocked = false
     }
 
     override fun onPlayBtnClick() {
@@ -320,7 +321,7 @@ class HsPlaybackFragment : HsBaseDeviceMediaFragment<BasePlaybackViewModel, Frag
             }
             mMainPlayer?.pause()
             mViewModel.playingStatus = false
-        } else if (mMainPlayer?.isPause == true) {
+        } else if (mMainPlayer?.isPause() == true) {
             mViewModel.playingStatus = true
             mPlayers.forEach { player ->
                 player?.setManualPause(false)
@@ -347,7 +348,7 @@ class HsPlaybackFragment : HsBaseDeviceMediaFragment<BasePlaybackViewModel, Frag
     private fun setPlayerStateListener() {
         mMainPlayer?.setLongSeLiveCallback(object : ILongSeLiveCallback {
             override fun onVoiceStatusChange(enable: Boolean) {
-                mActViewModel.setAudioEnable(enable)
+                mActViewModel.audioEnable = enable
             }
 
             override fun onError(playError: Int, ctrlError: Int) {
@@ -356,12 +357,12 @@ class HsPlaybackFragment : HsBaseDeviceMediaFragment<BasePlaybackViewModel, Frag
                 when (playError) {
                     421 -> {
                         launch(Dispatchers.Main) {
-                            mainErrorReset()
+                            showPlaybackFinished()
                         }
                     }
                     10022, 425, 426 -> {
                         launch(Dispatchers.Main) {
-                            mainErrorRecover()
+                            showSdCardStateAfterDelay()
                         }
                     }
                     else -> {
@@ -370,7 +371,7 @@ class HsPlaybackFragment : HsBaseDeviceMediaFragment<BasePlaybackViewModel, Frag
                         // description is used instead.
                         LogUtils.d("Playback Error = ${hsError.ifEmpty { HsDeviceRequest.getErrorDescription(ctrlError) }}")
                         launch(Dispatchers.Main) {
-                            mainErrorReport(errorCode = playError)
+                            showPlayErrorMessage(playError)
                         }
                     }
                 }
@@ -383,7 +384,7 @@ class HsPlaybackFragment : HsBaseDeviceMediaFragment<BasePlaybackViewModel, Frag
                 mViewModel.playingStatus = playState == LongSePlayState.ON_READY
                 mViewModel.playingStop = playState == LongSePlayState.ON_STOP
                 if (!mViewModel.playingStatus) {
-                    mActViewModel.setPlayNormalSpeed(true)
+                    mActViewModel.playNormalSpeed = true
                     mViewModel.speed = 1.0f
                 }
 
@@ -483,13 +484,13 @@ class HsPlaybackFragment : HsBaseDeviceMediaFragment<BasePlaybackViewModel, Frag
                         setCenterText(getString(R.string.hs_network_error_try))
                         mainPlayView.setScale(1.0f)
                         subPlayView.setScale(1.0f)
-                        mViewModel.setRecordingStatus(false)
+                        mViewModel.recordingStatus = false
                         stopRecordingCountDown()
-                    } else if (!device.isOnLine) {
+                    } else if (!device.isOnLine()) {
                         //不在线
                         mainPlayView.setStatus(LongSePlayState.OFFLINE)
                         setCenterText(
-                            "${getString(R.string.hs_device_offline_time)}: ${device.deviceOfflineTimeFormat}"
+                            "${getString(R.string.hs_device_offline_time)}: ${device.getDeviceOfflineTimeFormat()}"
                         )
                     } else {
                         //重新连接
@@ -521,14 +522,14 @@ class HsPlaybackFragment : HsBaseDeviceMediaFragment<BasePlaybackViewModel, Frag
 
     private fun startPlayback(player: HsLivePlayer, playView: BaseLongSePlayerView?) {
         val device = mViewModel.mDevice
-        if (device.isOnLine) {
+        if (device.isOnLine()) {
             // Any state not listed, including the 3 returned when there is no info, shows the
             // read-exception text.
             when (getSdCarState()) {
                 1 -> {
                     // 正常
                     playView?.setStatus(LongSePlayState.BUFFERING)
-                    player.startPlayBack(device.hsPlaybackStartTime)
+                    player.startPlayBack(device.hsPlaybackStartTime())
                 }
                 0 -> {
                     // 无卡
@@ -554,7 +555,7 @@ class HsPlaybackFragment : HsBaseDeviceMediaFragment<BasePlaybackViewModel, Frag
         } else {
             // 不在线
             playView?.setStatus(LongSePlayState.OFFLINE)
-            setCenterText("${getString(R.string.hs_device_offline_time)}: ${device.deviceOfflineTimeFormat}")
+            setCenterText("${getString(R.string.hs_device_offline_time)}: ${device.getDeviceOfflineTimeFormat()}")
         }
     }
 
@@ -567,9 +568,9 @@ class HsPlaybackFragment : HsBaseDeviceMediaFragment<BasePlaybackViewModel, Frag
         var hubCamera = mViewModel.mDevice
         // A hub channel reads card info from its parent hub when that hub is cached; otherwise it
         // uses its own info.
-        if (hubCamera.isChannel) {
+        if (hubCamera.isChannel()) {
             //如果是通过Hub转换而来，则取出原始的Hub远程服务对象
-            HsDeviceCaches.getHubDevice(hubCamera.deviceId)?.let {
+            HsDeviceCaches.getHubDevice(hubCamera.getDeviceId())?.let {
                 hubCamera = it
             }
         }
@@ -600,8 +601,8 @@ class HsPlaybackFragment : HsBaseDeviceMediaFragment<BasePlaybackViewModel, Frag
 
     private fun showCalendarDialog() {
         val dialog = HsCalendarDialog.newInstance(
-            timeInMs = mViewModel.mCurrentDayTimeInMs,
-            deviceId = mActViewModel.mDevice.deviceId
+            currentDayTimeInMs = mViewModel.mCurrentDayTimeInMs,
+            deviceId = mActViewModel.mDevice.getDeviceId()
         )
         dialog.show(parentFragmentManager, HsCalendarDialog::class.java.simpleName)
 
@@ -614,18 +615,18 @@ class HsPlaybackFragment : HsBaseDeviceMediaFragment<BasePlaybackViewModel, Frag
         // Both play time and start time are set on both data sources before onDayChange restarts
         // them.
         dialog.setOnConfirmListener {
-            mMainPlayer?.getHsDatasource()?.HSPlaybackPlayTime = it
-            mMainPlayer?.getHsDatasource()?.HSPlaybackStartTime = it
-            mSubPlayer?.getHsDatasource()?.HSPlaybackPlayTime = it
-            mSubPlayer?.getHsDatasource()?.HSPlaybackStartTime = it
+            mMainPlayer?.getHsDatasource()?.setHSPlaybackPlayTime(it)
+            mMainPlayer?.getHsDatasource()?.setHSPlaybackStartTime(it)
+            mSubPlayer?.getHsDatasource()?.setHSPlaybackPlayTime(it)
+            mSubPlayer?.getHsDatasource()?.setHSPlaybackStartTime(it)
 
             onDayChange(it)
         }
         dialog.setOnMothChangedListener { yearMonth ->
             mViewModel.getRecordDays(
-                deviceId = mActViewModel.mDevice.deviceId,
+                deviceId = mActViewModel.mDevice.getDeviceId(),
                 channel = mActViewModel.mDevice.channel ?: -1,
-                month = yearMonth,
+                yearMonth = yearMonth,
                 callback = { recordDays -> dialog.setRecordDays(yearMonth, recordDays) }
             )
         }
@@ -639,9 +640,9 @@ class HsPlaybackFragment : HsBaseDeviceMediaFragment<BasePlaybackViewModel, Frag
             // gives "Y-3".
             val month = "${mCalendar[Calendar.YEAR]}-${mCalendar[Calendar.MONTH] + 1}"
             mViewModel.getRecordDays(
-                deviceId = mActViewModel.mDevice.deviceId,
+                deviceId = mActViewModel.mDevice.getDeviceId(),
                 channel = mActViewModel.mDevice.channel ?: -1,
-                month = month,
+                yearMonth = month,
                 callback = { recordDays -> dialog.setRecordDays(month, recordDays) }
             )
         }
@@ -670,7 +671,7 @@ class HsPlaybackFragment : HsBaseDeviceMediaFragment<BasePlaybackViewModel, Frag
         // Manual pause is cleared first, so a paused player resumes on the new day.
         mPlayers.forEach { player ->
             player?.setManualPause(false)
-            player?.currentPlaybackTime = seekToPosition ?: 0L
+            player?.setCurrentPlaybackTime(seekToPosition ?: 0L)
             player?.startPlayBack(dayTimeInMs)
         }
     }
@@ -680,11 +681,7 @@ class HsPlaybackFragment : HsBaseDeviceMediaFragment<BasePlaybackViewModel, Frag
         dialog.show(parentFragmentManager, HsBottomMenuDialog::class.java.simpleName)
 
         val adapter = EventTypeAdapter()
-        adapter.setOnConfirmListener { item, _ ->
-            dialog.dismiss()
-            mViewModel.mCurrentType = item
-            switchRecordType()
-        }
+        adapter.setOnConfirmListener(EventTypeSelectedCallback(dialog, this))
         dialog.setAdapter(adapter)
         adapter.submitList(mViewModel.mEventTypeMenuList)
 
@@ -712,7 +709,7 @@ class HsPlaybackFragment : HsBaseDeviceMediaFragment<BasePlaybackViewModel, Frag
                 // at its data source's start time.
                 delay(300)
                 it.startPlayBack(mViewModel.mCurrentDayTimeInMs)
-                it.currentPlaybackTime = mViewModel.mCurrentDayTimeInMs
+                it.setCurrentPlaybackTime(mViewModel.mCurrentDayTimeInMs)
             }
 
             mSubPlayer?.also {
@@ -721,8 +718,8 @@ class HsPlaybackFragment : HsBaseDeviceMediaFragment<BasePlaybackViewModel, Frag
                 val subDevice = it.getHsDatasource()
                 subDevice.setPlaybackType(mViewModel.mCurrentType.eventType)
                 delay(300)
-                it.startPlayBack(subDevice.hsPlaybackStartTime)
-                it.currentPlaybackTime = mViewModel.mCurrentDayTimeInMs
+                it.startPlayBack(subDevice.hsPlaybackStartTime())
+                it.setCurrentPlaybackTime(mViewModel.mCurrentDayTimeInMs)
             }
 
         }
@@ -739,9 +736,9 @@ class HsPlaybackFragment : HsBaseDeviceMediaFragment<BasePlaybackViewModel, Frag
         mMainPlayer?.also {
             it.setManualPause(false)
             // 主句柄
-            if (it.isPlaying) {
+            if (it.isPlaying()) {
                 it.seekTo(newTime)
-            } else if (it.isPause) {
+            } else if (it.isPause()) {
                 it.resumePlayback()
                 it.seekTo(newTime)
             } else {
@@ -754,9 +751,9 @@ class HsPlaybackFragment : HsBaseDeviceMediaFragment<BasePlaybackViewModel, Frag
         mSubPlayer?.also {
             it.setManualPause(false)
             // 从句柄
-            if (it.isPlaying) {
+            if (it.isPlaying()) {
                 it.seekTo(newTime)
-            } else if (it.isPause) {
+            } else if (it.isPause()) {
                 it.resumePlayback()
                 it.seekTo(newTime)
             } else {
@@ -767,7 +764,7 @@ class HsPlaybackFragment : HsBaseDeviceMediaFragment<BasePlaybackViewModel, Frag
 
     private fun showSpeedDialog() {
         // Speed can only be changed while the main player is playing; otherwise a toast is shown.
-        if (mMainPlayer?.isPlaying != true) {
+        if (mMainPlayer?.isPlaying() != true) {
             ToastUtils.showToast(
                 requireContext(),
                 getString(R.string.hs_play_playback_not_ready),
@@ -783,36 +780,36 @@ class HsPlaybackFragment : HsBaseDeviceMediaFragment<BasePlaybackViewModel, Frag
         // 1/8X.
         if (mViewModel.mDevice.capability?.speedRecordType == null) {
             // 无字段按照2倍、1倍、1/2倍处理
-            speeds.add(HsPlaybackSpeed("2X", HSPlaySpeedMode.HSPlaySpeedMode_FAST_2.value))
-            speeds.add(HsPlaybackSpeed("1X", HSPlaySpeedMode.HSPlaySpeedMode_NORMAL.value))
-            speeds.add(HsPlaybackSpeed("1/2X", HSPlaySpeedMode.AAC_HSPlaySpeedMode_LOW_2.value))
+            speeds.add(HsPlaybackSpeed("2X", HSPlaySpeedMode.HSPlaySpeedMode_FAST_2.value.toFloat()))
+            speeds.add(HsPlaybackSpeed("1X", HSPlaySpeedMode.HSPlaySpeedMode_NORMAL.value.toFloat()))
+            speeds.add(HsPlaybackSpeed("1/2X", HSPlaySpeedMode.AAC_HSPlaySpeedMode_LOW_2.value.toFloat()))
         } else {
             val bitType = mViewModel.mDevice.capability?.speedRecordType
             bitType?.also {
                 if (mViewModel.printBinary(it, 7)) {
-                    speeds.add(HsPlaybackSpeed("32X", HSPlaySpeedMode.HSPlaySpeedMode_FAST_32.value))
+                    speeds.add(HsPlaybackSpeed("32X", HSPlaySpeedMode.HSPlaySpeedMode_FAST_32.value.toFloat()))
                 }
                 if (mViewModel.printBinary(it, 6)) {
-                    speeds.add(HsPlaybackSpeed("16X", HSPlaySpeedMode.HSPlaySpeedMode_FAST_16.value))
+                    speeds.add(HsPlaybackSpeed("16X", HSPlaySpeedMode.HSPlaySpeedMode_FAST_16.value.toFloat()))
                 }
                 if (mViewModel.printBinary(it, 5)) {
-                    speeds.add(HsPlaybackSpeed("8X", HSPlaySpeedMode.HSPlaySpeedMode_FAST_8.value))
+                    speeds.add(HsPlaybackSpeed("8X", HSPlaySpeedMode.HSPlaySpeedMode_FAST_8.value.toFloat()))
                 }
                 if (mViewModel.printBinary(it, 4)) {
-                    speeds.add(HsPlaybackSpeed("4X", HSPlaySpeedMode.HSPlaySpeedMode_FAST_4.value))
+                    speeds.add(HsPlaybackSpeed("4X", HSPlaySpeedMode.HSPlaySpeedMode_FAST_4.value.toFloat()))
                 }
                 if (mViewModel.printBinary(it, 3)) {
-                    speeds.add(HsPlaybackSpeed("2X", HSPlaySpeedMode.HSPlaySpeedMode_FAST_2.value))
+                    speeds.add(HsPlaybackSpeed("2X", HSPlaySpeedMode.HSPlaySpeedMode_FAST_2.value.toFloat()))
                 }
-                speeds.add(HsPlaybackSpeed("1X", HSPlaySpeedMode.HSPlaySpeedMode_NORMAL.value))
+                speeds.add(HsPlaybackSpeed("1X", HSPlaySpeedMode.HSPlaySpeedMode_NORMAL.value.toFloat()))
                 if (mViewModel.printBinary(it, 2)) {
-                    speeds.add(HsPlaybackSpeed("1/2X", HSPlaySpeedMode.AAC_HSPlaySpeedMode_LOW_2.value))
+                    speeds.add(HsPlaybackSpeed("1/2X", HSPlaySpeedMode.AAC_HSPlaySpeedMode_LOW_2.value.toFloat()))
                 }
                 if (mViewModel.printBinary(it, 1)) {
-                    speeds.add(HsPlaybackSpeed("1/4X", HSPlaySpeedMode.HSPlaySpeedMode_LOW_4.value))
+                    speeds.add(HsPlaybackSpeed("1/4X", HSPlaySpeedMode.HSPlaySpeedMode_LOW_4.value.toFloat()))
                 }
                 if (mViewModel.printBinary(it, 0)) {
-                    speeds.add(HsPlaybackSpeed("1/8X", HSPlaySpeedMode.HSPlaySpeedMode_LOW_8.value))
+                    speeds.add(HsPlaybackSpeed("1/8X", HSPlaySpeedMode.HSPlaySpeedMode_LOW_8.value.toFloat()))
                 }
             }
         }
@@ -827,7 +824,7 @@ class HsPlaybackFragment : HsBaseDeviceMediaFragment<BasePlaybackViewModel, Frag
         }
         val onConfirm: (Int, String) -> Unit = { index, _ ->
             mViewModel.speed = speeds[index].speedValue
-            mActViewModel.setPlayNormalSpeed(mViewModel.speed == HSPlaySpeedMode.HSPlaySpeedMode_NORMAL.value.toFloat())
+            mActViewModel.playNormalSpeed = mViewModel.speed == HSPlaySpeedMode.HSPlaySpeedMode_NORMAL.value.toFloat()
             mMainPlayer?.setPlaySpeed(mViewModel.speed)
             mSubPlayer?.setPlaySpeed(mViewModel.speed)
         }
@@ -859,7 +856,7 @@ class HsPlaybackFragment : HsBaseDeviceMediaFragment<BasePlaybackViewModel, Frag
         mPlayJob = launch {
 
             mMainPlayer?.also {
-                if (it.manualPause) {
+                if (it.getManualPause()) {
                     //手动暂停不需要自动 播放
                     LogUtils.d("pause manual , do not resume playback")
                 } else {
@@ -870,7 +867,7 @@ class HsPlaybackFragment : HsBaseDeviceMediaFragment<BasePlaybackViewModel, Frag
                     LogUtils.d("delayTime:$delayTime")
                     mainPlayView?.setStatus(LongSePlayState.BUFFERING)
                     subPlayView?.setStatus(LongSePlayState.BUFFERING)
-                    if (it.isPause) {
+                    if (it.isPause()) {
                         it.resumePlayback()
                     } else {
                         resetSpinner()
@@ -885,10 +882,10 @@ class HsPlaybackFragment : HsBaseDeviceMediaFragment<BasePlaybackViewModel, Frag
 
             // Lens 0 is the main player handled above. Other lenses start only if they were not
             // paused manually and the main player is not paused. Each lens is spaced 100 ms apart.
-            val needResume = mMainPlayer?.isPause ?: false
+            val needResume = mMainPlayer?.isPause() ?: false
             mPlayers.forEach {
                 if (it != null && it.getLensIndex() != 0) {
-                    if (!it.manualPause && !needResume) {
+                    if (!it.getManualPause() && !needResume) {
                         startPlayback(it, mPlayViews.get(it.getLensIndex()))
                     }
                     delay(100)
@@ -911,14 +908,14 @@ class HsPlaybackFragment : HsBaseDeviceMediaFragment<BasePlaybackViewModel, Frag
         mViewModel.mDevice.capability?.supportedRecordingTypes?.also {
             mViewModel.mCurrentType = HsEventTypeMenuItem(
                 eventType = it.toInt(),
-                eventText = getString(R.string.hs_record_all),
+                eventDes = getString(R.string.hs_record_all),
                 eventIcon = R.drawable.ic_event_all,
                 checked = true
             )
         }
         mMainPlayer?.getHsDatasource()?.setPlaybackType(mViewModel.mCurrentType.eventType)
-        mViewModel.mDevice.HSPlaybackStartTime = mViewModel.mCurrentDayTimeInMs
-        mMainPlayer?.currentPlaybackTime = mViewModel.mCurrentDayTimeInMs
+        mViewModel.mDevice.setHSPlaybackStartTime(mViewModel.mCurrentDayTimeInMs)
+        mMainPlayer?.setCurrentPlaybackTime(mViewModel.mCurrentDayTimeInMs)
         mViewModel.mEventTypeMenuList.forEachIndexed { index, event ->
             event.checked = (index == 0)
         }
@@ -945,8 +942,8 @@ class HsPlaybackFragment : HsBaseDeviceMediaFragment<BasePlaybackViewModel, Frag
         stopRecording()
         mMainPlayer?.also {
             // The current position is saved as both start and play time on the device.
-            mViewModel.mDevice.HSPlaybackStartTime = it.currentPlaybackTime
-            mViewModel.mDevice.HSPlaybackPlayTime = it.currentPlaybackTime
+            mViewModel.mDevice.setHSPlaybackStartTime(it.getCurrentPlaybackTime())
+            mViewModel.mDevice.setHSPlaybackPlayTime(it.getCurrentPlaybackTime())
             it.pause()
         }
     }
@@ -1026,7 +1023,7 @@ class HsPlaybackFragment : HsBaseDeviceMediaFragment<BasePlaybackViewModel, Frag
 
     override fun snapshot() {
         // Snapshots and recording start only while the main player is playing.
-        if (mMainPlayer?.isPlaying == true) {
+        if (mMainPlayer?.isPlaying() == true) {
             super.snapshot()
         } else {
             ToastUtils.showToast(
@@ -1042,7 +1039,7 @@ class HsPlaybackFragment : HsBaseDeviceMediaFragment<BasePlaybackViewModel, Frag
     }
 
     override fun startRecording() {
-        if (mMainPlayer?.isPlaying == true) {
+        if (mMainPlayer?.isPlaying() == true) {
             super.startRecording()
         } else {
             ToastUtils.showToast(
@@ -1096,8 +1093,8 @@ class HsPlaybackFragment : HsBaseDeviceMediaFragment<BasePlaybackViewModel, Frag
 
     override fun onDoubleClick(index: Int) {
         // Previous and next are enabled by index range, for example index 0 of 4 gives next only.
-        mViewModel.setCanPreviousLens(index > 0)
-        mViewModel.setCanNextLens(index < mViewModel.mDevice.getLensSize() - 1)
+        mViewModel.canPreviousLens = index > 0
+        mViewModel.canNextLens = index < mViewModel.mDevice.getLensSize() - 1
 
         if (mViewModel.mDevice.getLensSize() == 4) {
             LogUtils.d("LiveFragment", "镜头双击$index")
@@ -1106,13 +1103,13 @@ class HsPlaybackFragment : HsBaseDeviceMediaFragment<BasePlaybackViewModel, Frag
             if (mMagnifyLensIndex != -1) {
                 //要从全屏切半屏
                 mMagnifyLensIndex = -1
-                mViewModel.setShowPlayBackLensFullScreen(false)
+                mViewModel.showPlayBackLensFullScreen = false
                 setPlayViewWindows(!fullScreen, mMagnifyLensIndex, false, 0L)
                 onLensScaleStart(-1)
             } else {
                 //全屏
                 mMagnifyLensIndex = index
-                mViewModel.setShowPlayBackLensFullScreen(true)
+                mViewModel.showPlayBackLensFullScreen = true
                 setPlayViewWindows(!fullScreen, mMagnifyLensIndex, false, 0L)
             }
         }
@@ -1121,7 +1118,7 @@ class HsPlaybackFragment : HsBaseDeviceMediaFragment<BasePlaybackViewModel, Frag
     override fun onScale(scale: Float, lensIndex: Int) {
         // Scale is applied to every view whose lens index matches.
         mPlayViews.forEach {
-            if (it.getMLensIndex() == lensIndex) {
+            if (it.mLensIndex == lensIndex) {
                 it.setScale(scale)
             }
         }

@@ -9,7 +9,7 @@ import com.hs.smart.device.api.HsDeviceSettingCallback
 import com.hs.smart.log.LogUtils
 import java.io.File
 
-private class PresetNameHandler(
+internal class PresetNameHandler(
     private val fragment: HSLiveFragment,
     private val imageFile: File
 ) : (String) -> Unit {

@@ -30,10 +30,10 @@ internal class PtzPointDeleteHandler(
         // 调用删除透传接口
         val hsDevice = fragment.mViewModel.mDevice
         HsDeviceRequest.getInstance()?.deletePtzPoint(deletePresetNotList, hsDevice, object :
-            HsDeviceSettingCallback<EmptyParam?> {
+            HsDeviceSettingCallback<EmptyParam> {
             // The selection count is cleared only on success.
             override fun onSuccess(t: EmptyParam?) {
-                fragment.mPresetPointAdapter?.setMSelectedAmount(0)
+                fragment.mPresetPointAdapter?.mSelectedAmount = 0
                 fragment.mViewModel.mSelectedPresetPointNum = 0
             }
 

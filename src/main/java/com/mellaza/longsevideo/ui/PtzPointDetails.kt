@@ -4,7 +4,7 @@ import com.hs.smart.bean.HsPresetPoint
 import com.hs.smart.view.HsPresetPointDialog
 import kotlinx.coroutines.delay
 
-private suspend fun showPtzPointDetails(ptzPoint: HsPresetPoint, dialog: HsPresetPointDialog) {
+internal suspend fun showPtzPointDetails(ptzPoint: HsPresetPoint, dialog: HsPresetPointDialog) {
     delay(200) // 延时展示结果图
     // A null url or name leaves that part of the dialog unchanged.
     ptzPoint.url?.let { dialog.setImage(it) }

@@ -8,7 +8,7 @@ internal suspend fun HsPlaybackFragment.showSdCardStateAfterDelay() {
     delay(100)
     // Only codes 0 to 4 are mapped; any other value falls back to the empty-playback state, same
     // as 1.
-    when(sdCarState) {
+    when(getSdCarState()) {
         0 -> {
             // Codes 0, 2, 3 and 4 all set NO_SD_CAR and differ only in the centre text.
             mainPlayView?.setStatus(LongSePlayState.NO_SD_CAR)

@@ -15,7 +15,7 @@ internal class SnapshotPathCallback(
 ): (String) -> Unit {
     override fun invoke(filePath: String) {
         // Callbacks from players with any other lens index are ignored.
-        if (player.lensIndex == 0) {
+        if (player.getLensIndex() == 0) {
             // The number parsed from the path is used as the snapshot's lens.
             val snapShotCount = fragment.extractNumberAfterUnderscoreRegex(filePath)
             val file = File(filePath)

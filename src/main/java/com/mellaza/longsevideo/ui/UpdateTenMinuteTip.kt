@@ -20,7 +20,7 @@ internal suspend fun HsBaseDeviceMediaFragment<*, *>.updateTenMinuteTip() {
             val color = requireActivity().getColor(R.color.app_main_color)
             val resId = R.string.hs_save_power_android
             val str = getString(resId)
-            formatTextWithColor(it, color, str, arrayOf(time.toString()))
+            formatTextWithColor(it, color, str, *arrayOf(time.toString()))
         }
     } else if (time <= 0) {
         stopPauseTime()

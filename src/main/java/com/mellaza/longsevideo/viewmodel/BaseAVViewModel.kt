@@ -61,7 +61,7 @@ open class BaseAVViewModel : BaseViewModel() {
         mDevice = hsDevice
         // True only if the capability reports a third stream; a null capability or videoResolution
         // gives false.
-        hsaThirdStream = hsDevice.getCapability()?.videoResolution?.thirdStream != null
+        hsaThirdStream = hsDevice.capability?.videoResolution?.thirdStream != null
     }
 
     var hsaThirdStream:Boolean? = false

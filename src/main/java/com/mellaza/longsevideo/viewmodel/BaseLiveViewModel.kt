@@ -23,6 +23,17 @@ import com.hs.smart.util.GsonUtil
 import com.hs.smart.util.SPUtils
 import java.io.File
 import kotlinx.coroutines.Job
+import com.mellaza.longsevideo.viewmodel.getPresetPointList as getPresetPointListBlock
+import com.mellaza.longsevideo.viewmodel.deleteDevicePosition as deleteDevicePositionBlock
+import com.mellaza.longsevideo.viewmodel.startGetDeviceInfoInterval as startGetDeviceInfoIntervalBlock
+import com.mellaza.longsevideo.viewmodel.getDeviceConfig as getDeviceConfigBlock
+import com.mellaza.longsevideo.viewmodel.sendPreset as sendPresetBlock
+import com.mellaza.longsevideo.viewmodel.alarm as alarmBlock
+import com.mellaza.longsevideo.viewmodel.ptzCalibration as ptzCalibrationBlock
+import com.mellaza.longsevideo.viewmodel.commitConfig as commitConfigBlock
+import com.mellaza.longsevideo.viewmodel.get4gCarType as get4gCarTypeBlock
+import com.mellaza.longsevideo.viewmodel.getFreeData as getFreeDataBlock
+import com.mellaza.longsevideo.viewmodel.getFreesCloud as getFreesCloudBlock
 
 class BaseLiveViewModel : BaseAVViewModel() {
     var mCurrentWatchPosition: WatchPosition? = null
@@ -273,9 +284,9 @@ class BaseLiveViewModel : BaseAVViewModel() {
 
     fun ptzActionControl(action: Int, lensIndex: Int? = null) {
         LogUtils.d("PTZ ACTION = $action")
-        val device = getMDevice()
+        val device = mDevice
         // The lens falls back from the given index to the currently selected lens, and then to 0.
-        val lens = lensIndex ?: getMCurrentSelectLens() ?: 0
+        val lens = lensIndex ?: mCurrentSelectLens ?: 0
         HsDeviceRequest.getInstance()?.apply {
             ptzAction(action, device, lens)
         }
@@ -287,26 +298,26 @@ class BaseLiveViewModel : BaseAVViewModel() {
         // The request only goes out when there is no cached list or it is empty. A non-empty list
         // is reused as is.
         if (list.isNullOrEmpty()) {
-            getMDevice().getDeviceId()?.let {
+            mDevice.getDeviceId()?.let {
                 showLoading()
-                launch(getPresetPointListBlock(it, this))
+                launch { getPresetPointListBlock(it) }
             }
         }
     }
 
     fun deleteDevicePosition(dp_ids: List<String>, deleteCallback: (List<String>) -> Unit) {
         showLoading()
-        launch(deleteDevicePositionBlock(dp_ids, this, deleteCallback))
+        launch { deleteDevicePositionBlock(dp_ids, deleteCallback) }
     }
 
     fun updatePresetPoint(presetPoint: HsPresetPoint) {
         showLoading()
         launch {
             // A missing device id, preset number, name or url is sent as "" or 0.
-            val response = LongSeHttp.updatePresetPoint(getMDevice()?.deviceId ?: "", getMDevice().channel, presetPoint.preset_no ?: 0, presetPoint.name ?: "", presetPoint.url ?: "").await()
+            val response = LongSeHttp.updatePresetPoint(mDevice?.getDeviceId() ?: "", mDevice.channel, presetPoint.preset_no ?: 0, presetPoint.name ?: "", presetPoint.url ?: "").await()
             dismissLoading()
             if (response.success()) {
-               runOnMainThread( updatePresetPointMainBlock(this@BaseLiveViewModel, response ))
+               runOnMainThread { UpdatePresetPointPostResult(this@BaseLiveViewModel, response)() }
             } else {
                 mNetErrorMD.postValue(response.msg)
             }
@@ -317,7 +328,7 @@ class BaseLiveViewModel : BaseAVViewModel() {
         showLoading()
         // This runs in the background; the block is given the image file along with the preset id
         // and name.
-        launchBackground(submitPresetPointBlock(imageFile, this, presetId, presetPointName))
+        launchBackground { SubmitPresetPointUpload(imageFile, this@BaseLiveViewModel, presetId, presetPointName)() }
 
     }
 
@@ -331,7 +342,7 @@ class BaseLiveViewModel : BaseAVViewModel() {
         // job running.
         stopInfoJob()
         deviceId?.let {
-            mInfoJob = launch(startGetDeviceInfoIntervalBlock(deviceId, isSmartHubChannel, channel, this))
+            mInfoJob = launch { startGetDeviceInfoIntervalBlock(it, isSmartHubChannel, channel) }
         }
     }
 
@@ -345,9 +356,9 @@ class BaseLiveViewModel : BaseAVViewModel() {
      * 获取设备配置
      */
     fun getDeviceConfig() {
-        val deviceId = getMDevice().getDeviceId()
+        val deviceId = mDevice.getDeviceId()
         deviceId?.let {
-            launch(getDeviceConfigBlock(deviceId, this))
+            launch { getDeviceConfigBlock(deviceId) }
         }
     }
 
@@ -357,7 +368,7 @@ class BaseLiveViewModel : BaseAVViewModel() {
     fun initResolution(device: HsDevice) {
         // The stored stream is per device and per channel, e.g. "RESOLUTION_abc_2" for device
         // "abc" on channel 2.
-        val key = "RESOLUTION_${device.deviceId}_${device.channel}"
+        val key = "RESOLUTION_${device.getDeviceId()}_${device.channel}"
 
         revolution = SPUtils.getInstance(BaseApplication.getInstance()).getString(key, "")!!
         LogUtils.d("$key 历史码流:${revolution}")
@@ -388,7 +399,7 @@ class BaseLiveViewModel : BaseAVViewModel() {
      */
     fun sendPreset(presetId: Int) {
         showLoading()
-        launch(sendPresetBlock(presetId, this))
+        launch { sendPresetBlock(presetId) }
     }
 
 
@@ -397,8 +408,8 @@ class BaseLiveViewModel : BaseAVViewModel() {
      */
     fun alarm(action: Int) {
 
-        val device = getMDevice()
-        launch(alarmBlock(device, action, this))
+        val device = mDevice
+        launch { alarmBlock(device, action) }
 
     }
 
@@ -406,7 +417,7 @@ class BaseLiveViewModel : BaseAVViewModel() {
     fun getWatchPosition() {
         showLoading()
         launch {
-            val response = LongSeHttp.getWatchPosition(getMDevice().deviceId, getMDevice().channel).await()
+            val response = LongSeHttp.getWatchPosition(mDevice.getDeviceId(), mDevice.channel).await()
             dismissLoading()
             if (response.success()) {
                 mWatchPositionMD.postValue(response.data)
@@ -421,7 +432,7 @@ class BaseLiveViewModel : BaseAVViewModel() {
      * 提交观察位置
      */
     fun submitWatchPosition(file: File, action: Int) {
-        launchBackground(submitWatchPositionBlock(action, this, file))
+        launchBackground { SubmitWatchPositionSetter(action, this@BaseLiveViewModel, file)() }
     }
 
     /**
@@ -438,7 +449,7 @@ class BaseLiveViewModel : BaseAVViewModel() {
                     add(0)
                 }
                 HsDeviceRequest.getInstance()?.apply {
-                    deletePosition(HsDeviceAction.WATCH_POSITION_DELETE, list, getMDevice(), deleteWatchPositionCallback(this@BaseLiveViewModel, it))
+                    deletePosition(HsDeviceAction.WATCH_POSITION_DELETE, list, mDevice, DeleteWatchPositionCallback(this@BaseLiveViewModel, it))
                 }
             }
         }
@@ -448,11 +459,11 @@ class BaseLiveViewModel : BaseAVViewModel() {
      * 云台校准
      */
     fun ptzCalibration() {
-        val deviceId = getMDevice().getDeviceId()
+        val deviceId = mDevice.getDeviceId()
 
         deviceId?.let {
             showLoading()
-            launch(ptzCalibrationBlock(deviceId, this))
+            launch { ptzCalibrationBlock(deviceId) }
         }
     }
 
@@ -470,7 +481,7 @@ class BaseLiveViewModel : BaseAVViewModel() {
             }
         }
 
-        commitConfig(getMDevice().getDeviceId(), config, on)
+        commitConfig(mDevice.getDeviceId(), config, on)
     }
 
     fun setScreenFlipping() {
@@ -485,7 +496,7 @@ class BaseLiveViewModel : BaseAVViewModel() {
         } ?: let {
             mDeviceConfig?.cameraSettings?.screenFlipping = 1
         }
-        commitConfig(getMDevice().getDeviceId(), HsDeviceConfig().apply {
+        commitConfig(mDevice.getDeviceId(), HsDeviceConfig().apply {
             cameraSettings = CameraSettings().apply {
                 // The request carries only screenFlipping, read back from the cache. If nothing
                 // could be cached, 0 is sent.
@@ -500,7 +511,7 @@ class BaseLiveViewModel : BaseAVViewModel() {
         if (mDeviceId == null) return
         LogUtils.d("设备影子", "提交数据 = ${GsonUtil.objToJson(config)}")
         showLoading()
-        launch(commitConfigBlock(config, mDeviceId, this, isOpen))
+        launch { commitConfigBlock(config, mDeviceId, isOpen) }
     }
 
     fun get4gCarType(deviceBean: HsDevice) {
@@ -509,7 +520,7 @@ class BaseLiveViewModel : BaseAVViewModel() {
             mCarTypeMD.postValue(HsCarType(null, 0, null))
             return
         }
-        launch(get4gCarTypeBlock(deviceBean, this))
+        launch { get4gCarTypeBlock(deviceBean) }
     }
 
     fun getCloudServiceProtocol() {
@@ -526,10 +537,10 @@ class BaseLiveViewModel : BaseAVViewModel() {
     }
     fun getFreeData(deviceId: String?, channel: Int?){
         showLoading()
-        launch(getFreeDataBlock(deviceId, channel, this ))
+        launch { getFreeDataBlock(deviceId ?: "", channel) }
     }
     fun getFreesCloud(deviceId: String?, channel: Int?){
         showLoading()
-        launch( getFreesCloudBlock(deviceId, channel, this))
+        launch { getFreesCloudBlock(deviceId ?: "", channel) }
     }
 }

@@ -6,7 +6,7 @@ import com.hs.smart.device.api.HsDeviceRequest
 
 fun BaseLiveViewModel.alarm(device: HsDevice, action: Int) {
     val uuid = device.getDeviceId()
-    val channel = if (device.isChannel()) device.getChannel() else null
+    val channel = if (device.isChannel()) device.channel else null
     if (action == HsDeviceAction.CAMERA_ALARM_START) {
         showLoading(false)
     }

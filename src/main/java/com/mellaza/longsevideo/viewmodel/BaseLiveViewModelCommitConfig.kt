@@ -9,7 +9,7 @@ suspend fun BaseLiveViewModel.commitConfig(deviceConfig: HsDeviceConfig, deviceI
     val setConfig = SetConfig()
     setConfig.config = deviceConfig
     setConfig.device_id = deviceId
-    val result = LongSeHttp.setDeviceConfig(setConfig, mDevice.getChannel()).await()
+    val result = LongSeHttp.setDeviceConfig(setConfig, mDevice.channel).await()
     if (result.success()) {
         on?.let {
             // The local cache is patched only after the server accepts the change, with true

@@ -13,7 +13,7 @@ suspend fun BaseLiveViewModel.get4gCarType(deviceBean: HsDevice) {
     val result = LongSeHttp.get4gCarType(iccid).await()
     if (result.success()) {
         val carType = result.data
-        val deviceCarType = HsCarType(iccid, carType?.source, result.data?.url, deviceBean.deviceId)
+        val deviceCarType = HsCarType(iccid, carType?.source, result.data?.url, deviceBean.getDeviceId())
         mCarTypeMD.postValue(deviceCarType)
     } else {
         mNetErrorMD.postValue(result.msg)

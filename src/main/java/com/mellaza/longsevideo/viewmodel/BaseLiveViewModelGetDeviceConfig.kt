@@ -3,7 +3,7 @@ package com.mellaza.longsevideo.viewmodel
 import com.hs.http.LongSeHttp
 
 suspend fun BaseLiveViewModel.getDeviceConfig(deviceUUID: String) {
-    val result = LongSeHttp.getDeviceConfigDataKt(deviceUUID, mDevice.getChannel()).await()
+    val result = LongSeHttp.getDeviceConfigDataKt(deviceUUID, mDevice.channel).await()
     // On failure, the cached config is kept and nothing is posted.
     if (result.success()) {
         mDeviceConfig = result.data?.config

@@ -5,7 +5,7 @@ import com.hs.http.LongSeHttp
 /**
  * 获取免费数据
  */
-private suspend fun BaseLiveViewModel.getFreeData(deviceId: String, channelNo: Int?) {
+internal suspend fun BaseLiveViewModel.getFreeData(deviceId: String, channelNo: Int?) {
     val response = LongSeHttp.getFreePackageInfo(deviceId, channelNo).await()
     dismissLoading()
     if (response.success()) {

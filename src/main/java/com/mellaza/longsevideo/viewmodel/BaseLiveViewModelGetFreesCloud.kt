@@ -8,12 +8,12 @@ import kotlinx.coroutines.delay
 /**
  * 检查是否存在免费的云储存服务
  */
-private suspend fun BaseLiveViewModel.getFreesCloud(deviceId: String, channel_no: Int?) {
-    val response = LongSeHttp.getFreeServiceDevice(deviceId, channelNo = channel_no).await()
+internal suspend fun BaseLiveViewModel.getFreesCloud(deviceId: String, channel_no: Int?) {
+    val response = LongSeHttp.getFreeServiceDevice(deviceId, channel = channel_no).await()
     delay(500)
     // A null or negative channel_no is sent as null, with the channel flag false.
     val deviceResponse =
-        LongSeHttp.getDeviceById(deviceId, channel_no != null && channel_no >= 0, channelNo = if (channel_no != null && channel_no >= 0) channel_no else null).await()
+        LongSeHttp.getDeviceById(deviceId, channel_no != null && channel_no >= 0, channel = if (channel_no != null && channel_no >= 0) channel_no else null).await()
     if (deviceResponse.data != null) {
         // This only ever sets the cloud flag; any cloud_replay other than 1 leaves the cache
         // unchanged.
@@ -26,7 +26,7 @@ private suspend fun BaseLiveViewModel.getFreesCloud(deviceId: String, channel_no
     // cache.
     if (response.success()) {
         mGetFreeDeviceResult.postValue(HsDevice().apply {
-            this.deviceId = deviceId
+            setDeviceId(deviceId)
             HsDeviceCaches.setDeviceFreeCloudState(deviceId, channel_no)
             this.channel = channel_no
         })

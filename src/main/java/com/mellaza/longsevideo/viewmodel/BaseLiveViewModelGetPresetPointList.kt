@@ -5,8 +5,8 @@ import com.hs.http.LongSeHttp
 /**
  * 获取预置点列表
  */
-private suspend fun BaseLiveViewModel.getPresetPointList(id: String) {
-    val response = LongSeHttp.getPresetPoint(id, mDevice.getChannel()).await()
+internal suspend fun BaseLiveViewModel.getPresetPointList(id: String) {
+    val response = LongSeHttp.getPresetPoint(id, mDevice.channel).await()
     dismissLoading()
     if (response.success()) {
         // A null payload becomes an empty list, so mPresetPointSize is 0 and observers still

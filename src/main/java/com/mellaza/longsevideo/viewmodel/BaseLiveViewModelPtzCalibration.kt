@@ -8,10 +8,10 @@ import com.hs.smart.log.LogUtils
 /**
  * ptz校准
  */
-private suspend fun BaseLiveViewModel.ptzCalibration(id: String) {
+internal suspend fun BaseLiveViewModel.ptzCalibration(id: String) {
     val hsDeviceRequest = HsDeviceRequest()
     // A null channel is passed as -1.
-    hsDeviceRequest.ptzCalibration(id = id, mDevice.getChannel()
+    hsDeviceRequest.ptzCalibration(id, mDevice.channel
         ?: -1, object : HsDeviceSettingCallback<EmptyParam> {
         // Both outcomes only log and dismiss the loading; no result is posted.
         override fun onSuccess(data: EmptyParam?) {
@@ -19,7 +19,7 @@ private suspend fun BaseLiveViewModel.ptzCalibration(id: String) {
             dismissLoading()
         }
 
-        override fun onFailed(errorDes: String) {
+        override fun onFailed(errorDes: String?) {
             LogUtils.d("失败")
             dismissLoading()
         }

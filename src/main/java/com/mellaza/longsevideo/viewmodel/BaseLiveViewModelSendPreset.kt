@@ -7,7 +7,7 @@ import com.hs.smart.device.api.HsDeviceSettingCallback
 /**
  * 发送预置点
  */
-private suspend fun BaseLiveViewModel.sendPreset(presetId: Int) {
+internal suspend fun BaseLiveViewModel.sendPreset(presetId: Int) {
     HsDeviceRequest.getInstance()?.sendPreset(presetId, mDevice, object : HsDeviceSettingCallback<AddPtzParamResponse> {
         override fun onSuccess(data: AddPtzParamResponse?) {
             dismissLoading()
@@ -20,7 +20,7 @@ private suspend fun BaseLiveViewModel.sendPreset(presetId: Int) {
             }
         }
 
-        override fun onFailed(errorDes: String) {
+        override fun onFailed(errorDes: String?) {
             mSendPresetMD.postValue(errorDes)
             dismissLoading()
         }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 /**
  * 每分钟获取一次设备信息
  */
-private suspend fun BaseLiveViewModel.startGetDeviceInfoInterval(id: String, isSmartHubChannel: Boolean?, channel: Int?) {
+internal suspend fun BaseLiveViewModel.startGetDeviceInfoInterval(id: String, isSmartHubChannel: Boolean?, channel: Int?) {
     repeat(Int.MAX_VALUE - 1) {
         val response =
             LongSeHttp.getDeviceById(id, isSmartHubChannel, channel).await()

@@ -124,10 +124,10 @@ class BasePlaybackViewModel : BaseAVViewModel() {
                 )
             )
 
-            LogUtils.d("设备是否是低功耗${hsDevice.isBatteryDevice}")
+            LogUtils.d("设备是否是低功耗${hsDevice.isBatteryDevice()}")
             // Battery devices never get the timed-record entry, even when they report support for
             // it.
-            if (hsDevice.supportTimedRecord() && !hsDevice.isBatteryDevice) {
+            if (hsDevice.supportTimedRecord() && !hsDevice.isBatteryDevice()) {
                 mEventTypeMenuList.add(
                     HsEventTypeMenuItem(
                         RecordFileType.TIME_RECORD.value,
@@ -245,8 +245,8 @@ class BasePlaybackViewModel : BaseAVViewModel() {
                                         if (it.code == 0) {
                                             // The caller is answered before the result is stored
                                             // in the cache.
-                                            callback(it.getRecordDay())
-                                            mRecordDayMap.put(yearMonth, it.getRecordDay())
+                                            callback(it.recordDay)
+                                            mRecordDayMap.put(yearMonth, it.recordDay)
                                         }
                                     }
                                 }

@@ -10,7 +10,7 @@ internal class DeleteWatchPositionCallback(private val viewModel: BaseLiveViewMo
                                            private val watch: WatchPosition) : HsDeviceSettingCallback<AddPtzParamResponse> {
     override fun onSuccess(deviceResponse: AddPtzParamResponse?) {
         // The server record is deleted only after the device accepts the delete with code 0.
-        if (deviceResponse != null && deviceResponse.getCode() == 0) {
+        if (deviceResponse != null && deviceResponse.code == 0) {
             viewModel.launch {
                 val dp_ids: MutableList<Int> = ArrayList()
                 // A missing dp_id is sent as 0.
@@ -31,7 +31,7 @@ internal class DeleteWatchPositionCallback(private val viewModel: BaseLiveViewMo
             // Every path dismisses loading exactly once.
             viewModel.dismissLoading()
             // A null response passes a null code to the error lookup.
-            viewModel.mNetErrorMD.postValue(HsDeviceRequest.getErrorDescription(deviceResponse?.getCode()))
+            viewModel.mNetErrorMD.postValue(HsDeviceRequest.getErrorDescription(deviceResponse?.code))
         }
     }
 

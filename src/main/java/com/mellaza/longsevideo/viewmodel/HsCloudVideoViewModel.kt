@@ -61,7 +61,7 @@ class HsCloudVideoViewModel : BaseViewModel() {
                 cloudVideoListMD.postValue(result ?: emptyList())
                 return@launch
             }
-            val deferred = LongSeHttp.queryCloudVideo(device.uniqueIdWithLens, startTime, endTime)
+            val deferred = LongSeHttp.queryCloudVideo(device.getUniqueIdWithLens(), startTime, endTime)
             val response = deferred.await()
             if (response.success()) {
                 result = response.data
@@ -90,7 +90,7 @@ class HsCloudVideoViewModel : BaseViewModel() {
         }
         // Whole seconds, truncated: 12_345_678 ms gives 12_345.
         val beginTimeInSecond = (cloudVideo.beginTimeInMs / 1000).toInt()
-        val m3u8Def = LongSeHttp.queryCloudVideoM3U8Address(hsDevice.uniqueIdWithLens, beginTimeInSecond, cloudVideo.recordType)
+        val m3u8Def = LongSeHttp.queryCloudVideoM3U8Address(hsDevice.getUniqueIdWithLens(), beginTimeInSecond, cloudVideo.recordType)
         val response = m3u8Def.await()
         if (response.success()) {
             mCloudVideoM3U8AddressCacheMap[cloudVideo] = response.data?.m3u8_address

@@ -15,7 +15,7 @@ internal class SubmitPresetPointSuspend(
      */
     suspend operator fun invoke() {
         val updatePresetPointResult = LongSeHttp.updatePresetPoint(
-            viewModel.mDevice?.deviceId?:"",
+            viewModel.mDevice?.getDeviceId()?:"",
             viewModel.mDevice!!.channel,
             presetId,
             presetPointName,

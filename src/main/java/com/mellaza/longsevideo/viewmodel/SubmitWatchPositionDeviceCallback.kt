@@ -52,7 +52,7 @@ internal class SubmitWatchPositionDeviceCallback(
      * Each failure path dismisses loading and posts a WatchPosition whose last field holds the
      * message.
      */
-    override fun onFailed(error: String) {
+    override fun onFailed(error: String?) {
         viewModel.dismissLoading()
         viewModel.mWatchMD.postValue(WatchPosition(null, null, null, null, null, null, null, error))
     }

@@ -16,7 +16,7 @@ internal class SubmitWatchPositionSuspend(
         http =
             LongSeHttp.updateWatchPosition(
                 watchId,
-                viewModel.mDevice!!.deviceId?:"",
+                viewModel.mDevice!!.getDeviceId()?:"",
                 viewModel.mDevice!!.channel,
                 "",
                 0,
