@@ -1,0 +1,106 @@
+package com.mellaza.longsevideo
+
+import android.app.Activity
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.alibaba.android.arouter.launcher.ARouter
+import com.fenlenia.lsplat.HsPlayerControl
+import com.fenlenia.lsplat.btv.player.PlatformManager
+import com.fenlenia.lsplat.core.sapi.sharedPreferences.StringCache
+import com.google.gson.JsonObject
+import com.hs.http.LongSeHttp
+import com.hs.smart.base.BaseApplication
+import com.hs.smart.base.BaseCore
+import com.hs.smart.bean.HsUserInfo
+import com.hs.smart.bean.param.LongSeLoginParam
+import com.hs.smart.db.HsDBUtil
+import com.hs.smart.interfaces.HttpApi
+import com.hs.smart.util.HsDeviceCaches
+import com.hs.smart.util.HsStringCache
+import com.hs.smart.util.LoginHandler
+import com.hs.smart.util.MD5Util
+import com.hs.smart.util.MultiLanguageUtil
+import com.hs.smart.util.SharePreferenceManager
+import com.xc.sv360.AppTestBase
+import kotlinx.coroutines.runBlocking
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * What the live tests share: the app started as HSApplication starts it, a signed-in account whose
+ * devices the home screen has cached, the device platform signed in, and the screens opened from
+ * their routes.
+ */
+abstract class LiveTestSupport : AppTestBase() {
+    protected val app get() = ApplicationProvider.getApplicationContext<BaseApplication>()
+    protected val user = "ann@mail.example"
+    protected var controller: ActivityController<out Activity>? = null
+
+    @Before
+    fun startLikeTheApplication() {
+        BaseCore.getInstance().init(app)
+        HsStringCache.getInstance().init(app)
+        SharePreferenceManager.getInstance().init(app)
+        MultiLanguageUtil.init(app)
+        ARouter.init(app)
+        StringCache.getInstance().init(app)
+        LongSeHttp.init(app, HttpApi.getBaseApi())
+        HsDBUtil.init(app)
+        HsDeviceCaches.setNetMobile(1)
+        cloud.accounts.create(user, "Secret123")
+    }
+
+    protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    protected fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(20)
+        }
+    }
+
+    protected fun camera(name: String, extra: JsonObject.() -> Unit = {}) = JsonObject().apply {
+        addProperty("name", name)
+        addProperty("device_model", "IPC_1")
+        extra()
+    }
+
+    /**
+     * Signs in as the sign-in screen does, lets the home screen's device list fill the cache, and
+     * signs the device platform in as the app does after sign-in.
+     */
+    protected fun signInWithDevices() {
+        val result = runBlocking {
+            LongSeHttp.longSeLogin(LongSeLoginParam(user, MD5Util.getMD5Encoding("Secret123"), "test")).await()
+        }.data!!
+        LoginHandler.setMyUserInfo(HsUserInfo().apply {
+            userId = result.user_id
+            userName = result.user_name
+            nickName = result.nick_name
+            sessionId = result.session_id
+            sessionName = result.session_name
+        })
+        val devices = runBlocking { LongSeHttp.getDeviceListV2(1, 200).await() }.data!!
+        HsDeviceCaches.updateDeviceList(devices)
+        HsPlayerControl.getInstance().setDeviceName(result.user_id)
+        HsPlayerControl.getInstance().init(app)
+        waitFor("the platform sign-in") { PlatformManager.getInstance().isLogin() }
+    }
+
+    /**
+     * Follows a route the way ARouter starts its activity, and opens that activity.
+     */
+    protected fun <T : Activity> openRoute(type: Class<T>, navigate: () -> Unit): T {
+        navigate()
+        val intent = shadowOf(app).nextStartedActivity
+        check(intent.component?.className == type.name) { "route opened ${intent.component}" }
+        val built = Robolectric.buildActivity(type, intent).setup()
+        controller = built
+        return built.get()
+    }
+}
