@@ -18,6 +18,7 @@ public class EasySwipeMenuLayout extends ViewGroup {
     private float downX;
     private float lastX;
     private boolean dragging;
+    private boolean canLeftSwipe = true;
 
     public EasySwipeMenuLayout(Context context) {
         this(context, null);
@@ -30,6 +31,11 @@ public class EasySwipeMenuLayout extends ViewGroup {
 
     public static State getStateCache() {
         return stateCache;
+    }
+
+    /** Whether a left swipe may open the menu (rows without a menu turn it off). */
+    public void setCanLeftSwipe(boolean canLeftSwipe) {
+        this.canLeftSwipe = canLeftSwipe;
     }
 
     public void resetStatus() {
@@ -74,7 +80,7 @@ public class EasySwipeMenuLayout extends ViewGroup {
                 dragging = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                dragging = Math.abs(event.getX() - downX) > touchSlop;
+                dragging = canLeftSwipe && Math.abs(event.getX() - downX) > touchSlop;
                 break;
         }
         return dragging;

@@ -56,7 +56,7 @@ class DeviceSettingsActivity : BaseMVVMActivity<DeviceSettingModel, SettingsActi
             navController.addOnDestinationChangedListener { _, destination, _ ->
                 this@DeviceSettingsActivity.title = destination.label
                 if (destination.id == R.id.hsDeviceAlarmSettingFragment) {
-                    if (currentDevice.isHub) {
+                    if (currentDevice.isHub()) {
                         this@DeviceSettingsActivity.title = getString(R.string.hs_hub_alarm)
                     }
                 }

@@ -27,7 +27,8 @@ import com.xc.sv360.devicesetting.databinding.FragmentDeviceSettingsHomeBinding
 import com.xc.sv360.devicesetting.viewmodel.DeviceSettingModel
 import java.io.File
 import java.text.DecimalFormat
-import kotlinx.coroutines.Dispatchers
+import com.hs.smart.device.api.HsDeviceRequest
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class DeviceSettingsHomeFragment : BaseMVVMFragment<DeviceSettingModel, FragmentDeviceSettingsHomeBinding>() {
@@ -53,26 +54,26 @@ class DeviceSettingsHomeFragment : BaseMVVMFragment<DeviceSettingModel, Fragment
     override fun initView() {
         initClickListener()
         listenModelResponse()
-        hsCachesVersion = HsDeviceCaches.getVersion()
+        hsCachesVersion = HsDeviceCaches.version
         // Channels are queried through their host device
         val hostDeviceId: String?
         val channel: Int?
-        if (mViewModel.getDevice().isChannel) {
-            hostDeviceId = mViewModel.getDevice().mHostDeviceId
-            channel = mViewModel.getDevice().channel
+        if (mViewModel.device.isChannel()) {
+            hostDeviceId = mViewModel.device.mHostDeviceId
+            channel = mViewModel.device.channel
         } else {
-            hostDeviceId = mViewModel.getDevice().deviceId
+            hostDeviceId = mViewModel.device.getDeviceId()
             channel = null
         }
-        mViewModel.getDeviceInfoData(hostDeviceId, mViewModel.getDevice().isChannel, channel)
+        mViewModel.getDeviceInfoData(hostDeviceId, mViewModel.device.isChannel(), channel)
     }
 
     private fun initClickListener() {
         mViewBinding?.run {
             deviceNameRel.setOnClickListener {
                 // Only owned devices can be renamed; taps on shared ones do nothing.
-                if (!mViewModel.getDevice().isShare) {
-                    ActivityJumpUtil.startPairDeviceActivity("", mViewModel.getDeviceId(), mViewModel.getDeviceChannel(), -1, 5, null, "0")
+                if (!mViewModel.device.isShare()) {
+                    ActivityJumpUtil.startPairDeviceActivity("", mViewModel.deviceId, mViewModel.deviceChannel, -1, 5, null, "0")
                 }
             }
             messagePushRel.setOnClickListener { findNavController().navigate(R.id.messagePushFragment) }
@@ -82,11 +83,11 @@ class DeviceSettingsHomeFragment : BaseMVVMFragment<DeviceSettingModel, Fragment
                 // The arrow doubles as the enabled flag. The storage code shows it only for some
                 // states, and a tap with the arrow hidden does nothing.
                 if (sdNarrow.isVisible) {
-                    if (mViewModel.getDevice().isHub) {
+                    if (mViewModel.device.isHub()) {
                         //跳转到SmartHub存储设备页面
                         findNavController().navigate(R.id.hsSmartHubStorageManagerFragment)
                     } else {
-                        ActivityJumpUtil.startRecordSetting(mViewModel.getDeviceId(), mViewModel.getDeviceChannel())
+                        ActivityJumpUtil.startRecordSetting(mViewModel.deviceId, mViewModel.deviceChannel)
                     }
                 }
             }
@@ -96,49 +97,49 @@ class DeviceSettingsHomeFragment : BaseMVVMFragment<DeviceSettingModel, Fragment
                     findNavController().navigate(R.id.recordingSettingFragment)
                 }
             }
-            deviceInfoRel.setOnClickListener { ActivityJumpUtil.startDeviceInfo(mViewModel.getDeviceId(), mViewModel.getDeviceChannel()) }
-            cameraSettingRel.setOnClickListener { ActivityJumpUtil.startCameraSetting(mViewModel.getDeviceId(), mViewModel.getDeviceChannel()) }
+            deviceInfoRel.setOnClickListener { ActivityJumpUtil.startDeviceInfo(mViewModel.deviceId, mViewModel.deviceChannel) }
+            cameraSettingRel.setOnClickListener { ActivityJumpUtil.startCameraSetting(mViewModel.deviceId, mViewModel.deviceChannel) }
             timeZoonRl.setOnClickListener {
-                if (mViewModel.getDevice().isHub) {//跳转到时区页面
+                if (mViewModel.device.isHub()) {//跳转到时区页面
                     findNavController().navigate(R.id.hsSmartHubTimeZoneFragment)
                 } else {
                     ActivityJumpUtil.startTimeSettingActivity(
-                        mViewModel.getDeviceId(),
+                        mViewModel.deviceId,
                         posId,
-                        mViewModel.getDeviceChannel()
+                        mViewModel.deviceChannel
                     )
                 }
             }
             aovWorkModeRel.setOnClickListener {
-                ActivityJumpUtil.startAovSettingActivity(mViewModel.getDeviceId(), "1", mViewModel.getDeviceChannel())
+                ActivityJumpUtil.startAovSettingActivity(mViewModel.deviceId, "1", mViewModel.deviceChannel)
             }
             motionDetectionRel.setOnClickListener { findNavController().navigate(R.id.hsIntelligentDetectionFragment) }
             aovTimeSleepRel.setOnClickListener {
-                ActivityJumpUtil.startAovSettingActivity(mViewModel.getDeviceId(), "2", mViewModel.getDeviceChannel())
+                ActivityJumpUtil.startAovSettingActivity(mViewModel.deviceId, "2", mViewModel.deviceChannel)
             }
             aovDataTopUpRel.setOnClickListener {
                 //没插卡
-                if (mViewModel.getDevice().getDevice_info_extend()?.iccid == null || mViewModel.getDevice().getDevice_info_extend()?.iccid!!.isEmpty()) {
+                if (mViewModel.device.device_info_extend?.iccid == null || mViewModel.device.device_info_extend?.iccid!!.isEmpty()) {
                     HsOneButtonTipDialog.getInstance("", getString(R.string.hs_insert_sim), getString(R.string.hs_common_known))
                         .setButtonClickListener { }
                         .show(childFragmentManager, "")
                 } else {
-                    mViewModel.get4gCarType(mViewModel.getDevice())
+                    mViewModel.get4gCarType(mViewModel.device)
                 }
             }
             emailSettingRl.setOnClickListener { findNavController().navigate(R.id.hsDeviceEmailSettingFragment) }
             wifiSettingContainer.setOnClickListener { //跳转到WiFi热点页面
-                if (mViewModel.getDevice().isHub) {
+                if (mViewModel.device.isHub()) {
                     findNavController().navigate(R.id.hsSmartHubHotspotSettingFragment)
                 } else {
-                    ActivityJumpUtil.startWifiSettingActivity(mViewModel.getDeviceId(), mViewModel.getDeviceChannel())
+                    ActivityJumpUtil.startWifiSettingActivity(mViewModel.deviceId, mViewModel.deviceChannel)
                 }
             }
             volumeSettingContainer.setOnClickListener { //设置热点音量
-                if (mViewModel.getDevice().isHub) {
+                if (mViewModel.device.isHub()) {
                     findNavController().navigate(R.id.hsSmartHubVolumeSettingFragment)
                 } else {
-                    ActivityJumpUtil.startCameraSettingVolume(mViewModel.getDeviceId(), mViewModel.getDeviceChannel())
+                    ActivityJumpUtil.startCameraSettingVolume(mViewModel.deviceId, mViewModel.deviceChannel)
                 }
 
             }
@@ -148,19 +149,19 @@ class DeviceSettingsHomeFragment : BaseMVVMFragment<DeviceSettingModel, Fragment
             settingRefreshView.setOnRefreshListener {
                 val hostDeviceId: String?
                 val channel: Int?
-                if (mViewModel.getDevice().isChannel) {
-                    hostDeviceId = mViewModel.getDevice().mHostDeviceId
-                    channel = mViewModel.getDevice().channel
+                if (mViewModel.device.isChannel()) {
+                    hostDeviceId = mViewModel.device.mHostDeviceId
+                    channel = mViewModel.device.channel
                 } else {
-                    hostDeviceId = mViewModel.getDevice().deviceId
+                    hostDeviceId = mViewModel.device.getDeviceId()
                     channel = null
                 }
-                mViewModel.getDeviceInfoData(hostDeviceId, mViewModel.getDevice().isChannel, channel)
+                mViewModel.getDeviceInfoData(hostDeviceId, mViewModel.device.isChannel(), channel)
             }
             powerManagerRel.setOnClickListener {
                 // The tap is ignored while the device has no id.
-                mViewModel.getDevice().deviceId?.let {
-                    ActivityJumpUtil.startBatteryManagementActivity(it, mViewModel.getDeviceChannel())
+                mViewModel.device.getDeviceId()?.let {
+                    ActivityJumpUtil.startBatteryManagementActivity(it, mViewModel.deviceChannel)
                 }
             }
             videoConfigContainer.setOnClickListener {
@@ -181,22 +182,22 @@ class DeviceSettingsHomeFragment : BaseMVVMFragment<DeviceSettingModel, Fragment
 
     override fun onResume() {
         super.onResume()
-        val cacheVersion = HsDeviceCaches.getVersion()
+        val cacheVersion = HsDeviceCaches.version
         // A null or changed cache version means the device cache moved while this screen was away,
         // so device info is fetched again. Otherwise the labels are repainted from the cache
         // without a network call.
         if (hsCachesVersion == null || hsCachesVersion != cacheVersion) {
-            hsCachesVersion = HsDeviceCaches.getVersion()
+            hsCachesVersion = HsDeviceCaches.version
             val hostDeviceId: String?
             val channel: Int?
-            if (mViewModel.getDevice().isChannel) {
-                hostDeviceId = mViewModel.getDevice().mHostDeviceId
-                channel = mViewModel.getDevice().channel
+            if (mViewModel.device.isChannel()) {
+                hostDeviceId = mViewModel.device.mHostDeviceId
+                channel = mViewModel.device.channel
             } else {
-                hostDeviceId = mViewModel.getDevice().deviceId
+                hostDeviceId = mViewModel.device.getDeviceId()
                 channel = null
             }
-            mViewModel.getDeviceInfoData(hostDeviceId, mViewModel.getDevice().isChannel, channel)
+            mViewModel.getDeviceInfoData(hostDeviceId, mViewModel.device.isChannel(), channel)
         } else refreshFromCaches()
 
     }
@@ -206,32 +207,32 @@ class DeviceSettingsHomeFragment : BaseMVVMFragment<DeviceSettingModel, Fragment
      * through showStorageSettingConfig.
      */
     private fun refreshFromCaches() {
-        val mDevice = mViewModel.getDevice()
+        val mDevice = mViewModel.device
         mViewBinding?.apply {
-            if (mDevice.isChannel) {
+            if (mDevice.isChannel()) {
                 // Channels are shown one-based: channel 0 shows "CH1", and a missing channel is
                 // treated as 0.
                 deviceSNTxt.text = "CH${(mDevice.channel ?: 0) + 1}"
             } else {
-                deviceSNTxt.text = "(${mDevice.iotId})"
+                deviceSNTxt.text = "(${mDevice.getIotId()})"
             }
             //设置设备名称及id
-            val deviceName: String? = if (mDevice.isChannel) {
-                if (mDevice.isShare) {
-                    "(${getString(R.string.hs_common_share)})${mDevice.channelName}"
+            val deviceName: String? = if (mDevice.isChannel()) {
+                if (mDevice.isShare()) {
+                    "(${getString(R.string.hs_common_share)})${mDevice.getChannelName()}"
                 } else {
-                    mDevice.channelName
+                    mDevice.getChannelName()
                 }
             } else {
-                if (mDevice.isShare) {
-                    "(${getString(R.string.hs_common_share)})${mDevice.deviceName}"
+                if (mDevice.isShare()) {
+                    "(${getString(R.string.hs_common_share)})${mDevice.getDeviceName()}"
                 } else {
-                    mDevice.deviceName
+                    mDevice.getDeviceName()
                 }
             }
             deviceNameTxt.text = deviceName
         }
-        val deviceConfig = HsDeviceCaches.getDeviceConfigFromCache(mViewModel.getDeviceId())
+        val deviceConfig = HsDeviceCaches.getDeviceConfigFromCache(mViewModel.deviceId)
         mViewBinding?.apply {
             if (deviceConfig.lowPowerDevice?.workingMode != null) {
                 // currentMode is an index into modeSupport, not a mode code: modeSupport [0, 2, 3]
@@ -246,9 +247,9 @@ class DeviceSettingsHomeFragment : BaseMVVMFragment<DeviceSettingModel, Fragment
                         2 -> {
                             // Code 2 is labelled by device kind: AOV first, then AoR, otherwise
                             // always-on recording.
-                            if (mViewModel.getDevice().isAov) {
+                            if (mViewModel.device.isAov()) {
                                 aovWorkModeTv.text = getString(R.string.hs_aov_mode)
-                            } else if (mViewModel.getDevice().isAoR) {
+                            } else if (mViewModel.device.isAoR()) {
                                 aovWorkModeTv.text = getString(R.string.hs_aor_mode)
                             } else {
                                 aovWorkModeTv.text = getString(R.string.hs_always_on_recording)
@@ -287,7 +288,7 @@ class DeviceSettingsHomeFragment : BaseMVVMFragment<DeviceSettingModel, Fragment
                 }
             }
             deviceConfig.lightStatus?.run {
-                this.getEnable().let {
+                this.enable.let {
                     tvStatusLight.text = getString(
                         if (it == 1) R.string.hs_enabled else R.string.hs_disabled
                     )
@@ -300,21 +301,21 @@ class DeviceSettingsHomeFragment : BaseMVVMFragment<DeviceSettingModel, Fragment
         }
         // Storage labels are repainted from the last fetched device and the cached config. Before
         // the first device fetch this step is skipped.
-        mViewModel.getHsRefreshDevice()?.let { showStorageSettingConfig(it, deviceConfig) }
+        mViewModel.hsRefreshDevice?.let { showStorageSettingConfig(it, deviceConfig) }
     }
 
     private fun listenModelResponse() {
-        mViewModel.getDeviceConfigDataLiveData().observe(this) { cfg ->
+        mViewModel.deviceConfigDataLiveData.observe(this) { cfg ->
             cfg?.let { config ->
                 mViewBinding?.settingRefreshView?.isRefreshing = false
                 // Cached before painting so that a later onResume with an unchanged cache version
                 // can repaint from it in refreshFromCaches.
                 HsDeviceCaches.addDeviceConfigCache(config)
-                mViewModel.getHsRefreshDevice()?.let { initFragment(it, config) }
+                mViewModel.hsRefreshDevice?.let { initFragment(it, config) }
                 // A one-shot entry target: after the first config loads, "1" opens intelligent
                 // detection and "2" opens the alarm settings. It is cleared for any value so later
                 // refreshes stay on this screen.
-                mViewModel.getMIntent()?.apply {
+                mViewModel.mIntent?.apply {
                     when (this) {
                         "1" -> {
                             findNavController().navigate(R.id.hsIntelligentDetectionFragment)
@@ -325,39 +326,39 @@ class DeviceSettingsHomeFragment : BaseMVVMFragment<DeviceSettingModel, Fragment
                         }
                     }
                 }
-                mViewModel.setMIntent(null)
+                mViewModel.mIntent = null
             }
         }
-        mViewModel.getDeleteDeviceLiveData().observe(this) { it ->
+        mViewModel.deleteDeviceLiveData.observe(this) { it ->
             dismissProgressDialog()
             it?.let {
                 // Bumping the version makes any screen that compares HsDeviceCaches versions, this
                 // one included in onResume, reload instead of painting from the cache.
                 HsDeviceCaches.increaseVersion()
                 val mDevice = HsDeviceCaches.getDeviceByIotIdChannel(
-                    mViewModel.getDevice().deviceId,
+                    mViewModel.device.getDeviceId(),
                     mViewModel.mDeviceChannel
                 )
-                HsDeviceCaches.getDeviceList().remove(mDevice)
+                HsDeviceCaches.updateDeviceList(HsDeviceCaches.deviceList.toMutableList().apply { remove(mDevice) })
                 this.requireActivity().finish()
                 // Clears the held result so the deletion is not replayed to a newly attached
                 // observer. The null is ignored by the let.
-                mViewModel.getDeleteDeviceLiveData().postValue(null)
+                mViewModel.deleteDeviceLiveData.postValue(null)
             }
         }
-        mViewModel.getDeviceInfoLiveData().observe(this) { itDev ->
+        mViewModel.deviceInfoLiveData.observe(this) { itDev ->
             mViewBinding?.settingRefreshView?.isRefreshing = false
             itDev?.let {
                 mViewModel.getDeviceConfig(itDev)
                 // The config observer paints with getHsRefreshDevice(), so this device must be
                 // stored before the config result is delivered.
-                mViewModel.setHsRefreshDevice(itDev)
+                mViewModel.hsRefreshDevice = itDev
                 // Clearing the held value stops the config request from re-running when this
                 // observer is attached again. The null itself is skipped by the let.
-                mViewModel.getDeviceInfoLiveData().postValue(null)
+                mViewModel.deviceInfoLiveData.postValue(null)
             }
         }
-        mViewModel.getMCarTypeMD().observe(this) {
+        mViewModel.mCarTypeMD.observe(this) {
             it?.let {
                 // source picks the top-up route. 1 builds the recharge page, 2 opens the VIP
                 // service screen, 3 formats url with the ICCID, and any other value shows the
@@ -396,10 +397,10 @@ class DeviceSettingsHomeFragment : BaseMVVMFragment<DeviceSettingModel, Fragment
                             })
                     }
                 }
-                mViewModel.getMCarTypeMD().postValue(null)
+                mViewModel.mCarTypeMD.postValue(null)
             }
         }
-        mViewModel.getMNetErrorMD().observe(this) {
+        mViewModel.mNetErrorMD.observe(this) {
             // Stops the pull-to-refresh spinner on a network error as well as on success.
             ToastUtils.showToast(requireContext(), it, 0)
             mViewBinding?.settingRefreshView?.isRefreshing = false
@@ -417,10 +418,10 @@ class DeviceSettingsHomeFragment : BaseMVVMFragment<DeviceSettingModel, Fragment
                 // Channels are deleted through their host, using the channel number, and nothing
                 // is sent when the channel or host id is missing. Standalone devices go through
                 // deleteDevice, with channel -1 when none is set.
-                val dev = mViewModel.getDevice()
-                val deviceId = dev.deviceId
+                val dev = mViewModel.device
+                val deviceId = dev.getDeviceId()
                 if (deviceId != null) {
-                    if (dev.isChannel) {
+                    if (dev.isChannel()) {
                         dev.channel?.let { channel ->
                             dev.mHostDeviceId?.let { hostId ->
                                 LogUtils.d("删除通道==  ${hostId} ${deviceId} ${channel}")
@@ -450,36 +451,41 @@ class DeviceSettingsHomeFragment : BaseMVVMFragment<DeviceSettingModel, Fragment
             },
             { _, _ ->
                 showProgressDialog(false)
-
-                launch(Dispatchers.IO) {
-                    ActivityJumpUtil.getIns().finishExpand(activity)
-                }
-
-                // The native session for this device is closed synchronously in the click
-                // callback, before the main-thread logout and the EXIT broadcast run. finishExpand
-                // runs on IO with no ordering against either.
-                NativeMediaPlayer.JniDeleteDevSession(mViewModel.getDeviceId())
-                launch(Dispatchers.Main) {
-                    XcLoginManager.logout(activity, "")
-                    ActivityJumpUtil.getIns().endRecorder()
-                    val instance = BaseApplication.getInstance()
-                    instance.sendBroadcast(Intent(Constants.EXIT))
-                }
+                rebootDeviceFromPop()
+                launch { finishRebootPop() }
             }
         )
+    }
+
+    private fun rebootDeviceFromPop() {
+        val deviceRequest: HsDeviceRequest = HsDeviceRequest()
+        val callback: DeviceSettingsHomeFragment_showRebootPop_2_1_1 =
+            DeviceSettingsHomeFragment_showRebootPop_2_1_1()
+        deviceRequest.reboot(mViewModel.deviceId, mViewModel.deviceChannel, callback)
+    }
+
+    /**
+     * After a 2000 ms pause, closes the progress dialog, bumps the device cache version and returns to
+     * the main screen.
+     */
+    private suspend fun finishRebootPop() {
+        delay(2000)
+        dismissProgressDialog()
+        HsDeviceCaches.increaseVersion()
+        ActivityJumpUtil.startMainActivity()
     }
 
     private fun startCloudService() {
         // Needs a fetched device, so before the first device-info result the tap does nothing. The
         // device is handed over through HsDeviceCaches.
-        mViewModel.getHsRefreshDevice()?.let {
-            HsDeviceCaches.setMToActivationCloudDevice(it)
+        mViewModel.hsRefreshDevice?.let {
+            HsDeviceCaches.mToActivationCloudDevice = it
             ActivityJumpUtil.startCloudServiceActivity(-1, null, "5")
         }
     }
 
     private fun gotoSharePage() {
-        ActivityJumpUtil.startDeviceShareActivity(mViewModel.getDeviceId(), null, mViewModel.getDeviceChannel())
+        ActivityJumpUtil.startDeviceShareActivity(mViewModel.deviceId, null, mViewModel.deviceChannel)
 
     }
 
@@ -498,7 +504,7 @@ class DeviceSettingsHomeFragment : BaseMVVMFragment<DeviceSettingModel, Fragment
     private fun videoConfigCard(device: HsDevice, config: HsDeviceConfig) {
         // Shared devices never see the video card. Owned ones see it only with an
         // encodingParameterConfig block.
-        if(device.isShare) mViewBinding?.videoConfigCard?.visibility = View.GONE
+        if(device.isShare()) mViewBinding?.videoConfigCard?.visibility = View.GONE
         else{
             if(config.cameraSettings?.encodingParameterConfig != null) mViewBinding?.videoConfigCard?.visibility = View.VISIBLE
             else mViewBinding?.videoConfigCard?.visibility = View.GONE
@@ -533,29 +539,29 @@ class DeviceSettingsHomeFragment : BaseMVVMFragment<DeviceSettingModel, Fragment
 
     private fun showDeviceInfo(hsDevice: HsDevice) {
         mViewBinding?.apply {
-            if (hsDevice.isChannel) {
+            if (hsDevice.isChannel()) {
                 deviceSNTxt.text = "CH${(hsDevice.channel ?: 0) + 1}"
             } else {
-                deviceSNTxt.text = "(${hsDevice.iotId})"
+                deviceSNTxt.text = "(${hsDevice.getIotId()})"
             }
             //设置设备名称及id
             val deviceName: String? =
-                if (hsDevice.isChannel) {
-                    if (hsDevice.isShare) {
-                        "(${getString(R.string.hs_common_share)})${hsDevice.channelName}"
+                if (hsDevice.isChannel()) {
+                    if (hsDevice.isShare()) {
+                        "(${getString(R.string.hs_common_share)})${hsDevice.getChannelName()}"
                     } else {
-                        hsDevice.channelName
+                        hsDevice.getChannelName()
                     }
                 } else {
-                    if (hsDevice.isShare) {
-                        "(${getString(R.string.hs_common_share)})${hsDevice.deviceName}"
+                    if (hsDevice.isShare()) {
+                        "(${getString(R.string.hs_common_share)})${hsDevice.getDeviceName()}"
                     } else {
-                        hsDevice.deviceName
+                        hsDevice.getDeviceName()
                     }
                 }
             deviceNameTxt.text = deviceName
             val alarmUrl = hsDevice.device_alarm_pic
-            val imgFile = File(FileUtils.getDevicePreviewImageFileFullPath(hsDevice.iotId))
+            val imgFile = File(FileUtils.getDevicePreviewImageFileFullPath(hsDevice.getIotId()))
             val alarmTime = hsDevice.device_alarm_time?.toLong() ?: 0L
             // Milliseconds become seconds so this compares with device_alarm_time, and the newer
             // of the local preview and the alarm picture wins. Example: a file modified at
@@ -565,7 +571,7 @@ class DeviceSettingsHomeFragment : BaseMVVMFragment<DeviceSettingModel, Fragment
             if (imgFile.exists()) {//设置缩略图
                 // Hubs get the fixed hub icon, centred in a 60dp square, whether or not a preview
                 // file exists.
-                if (hsDevice.isHub) {
+                if (hsDevice.isHub()) {
                     deviceImgRv.scaleType = ImageView.ScaleType.CENTER
                     deviceImgRv.setImageResource(R.mipmap.icon_smart_hub)
                     val params = deviceImgRv.layoutParams
@@ -594,7 +600,7 @@ class DeviceSettingsHomeFragment : BaseMVVMFragment<DeviceSettingModel, Fragment
                 deviceImgRv.setImageResource(R.mipmap.image_device_preview_default)
                 deviceNameTxt.text = deviceName
                 //查询是不是smartHub本地缓存的图片
-                if (hsDevice.isHub) {
+                if (hsDevice.isHub()) {
                     deviceImgRv.scaleType = ImageView.ScaleType.CENTER
                     deviceImgRv.setImageResource(R.mipmap.icon_smart_hub)
                     val params = deviceImgRv.layoutParams
@@ -605,7 +611,7 @@ class DeviceSettingsHomeFragment : BaseMVVMFragment<DeviceSettingModel, Fragment
                 } else {
                     val localImgFile = File(
                         FileUtils.getDevicePreviewImageFileFullPath(
-                            hsDevice.deviceId
+                            hsDevice.getDeviceId()
                         )
                     )
                     // imgFile is known not to exist in this branch, and File.lastModified()
@@ -631,9 +637,9 @@ class DeviceSettingsHomeFragment : BaseMVVMFragment<DeviceSettingModel, Fragment
                 }
             }
             // Only hubs show the online or offline badge.
-            if (hsDevice.isHub) {
+            if (hsDevice.isHub()) {
                 deviceSettingState.visibility = View.VISIBLE
-                if (hsDevice.isOnLine) {
+                if (hsDevice.isOnLine()) {
                     ivDeviceStatus.setBackgroundResource(R.drawable.circle_fill_green)
                     tvDeviceStatus.text = getString(R.string.hs_common_online)
                 } else {
@@ -643,7 +649,7 @@ class DeviceSettingsHomeFragment : BaseMVVMFragment<DeviceSettingModel, Fragment
             } else {
                 deviceSettingState.visibility = View.GONE
             }
-            if (hsDevice.isShare == true) {
+            if (hsDevice.isShare() == true) {
                 topRightIv.visibility = View.GONE
             } else {
                 topRightIv.visibility = View.VISIBLE
@@ -654,11 +660,11 @@ class DeviceSettingsHomeFragment : BaseMVVMFragment<DeviceSettingModel, Fragment
     private fun showLowPowerConfig(device: HsDevice, config: HsDeviceConfig) {
         mViewBinding?.run {
             // Shared devices and hubs never get the low-power card.
-            if (!device.isShare && !device.isHub) {
+            if (!device.isShare() && !device.isHub()) {
                 if(device.supportDataRecharge())aovDataTopUpRel.visibility = View.VISIBLE
                 else aovDataTopUpRel.visibility = View.GONE
                 // The work-mode row needs both a workingMode block and an online device.
-                if (config.lowPowerDevice?.workingMode != null && device.isOnLine){
+                if (config.lowPowerDevice?.workingMode != null && device.isOnLine()){
                     aovWorkModeRel.visibility = View.VISIBLE
                     if (config.lowPowerDevice?.workingMode != null) {
                         aovWorkModeRel.visibility = View.VISIBLE
@@ -672,9 +678,9 @@ class DeviceSettingsHomeFragment : BaseMVVMFragment<DeviceSettingModel, Fragment
                                 0 -> aovWorkModeTv.text = getString(R.string.hs_smart_mode)
                                 1 -> aovWorkModeTv.text = getString(R.string.hs_constant_power_mode)
                                 2 -> {
-                                    if (mViewModel.getDevice().isAov) {
+                                    if (mViewModel.device.isAov()) {
                                         aovWorkModeTv.text = getString(R.string.hs_aov_mode)
-                                    } else if (mViewModel.getDevice().isAoR) {
+                                    } else if (mViewModel.device.isAoR()) {
                                         aovWorkModeTv.text = getString(R.string.hs_aor_mode)
                                     } else {
                                         aovWorkModeTv.text = getString(R.string.hs_always_on_recording)
@@ -712,16 +718,16 @@ class DeviceSettingsHomeFragment : BaseMVVMFragment<DeviceSettingModel, Fragment
 
     private fun showMessageAlarmConfig(device: HsDevice, config: HsDeviceConfig) {
         mViewBinding?.run {
-            if (device.isShare) {
-                if (device.isHub) {
+            if (device.isShare()) {
+                if (device.isHub()) {
                     LogUtils.d("Hub 信息 = ${GsonUtil.objToJson(device)}")
                     //消息推送权限
-                    val hub = HsDeviceCaches.getDeviceByIotIdChannel(device.deviceId, -1)
+                    val hub = HsDeviceCaches.getDeviceByIotIdChannel(device.getDeviceId(), -1)
                     var havePermission = false
                     // A shared hub shows message push when any camera in its iPCList carries share
                     // permission "3". config.messagePush is not consulted here.
-                    if (hub?.iPCList != null) {
-                        hub.iPCList.forEach {
+                    if (hub?.getIPCList() != null) {
+                        hub.getIPCList().forEach {
                             if (it.share_permission?.contains("3") == true) {
                                 havePermission = true
                             }
@@ -752,11 +758,11 @@ class DeviceSettingsHomeFragment : BaseMVVMFragment<DeviceSettingModel, Fragment
             if (config.getCameraAlarm() != null) {
                 // channelProtocolType 1 or 2 hides the alarm row before the online and ownership
                 // checks. The same two values also hide detection, storage and camera settings.
-                if (device.getCapability() != null && device.getCapability().channelProtocolType != null && device.getCapability().channelProtocolType == 1) {
+                if (device.capability?.channelProtocolType == 1) {
                     deviceAlarmRel.visibility = View.GONE
-                } else if (device.getCapability() != null && device.getCapability().channelProtocolType != null && device.getCapability().channelProtocolType == 2) {
+                } else if (device.capability?.channelProtocolType == 2) {
                     deviceAlarmRel.visibility = View.GONE
-                } else if (!device.isShare && device.isOnLine) {
+                } else if (!device.isShare() && device.isOnLine()) {
                     deviceAlarmRel.visibility = View.VISIBLE
                     config.getCameraAlarm()?.let {
                         if (it.soundAlarm() || it.lightingAlarm()) {
@@ -765,7 +771,7 @@ class DeviceSettingsHomeFragment : BaseMVVMFragment<DeviceSettingModel, Fragment
                             alarmStatusTv.text = getString(R.string.hs_disabled)
                         }
                     }
-                    if (device.isHub) {
+                    if (device.isHub()) {
                         tvCameraAlarm.text = getString(R.string.hs_hub_alarm)
                     } else {
                         tvCameraAlarm.text = getString(R.string.hs_camera_alarm)
@@ -787,12 +793,12 @@ class DeviceSettingsHomeFragment : BaseMVVMFragment<DeviceSettingModel, Fragment
         mViewBinding?.apply {
             // Wi-Fi, status light and volume rows exist only for online hubs the user owns. The
             // card and its title follow them.
-            if (device.isHub && device.isOnLine && !device.isShare) {
+            if (device.isHub() && device.isOnLine() && !device.isShare()) {
                 wifiSettingContainer.visibility = View.VISIBLE
                 statusLightContainer.visibility = View.VISIBLE
                 volumeSettingContainer.visibility = View.VISIBLE
                 config.lightStatus?.run {
-                    this.getEnable().let {
+                    this.enable.let {
                         tvStatusLight.text = getString(
                             if (it == 1) R.string.hs_enabled else R.string.hs_disabled
                         )
@@ -812,10 +818,10 @@ class DeviceSettingsHomeFragment : BaseMVVMFragment<DeviceSettingModel, Fragment
         mViewBinding?.run {
             // Intelligent detection is offered only for online, owned, non-hub devices, and never
             // for protocol types 1 or 2.
-            if (!device.isShare && device.isOnLine && !device.isHub) {
-                if (device.getCapability() != null && device.getCapability().channelProtocolType != null && device.getCapability().channelProtocolType == 1) {
+            if (!device.isShare() && device.isOnLine() && !device.isHub()) {
+                if (device.capability?.channelProtocolType == 1) {
                     motionDetectionRel.visibility = View.GONE
-                } else if (device.getCapability() != null && device.getCapability().channelProtocolType != null && device.getCapability().channelProtocolType == 2) {
+                } else if (device.capability?.channelProtocolType == 2) {
                     motionDetectionRel.visibility = View.GONE
                 } else motionDetectionRel.visibility = View.VISIBLE
             } else {
@@ -833,11 +839,11 @@ class DeviceSettingsHomeFragment : BaseMVVMFragment<DeviceSettingModel, Fragment
 
     private fun showStorageSettingConfig(device: HsDevice, config: HsDeviceConfig) {
         mViewBinding?.run {
-            if (!device.isShare) {
+            if (!device.isShare()) {
                 // The cloud row needs can_use_cloud_storage 1 and a non-hub device. Shared devices
                 // never see it.
                 cloudStatusRel.visibility =
-                    if (device.can_use_cloud_storage != null && device.can_use_cloud_storage == 1 && !device.isHub) {
+                    if (device.can_use_cloud_storage != null && device.can_use_cloud_storage == 1 && !device.isHub()) {
                         View.VISIBLE
                     } else {
                         View.GONE
@@ -861,9 +867,9 @@ class DeviceSettingsHomeFragment : BaseMVVMFragment<DeviceSettingModel, Fragment
                 cloudStatusRel.visibility = View.GONE
             }
             //分享设备不需要更新SD卡信息
-            if (device.isHub) {
+            if (device.isHub()) {
                 // Hubs show storage only when online, owned, and a storageStatus block is present.
-                if (!device.isOnLine || config.storageStatus == null || device.isShare) {
+                if (!device.isOnLine() || config.storageStatus == null || device.isShare()) {
                     sdStorageRl.visibility = View.GONE
                 } else {
                     sdStorageRl.visibility = View.VISIBLE
@@ -899,7 +905,7 @@ class DeviceSettingsHomeFragment : BaseMVVMFragment<DeviceSettingModel, Fragment
                 // recordingSettingTv alone, so the recording-type text set here is what shows. It
                 // also turns both arrows on, which the status block may then turn off.
                 showRecordingType(config)
-                if (!device.isOnLine || device.isShare) {
+                if (!device.isOnLine() || device.isShare()) {
                     sdStorageRl.visibility = View.GONE
                 } else {
                     sdStorageRl.visibility = View.VISIBLE
@@ -912,14 +918,15 @@ class DeviceSettingsHomeFragment : BaseMVVMFragment<DeviceSettingModel, Fragment
                     var status: Int? = 0
                     var totalSize: Long = 0
                     val deviceExt = device.device_info_extend
-                    if (deviceExt != null && deviceExt.storage_capacity != null) {
-                        if (deviceExt.storage_capacity.size == 1) {
-                            status = deviceExt.storage_capacity[0].storage_status
+                    val storageCapacity = deviceExt?.storage_capacity
+                    if (deviceExt != null && storageCapacity != null) {
+                        if (storageCapacity.size == 1) {
+                            status = storageCapacity[0].storage_status
                         } else {
                             status = deviceExt.storage_status
                         }
                         sdStorageRl.visibility = View.VISIBLE
-                        deviceExt.storage_capacity.forEach {
+                        storageCapacity.forEach {
                             if (it.storage_status != null) {
                                 if (it.storage_status == 1) {
                                     status = 1
@@ -934,7 +941,7 @@ class DeviceSettingsHomeFragment : BaseMVVMFragment<DeviceSettingModel, Fragment
                             status = 1
                         }
                     }
-                    if (device.isBatteryDevice) {
+                    if (device.isBatteryDevice()) {
                         // Without storage_capacity a battery device gets no label or arrow update
                         // here, so the previous text and arrow state remain.
                         if (deviceExt != null && deviceExt.storage_capacity != null) {
@@ -1000,24 +1007,24 @@ class DeviceSettingsHomeFragment : BaseMVVMFragment<DeviceSettingModel, Fragment
             }
             // Comes after the status logic so protocol types 1 and 2 hide the storage row whatever
             // was set above.
-            if (device?.getCapability()?.channelProtocolType == 1) {
+            if (device?.capability?.channelProtocolType == 1) {
                 sdStorageRl.visibility = View.GONE
-            } else if (device?.getCapability()?.channelProtocolType == 2) {
+            } else if (device?.capability?.channelProtocolType == 2) {
                 sdStorageRl.visibility = View.GONE
             }
             // This chain only hides the recording row. When no case matches, the row keeps the
             // visibility it already had.
-            if (device.isHub || device.isAov) {
+            if (device.isHub() || device.isAov()) {
                 sdRecordingSettingRl.visibility = View.GONE
-            } else if (device?.getCapability()
-                    ?.getChannelProtocolType() == 1
+            } else if (device?.capability
+                    ?.channelProtocolType == 1
             ) {
                 sdRecordingSettingRl.visibility = View.GONE
-            } else if (device?.getCapability()
-                    ?.getChannelProtocolType() == 2
+            } else if (device?.capability
+                    ?.channelProtocolType == 2
             ) {
                 sdRecordingSettingRl.visibility = View.GONE
-            } else if (!device.isOnLine || device.isShare) {
+            } else if (!device.isOnLine() || device.isShare()) {
                 sdRecordingSettingRl.visibility = View.GONE
             }
             // The storage card and title follow the three rows, so this must come after the
@@ -1035,18 +1042,18 @@ class DeviceSettingsHomeFragment : BaseMVVMFragment<DeviceSettingModel, Fragment
     private fun showCameraSettingConfig(device: HsDevice, config: HsDeviceConfig) {
         mViewBinding?.run {
             cameraSettingRel.visibility =
-                if (!device.isOnLine || device.isHub || device.isShare) {
+                if (!device.isOnLine() || device.isHub() || device.isShare()) {
                     View.GONE
                 } else {
-                    if (device.getCapability() != null && device.getCapability().channelProtocolType != null && device.getCapability().channelProtocolType == 1) {
+                    if (device.capability?.channelProtocolType == 1) {
                         View.GONE
-                    } else if (device.getCapability() != null && device.getCapability().channelProtocolType != null && device.getCapability().channelProtocolType == 2) {
+                    } else if (device.capability?.channelProtocolType == 2) {
                         View.GONE
                     } else View.VISIBLE
                 }
 
             powerManagerRel.visibility =
-                if (!device.isOnLine || device.isHub || device.isShare) {
+                if (!device.isOnLine() || device.isHub() || device.isShare()) {
                     View.GONE
                 } else {
                     // Battery management needs a batteryManage block in camera settings, on top of
@@ -1062,7 +1069,7 @@ class DeviceSettingsHomeFragment : BaseMVVMFragment<DeviceSettingModel, Fragment
 
     private fun showGeneralSettingConfig(device: HsDevice, config: HsDeviceConfig) {
         mViewBinding?.run {
-            if (!device.isOnLine || device.isShare) {
+            if (!device.isOnLine() || device.isShare()) {
                 timeZoonRl.visibility = View.GONE
             } else {
                 timeZoonRl.visibility = View.VISIBLE
@@ -1075,20 +1082,20 @@ class DeviceSettingsHomeFragment : BaseMVVMFragment<DeviceSettingModel, Fragment
                     } else {
                         0
                     }
-                    if (device.isHub) {
+                    if (device.isHub()) {
                         timeSetting.text = getString(R.string.hs_common_time_setting)
                     } else timeSetting.text = getString(R.string.hs_timezone_setting)
                 }
 
             }
-            emailSettingRl.visibility = if (device.isHub && device.isOnLine && !device.isShare) View.VISIBLE else View.GONE
-            if (!device.isOnLine || device.isShare ) hardwarRl.visibility = View.GONE
+            emailSettingRl.visibility = if (device.isHub() && device.isOnLine() && !device.isShare()) View.VISIBLE else View.GONE
+            if (!device.isOnLine() || device.isShare() ) hardwarRl.visibility = View.GONE
             else {
                 hardwarRl.visibility = View.VISIBLE
                 // The listener is replaced on every repaint so it carries the current device. A
                 // null deviceId opens OTA with an empty id.
                 tvFirmVersion.setOnClickListener {
-                    ActivityJumpUtil.startDeviceOTAActivity(device.deviceId ?: "", mViewModel.mDeviceChannel )
+                    ActivityJumpUtil.startDeviceOTAActivity(device.getDeviceId() ?: "", mViewModel.mDeviceChannel )
                 }
                 if(device.hasNewDeviceVersion()){
                     tvFirmVersion.text = device.getDeviceNewFirmVersionShort()
@@ -1100,12 +1107,12 @@ class DeviceSettingsHomeFragment : BaseMVVMFragment<DeviceSettingModel, Fragment
                 }
             }
             // The reboot row is shown only for online, owned, non-hub devices.
-            deviceRebootRel.visibility = if (!device.isOnLine || device.isHub || device.isShare ) View.GONE else View.VISIBLE
+            deviceRebootRel.visibility = if (!device.isOnLine() || device.isHub() || device.isShare() ) View.GONE else View.VISIBLE
             // Advanced settings exist only for online hubs the user owns.
-            advanceContainer.visibility = if (!device.isOnLine  || !device.isHub || device.isShare) View.GONE else View.VISIBLE
+            advanceContainer.visibility = if (!device.isOnLine()  || !device.isHub() || device.isShare()) View.GONE else View.VISIBLE
             // Sharing is offered only to owners and never for channels. The channel test reads the
             // model's device rather than the parameter.
-            deviceShareRel.visibility = if (device.isShare || mViewModel.getDevice().isChannel) View.GONE else View.VISIBLE
+            deviceShareRel.visibility = if (device.isShare() || mViewModel.device.isChannel()) View.GONE else View.VISIBLE
             // This card is only ever hidden. No code in this class sets it visible, so it stays
             // hidden for later repaints of the same view.
             if (deviceInfoRel.isGone && timeZoonRl.isGone && emailSettingRl.isGone && hardwarRl.isGone && deviceRebootRel.isGone && advanceContainer.isGone && deviceShareRel.isGone) {

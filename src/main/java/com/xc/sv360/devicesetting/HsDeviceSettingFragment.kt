@@ -29,7 +29,7 @@ class HsDeviceSettingFragment : BaseMVVMFragment<HsDeviceSettingViewModel, Fragm
                 val device = mViewModel.mDevice
 
                 if (device != null) {
-                    val deviceId = device.deviceId
+                    val deviceId = device.getDeviceId()
                     // Falls back to -1 when the device has no channel.
                     val channel = mViewModel.mDevice?.channel ?: -1
                     if (deviceId != null) {

@@ -26,11 +26,11 @@ class HsDeviceSettingViewModel : BaseViewModel() {
         val device = mDevice ?: return
         showLoading()
         launch {
-            val response = LongSeHttp.deleteDevice(device.deviceId!!).await()
+            val response = LongSeHttp.deleteDevice(device.getDeviceId()!!).await()
             if (response.success()) {
                 // The cache is updated before the result is posted, so the activity finishes only
                 // after the device has left deviceList.
-                HsDeviceCaches.deviceList.remove(device)
+                HsDeviceCaches.updateDeviceList(HsDeviceCaches.deviceList.toMutableList().apply { remove(device) })
                 HsDeviceCaches.increaseVersion()
                 mDeleteDeviceResult.postValue(device)
             } else {

@@ -35,7 +35,7 @@ class HsRecordingSettingFragment : BaseMVVMFragment<DeviceSettingModel, Fragment
         // The device is looked up with the id and channel already on the shared ViewModel; they
         // are then re-read from it, defaulting to "" and -1.
         mViewModel.mHsDevice = HsDeviceCaches.getDeviceByIotIdChannel(mViewModel.mDeviceId, mViewModel.mDeviceChannel)
-        mViewModel.mDeviceId = mViewModel.device.deviceId ?: ""
+        mViewModel.mDeviceId = mViewModel.device.getDeviceId() ?: ""
         mViewModel.mDeviceChannel = mViewModel.device.channel ?: -1
         mViewModel.deviceConfig = HsDeviceCaches.getDeviceConfigFromCache(mViewModel.mDeviceId)
         refreshView()
@@ -47,7 +47,7 @@ class HsRecordingSettingFragment : BaseMVVMFragment<DeviceSettingModel, Fragment
             }
 
             // Hidden for battery devices and also when no cached device was found.
-            binding.recordRel.visibility = if (mViewModel.mHsDevice?.isBatteryDevice == false) View.VISIBLE else View.GONE
+            binding.recordRel.visibility = if (mViewModel.mHsDevice?.isBatteryDevice() == false) View.VISIBLE else View.GONE
 
             binding.recordSoundEnableSh.setOnCheckedChangeListener { _, isChecked ->
                 if (canChange) {

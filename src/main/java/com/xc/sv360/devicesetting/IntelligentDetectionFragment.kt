@@ -80,21 +80,21 @@ class IntelligentDetectionFragment :
             hsDeviceConfig?.surveillanceSetup?.let {
                 // The draw-target row is shown only when the support flag is exactly 1; a null
                 // flag counts as unsupported.
-                if (it.isSupportDrawFrame()?.let { m -> m == 1 } == true) {
+                if (it.isSupportDrawFrame?.let { m -> m == 1 } == true) {
                     detectingDrawTargetCv.visibility = View.VISIBLE
-                    detectingDrawTargetSh.isChecked = it.isDrawFrameEnable() == 1
+                    detectingDrawTargetSh.isChecked = it.isDrawFrameEnable == 1
                 } else {
                     detectingDrawTargetCv.visibility = View.GONE
                 }
                 // This method only ever makes the plan card visible. Otherwise it keeps the
                 // visibility the layout gave it.
-                if (it.getSurveillancePlanType() == null || it.getSurveillancePlan() == null) {
+                if (it.surveillancePlanType == null || it.surveillancePlan == null) {
 
                 } else {
                     planCv.visibility = View.VISIBLE
                 }
                 // Plan type 0 means all-day detection; anything else is shown as scheduled
-                eventPlanStateTv.text = if (it.getSurveillancePlanType() == 0) {
+                eventPlanStateTv.text = if (it.surveillancePlanType == 0) {
                     mViewBinding!!.eventPlanStateTv.context.getString(R.string.hs_all_day_detection)
                 } else {
                     mViewBinding!!.eventPlanStateTv.context.getString(R.string.hs_scheduled_detection)

@@ -67,17 +67,17 @@ class HsSmartHubShareDetailChannelListAdapter :
     override fun onBindViewHolder(holder: HsSmartHubShareDetailChannelListViewHolder, position: Int) {
         val item = data[position]
         holder.binding.apply {
-            if (item.hsDevice.isChannel) {
-                tvDeviceName.text = item.hsDevice.channelName
+            if (item.hsDevice.isChannel()) {
+                tvDeviceName.text = item.hsDevice.getChannelName()
                 // channel is shown one-based, so channel 0 reads "CH1"; a null channel reads
                 // "CH0".
                 tvDeviceSN.text = "CH" + ((item.hsDevice.channel ?: -1) + 1)
             } else {
-                tvDeviceName.text = item.hsDevice.deviceName
-                tvDeviceSN.text = item.hsDevice.deviceId
+                tvDeviceName.text = item.hsDevice.getDeviceName()
+                tvDeviceSN.text = item.hsDevice.getDeviceId()
             }
             val imgFile =
-                File(FileUtils.getDevicePreviewImageFileFullPath(item.hsDevice.iotId))
+                File(FileUtils.getDevicePreviewImageFileFullPath(item.hsDevice.getIotId()))
             // With no cached preview file, the default image is shown.
             if (imgFile.exists()) {
                 GlideUtil.loadRoundImage(

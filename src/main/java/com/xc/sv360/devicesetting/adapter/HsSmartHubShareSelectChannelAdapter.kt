@@ -58,7 +58,7 @@ class HsSmartHubShareSelectChannelAdapter :
     ) {
         val item = data[position]
         holder.binding.apply {
-            tvDeviceName.text = item.hsDevice.channelName
+            tvDeviceName.text = item.hsDevice.getChannelName()
             // Same one-based numbering: channel 0 reads "CH1" and null reads "CH0".
             tvDeviceSN.text = "CH" + ((item.hsDevice.channel ?: -1) + 1)
             // Restores the state saved in item.selected, since holders are recycled.
@@ -74,7 +74,7 @@ class HsSmartHubShareSelectChannelAdapter :
                 }
             }
             val imgFile =
-                File(FileUtils.getDevicePreviewImageFileFullPath(item.hsDevice.iotId))
+                File(FileUtils.getDevicePreviewImageFileFullPath(item.hsDevice.getIotId()))
             // lastModified is in milliseconds and returns 0 when the file is missing, so a missing
             // file always loses to a non-empty url.
             val fileDate = imgFile.lastModified() / 1000

@@ -143,8 +143,8 @@ class HsAddSleepTimeFragment : BaseMVVMFragment<HsAovViewModel, FragmentAddSleep
             )
         }
         timeWellPop = TimeWeelPop(requireActivity(), title, hour, minute, object :
-            TimeWeelPop.TimePickerPopClickListener {
-            override fun confirmTime(h: Int, m: Int) {
+            TimeWeelPop.onItemSelectListener {
+            override fun selectItem(h: Int, m: Int) {
                 // Zero-padded for display, e.g. h=7, m=5 gives "07:05", which is stored as
                 // 7*3600+5*60 = 25500.
                 val hour = if (h < 10) "0${h}" else "$h"
@@ -160,7 +160,7 @@ class HsAddSleepTimeFragment : BaseMVVMFragment<HsAovViewModel, FragmentAddSleep
                 timeWellPop?.dismiss()
             }
         })
-        timeWellPop?.createPopup()
+        timeWellPop?.createPopup<TimeWeelPop>()
         timeWellPop?.showAtLocation(
             requireActivity().window.decorView,
             Gravity.BOTTOM,

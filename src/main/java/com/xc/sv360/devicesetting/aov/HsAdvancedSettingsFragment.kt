@@ -24,8 +24,7 @@ class HsAdvancedSettingsFragment : BaseMVVMFragment<HsAovViewModel, FragmentAdva
     private var mFrameAdapter: HsFrameListAdapter? = null
     private var mSteamAdapter: HsFrameListAdapter? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_advanced_settings
+    override fun getLayoutId(): Int = R.layout.fragment_advanced_settings
 
     override fun createViewModel(owner: ViewModelStoreOwner): HsAovViewModel {
         // Uses the activity as owner instead of the given one, so this fragment shares the view
@@ -121,7 +120,7 @@ class HsAdvancedSettingsFragment : BaseMVVMFragment<HsAovViewModel, FragmentAdva
 
             mViewModel.currentStreamsIndex = recordStreamsConfig?.currentStream ?: 0
             // 1:支持 其他：不支持
-            val support = recordStreamsConfig?.isSupportConfig() ?: 0
+            val support = recordStreamsConfig?.isSupportConfig ?: 0
             // When unsupported, supportStreams is neither cleared nor refilled.
             mViewModel.mSupportSteamConfig = support == 1
             if (support == 1) {

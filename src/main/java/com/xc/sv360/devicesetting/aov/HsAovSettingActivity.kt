@@ -24,8 +24,7 @@ class HsAovSettingActivity : BaseMVVMActivity<HsAovViewModel, ActivityHsAovSetti
     @JvmField
     var mDeviceChannel: Int = -1
 
-    override val layoutId: Int
-        get() = R.layout.activity_hs_aov_setting
+    override fun getLayoutId(): Int = R.layout.activity_hs_aov_setting
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -24,7 +24,7 @@ class HsAovTimedSleepFragment: BaseMVVMFragment<HsAovViewModel, FragmentHsTimeSl
     }
 
     override fun initView() {
-        getMViewBinding()?.let {binding->
+        mViewBinding?.let {binding->
             binding.aovTimeSleepTitle.title = getString(R.string.hs_timed_sleep)
             binding.aovTimeSleepTitle.setLeftButtonOnClickListener {
                 requireActivity().finish()
@@ -66,25 +66,25 @@ class HsAovTimedSleepFragment: BaseMVVMFragment<HsAovViewModel, FragmentHsTimeSl
         mViewModel.deviceConfig?:return
         (mViewModel.deviceConfig?.lowPowerDevice ?: return).let {
             it.scheduledSleep?.let {schedule->
-                mViewModel.setMTimeSleepOn(schedule.scheduledSleepEnable)
+                mViewModel.mTimeSleepOn = schedule.scheduledSleepEnable
                 schedule.sleepSchedule?.let { sleepSchedule->
                     val adapter = TimeScheduleAdapter(sleepSchedule, requireContext(), false,
                         object : TimeScheduleAdapter.CountSelectInter {
                             // times is the tapped row's index: copy that period into the ViewModel
                             // and mark it as an edit, not an add.
                             override fun selectItem(times: Int) {
-                                mViewModel.setStartTimeSeconds(sleepSchedule[times].startTime.toString())
-                                mViewModel.setEndTimeSeconds(sleepSchedule[times].endTime.toString())
-                                mViewModel.setDays(sleepSchedule[times].weekDays)
-                                mViewModel.setEdictPosition(times)
-                                mViewModel.setAdd(false)
+                                mViewModel.startTimeSeconds = sleepSchedule[times].startTime.toString()
+                                mViewModel.endTimeSeconds = sleepSchedule[times].endTime.toString()
+                                mViewModel.days = sleepSchedule[times].weekDays
+                                mViewModel.edictPosition = times
+                                mViewModel.isAdd = false
                                 findNavController().navigate(R.id.aovAddSleepTime)
                             }
 
                             override fun afterDeleteTimeSchedule(recordingSchedules: MutableList<StorageSettings.RecordingSchedule>) {
                                 mViewModel.removeSleepTimeSave(recordingSchedules)
                                 //编辑后刷新时间段，更新是否超过4个时间段
-                                mViewModel.setCanAddMore(sleepSchedule.size < 4)
+                                mViewModel.canAddMore = sleepSchedule.size < 4
                                 mViewBinding?.viewModel=mViewModel
                             }
 
@@ -93,19 +93,19 @@ class HsAovTimedSleepFragment: BaseMVVMFragment<HsAovViewModel, FragmentHsTimeSl
                             }
                         })
                     // Drives the empty-list state in the layout.
-                    mViewModel.setMHasTimeSchedule(sleepSchedule.isNotEmpty())
-                    getMViewBinding()?.let { binding ->
+                    mViewModel.mHasTimeSchedule = sleepSchedule.isNotEmpty()
+                    mViewBinding?.let { binding ->
                         binding.aovTimeSleepList.layoutManager =
                             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
                         binding.aovTimeSleepList.adapter = adapter
                     }
                     //已有4个时间段时，无法再添加
-                    mViewModel.setCanAddMore(sleepSchedule.size < 4)
+                    mViewModel.canAddMore = sleepSchedule.size < 4
                 }
             }
 
         }
         // Reassign so the layout re-reads the flags set above.
-        getMViewBinding()?.viewModel=mViewModel
+        mViewBinding?.viewModel=mViewModel
         }
     }

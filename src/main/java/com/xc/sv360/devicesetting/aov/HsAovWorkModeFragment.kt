@@ -34,7 +34,7 @@ class HsAovWorkModeFragment : BaseMVVMFragment<HsAovViewModel, FragmentHsWorkMod
 
     override fun initView() {
         initViewModel()
-        getMViewBinding()?.let {binding->
+        mViewBinding?.let {binding->
             binding.viewModel=mViewModel
             binding.aovWorkModeTitle.setTitle(getString(R.string.hs_work_mode))
             binding.aovWorkModeTitle.setTitleBackground(R.color.transparent)
@@ -122,7 +122,7 @@ class HsAovWorkModeFragment : BaseMVVMFragment<HsAovViewModel, FragmentHsWorkMod
                 mViewModel.mModeSupport=supportModes.toString()
             }
 
-            getMViewBinding()?.let { binding->
+            mViewBinding?.let { binding->
                 val recordFramesTotal=lowPowerDevice.workingMode?.recordFramesSupport
                 val mSupport=lowPowerDevice.workingMode?.recordStreamsConfig?.isSupportConfig
                 mSupport?.toInt()
@@ -160,7 +160,7 @@ class HsAovWorkModeFragment : BaseMVVMFragment<HsAovViewModel, FragmentHsWorkMod
     override fun cancelSwitch(mode:Int,modeDotAgain:Boolean){
         // Store the don't-ask-again flag before unchecking the mode the user backed out of.
         if(modeDotAgain)noAskAgain(mode)
-       getMViewBinding()?.apply {
+       mViewBinding?.apply {
            when(mode){
                0-> aovWorkMode1Cb.isChecked=false
                1-> aovWorkMode2Cb.isChecked=false

@@ -131,7 +131,7 @@ public class CallSettingActivity extends BaseActivity {
     private void showFrendsList(DeviceSharedFriends data) {
         final HsFriend defaultUser = new HsFriend();
         if (LoginHandler.INSTANCE.getUserInfo() != null) {
-            final String defaultUserId = LoginHandler.INSTANCE.getUserInfo().getUserId();
+            final String defaultUserId = LoginHandler.INSTANCE.getUserInfo().userId;
             defaultUser.setUser_id(defaultUserId);
         }
         defaultUser.setUser_name(getString(R.string.hs_this_account));

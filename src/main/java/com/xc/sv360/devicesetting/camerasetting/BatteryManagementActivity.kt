@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.alibaba.android.arouter.launcher.ARouter
 import com.hs.smart.base.BaseMVVMActivity
 import com.hs.smart.bean.HsMenuItem
+import com.hs.smart.interfaces.IHsMenuItem
 import com.hs.smart.util.HsDeviceCaches
 import com.hs.smart.util.ScreenUtil
 import com.hs.smart.util.ToastUtils
@@ -44,7 +45,7 @@ class BatteryManagementActivity :
             finish()
         }
         mViewBinding?.batteryManagementLevelSet?.setOnClickListener {
-            showBottomMenuDialog(menuList, mCurrentIndex) { index, str ->
+            showBottomMenuDialog(ArrayList<IHsMenuItem>(menuList), mCurrentIndex) { index, str ->
                 mViewModel.setBatteryLevelIndex(index!!)
             }
         }
@@ -135,30 +136,30 @@ class BatteryManagementActivity :
 
     private fun refreshView() {
         // Callers must make sure mDeviceId is non-null.
-        mViewModel.setMDeviceId(mDeviceId!!)
-        mViewModel.setMDeviceChannel(mDeviceChannel)
-        mViewModel.setDeviceConfig(HsDeviceCaches.getDeviceConfigFromCache(mDeviceId!!))
-        mViewModel.setMHsDevice(
+        mViewModel.mDeviceId = mDeviceId!!
+        mViewModel.mDeviceChannel = mDeviceChannel
+        mViewModel.deviceConfig = HsDeviceCaches.getDeviceConfigFromCache(mDeviceId!!)
+        mViewModel.mHsDevice = (
             HsDeviceCaches.getDeviceByIotIdChannel(
                 mDeviceId,
                 mDeviceChannel
             )
         )
         // Falls back to 0 when any level of the config chain is missing.
-        mCurrentIndex = mViewModel.getDeviceConfig()?.cameraSettings?.batteryManage?.sleepBatteryConfig?.sleepBatteryLevelIndex?:0
+        mCurrentIndex = mViewModel.deviceConfig?.cameraSettings?.batteryManage?.sleepBatteryConfig?.sleepBatteryLevelIndex?:0
         // One menu entry per selectable sleep battery level, shown as a percentage
         menuList.clear()
-        mViewModel.getDeviceConfig()?.cameraSettings?.batteryManage?.sleepBatteryConfig?.supportSleepBatterySelect?.forEach {
+        mViewModel.deviceConfig?.cameraSettings?.batteryManage?.sleepBatteryConfig?.supportSleepBatterySelect?.forEach {
             // For example, a value of 20 shows as "20%".
             menuList.add(HsMenuItem("${it.toInt()}%"))
         }
 
-        mViewModel.setSupportConfig(mViewModel.getDeviceConfig()?.cameraSettings?.batteryManage?.sleepBatteryConfig?.supportSleepBatteryConfig()?:false)
+        mViewModel.supportConfig = mViewModel.deviceConfig?.cameraSettings?.batteryManage?.sleepBatteryConfig?.supportSleepBatteryConfig()?:false
         mViewBinding?.let { binding ->
             binding.viewModel = mViewModel
             binding.batteryManagementLevelTv.text =
-                getString(R.string.hs_currentBatteryLevel) + ":" + mViewModel.getMHsDevice()?.getBattery() + "%"
-            val listIndex = mViewModel.getDeviceConfig()?.cameraSettings?.batteryManage?.sleepBatteryConfig?.sleepBatteryLevelIndex ?: 0
+                getString(R.string.hs_currentBatteryLevel) + ":" + mViewModel.mHsDevice?.getBattery() + "%"
+            val listIndex = mViewModel.deviceConfig?.cameraSettings?.batteryManage?.sleepBatteryConfig?.sleepBatteryLevelIndex ?: 0
             // If the stored index is past the end of the options, textView5 keeps its previous
             // text.
             if (menuList.size > listIndex) {

@@ -47,7 +47,7 @@ class CustomWatermarkActivity : BaseMVVMActivity<CustomWatermarkViewModel, Activ
         // device lookup uses null and -1.
         ARouter.getInstance().inject(this)
         initLivePlayer()
-        getMViewBinding()?.run {
+        mViewBinding?.run {
             customWatermarkTitle.setTitleBackground(R.color.color_transparent)
             customWatermarkTitle.setStatus(R.color.color_transparent, false)
             customWatermarkTitle.setTitle(getString(R.string.hs_screen_watermark))
@@ -67,10 +67,10 @@ class CustomWatermarkActivity : BaseMVVMActivity<CustomWatermarkViewModel, Activ
                     // The preview mirrors every edit, including the empty text set by the clear
                     // button, which also reports the input as empty to the view model.
                     customWatermarkEffect.text = s.toString()
-                    getMViewModel().setMInputNoNull(s.toString().isNotEmpty())
+                    mViewModel.mInputNoNull = s.toString().isNotEmpty()
                     // Reassigned after each edit so the binding's viewModel variable holds the
                     // view model after the flag changes.
-                    viewModel = getMViewModel()
+                    viewModel = mViewModel
                 }
 
                 override fun afterTextChanged(s: Editable?) {
@@ -101,7 +101,7 @@ class CustomWatermarkActivity : BaseMVVMActivity<CustomWatermarkViewModel, Activ
         hsLivePlayer = HsLivePlayer(device)
         hsLivePlayer?.init(null , 1)
 
-        getMViewBinding()?.run {
+        mViewBinding?.run {
             // The player view is attached only when the binding exists.
             hsLivePlayer?.setPlayViewContainer(customWatermarkPlayView)
         }

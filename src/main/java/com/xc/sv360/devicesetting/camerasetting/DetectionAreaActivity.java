@@ -241,7 +241,7 @@ public class DetectionAreaActivity extends BaseActivity {
     private void commitAreaConfig() {
         // Keys are lens indexes, 0 for the first and 1 for the second, the same indexes read via
         // getCamLensIndex. With mCamLens 0 the map is empty and setArea is still called.
-        Map<Integer, Integer[]> map = new HashMap<>();
+        Map<Integer, int[]> map = new HashMap<>();
         if (mCamLens > 0) {//第一个镜头
             map.put(0, detectionAreaRecyclerView1.getSelectArea());
         }

@@ -56,8 +56,8 @@ class FlickerSettingActivity : BaseMVVMActivity<FlickerViewModel, ActivityFlicke
 
     private fun viewBinding(){
         val device = HsDeviceCaches.getDeviceByIotIdChannel(mDeviceId, mDeviceChannel)
-        getMViewModel().setMHsDevice(device)
-        getMViewBinding()?.run {
+        mViewModel.mHsDevice = device
+        mViewBinding?.run {
             flickerSettingTitle.setTitleBackground(R.color.color_transparent)
             flickerSettingTitle.setStatus(R.color.color_transparent, false)
             flickerSettingTitle.setTitle(getString(R.string.hs_anti_flicker))
@@ -109,13 +109,13 @@ class FlickerSettingActivity : BaseMVVMActivity<FlickerViewModel, ActivityFlicke
             }
         }
 
-        getMViewModel().setConfigMd.observe(this) {
+        mViewModel.setConfigMd.observe(this) {
             it?.run {
                 // 设置返回后刷新显示状态
                 showCurrentConfig()
                 // Cleared so the same result is not handled again when LiveData redelivers its
                 // last value to an observer. The null that follows is skipped by it?.run.
-                getMViewModel().setConfigMd.postValue(null)
+                mViewModel.setConfigMd.postValue(null)
                 if (!this.success){
                     ToastUtils.showToast(this@FlickerSettingActivity, this.msg, 0)
                 }
@@ -125,7 +125,7 @@ class FlickerSettingActivity : BaseMVVMActivity<FlickerViewModel, ActivityFlicke
 
     // 显示flicker level
     private fun showFlickerLevel(level : Int){
-        getMViewBinding()?.run {
+        mViewBinding?.run {
             // Any level other than 1 or 2, such as 0 or 4, is shown as level 3.
             when(level){
                 1 -> {
@@ -153,10 +153,10 @@ class FlickerSettingActivity : BaseMVVMActivity<FlickerViewModel, ActivityFlicke
     // 展示当前配置
     private fun showCurrentConfig(){
         config = HsDeviceCaches.getDeviceConfigFromCache(mDeviceId.toString())
-        getMViewModel().setDeviceConfig(config)
+        mViewModel.deviceConfig = config
         // Requires a device id extra, since `!!` throws when mDeviceId is null.
-        getMViewModel().setMDeviceId(mDeviceId!!)
-        getMViewModel().setMDeviceChannel(mDeviceChannel)
+        mViewModel.mDeviceId = mDeviceId!!
+        mViewModel.mDeviceChannel = mDeviceChannel
 
         power = config?.cameraSettings?.antiFlickerConfig?.powerFrequency
         // With no stored frequency, both frequency boxes keep their current state.
@@ -165,12 +165,12 @@ class FlickerSettingActivity : BaseMVVMActivity<FlickerViewModel, ActivityFlicke
         }
 
         val flickerEnable = config?.cameraSettings?.antiFlickerConfig?.antiFlicker?.antiFlickerEnable
-        getMViewBinding()?.run {
+        mViewBinding?.run {
             // Blocks the listener so setting isChecked below does not call setFlickerOnOff.
             canChange = false
             if (flickerEnable == 1){
                 flickerSettingEnableSh.isChecked = true
-                val isAOR : Boolean? = getMViewModel().getMHsDevice()?.isAoR()
+                val isAOR : Boolean? = mViewModel.mHsDevice?.isAoR()
                 // The level section is shown only when the device is known not to be AoR. A null
                 // result leaves its visibility unchanged.
                 if (isAOR == false){
@@ -186,7 +186,7 @@ class FlickerSettingActivity : BaseMVVMActivity<FlickerViewModel, ActivityFlicke
         // Counts supported levels; missing config counts as 0. For example, 2 hides only the level
         // 3 row, and 0 hides all three. Rows are only hidden here, never shown again.
         val levelSupport = config?.cameraSettings?.antiFlickerConfig?.antiFlicker?.antiFlickerLevelsSupport ?: 0
-        getMViewBinding()?.run {
+        mViewBinding?.run {
             if (levelSupport < 3){
                 flickerSettingLevel3Rel.visibility = View.GONE
             }
@@ -205,10 +205,10 @@ class FlickerSettingActivity : BaseMVVMActivity<FlickerViewModel, ActivityFlicke
             showFlickerLevel(this)
         }
 
-        getMViewBinding()?.run {
+        mViewBinding?.run {
             // Runs last, so for AoR devices it overrides the visibility set above and hides the
             // card, tip and all level rows.
-            getMViewModel().getMHsDevice()?.isAoR()?.run {
+            mViewModel.mHsDevice?.isAoR()?.run {
                 if (this){
                     flickerSettingCard.visibility = View.GONE
                     flickerSettingTip.visibility = View.GONE
@@ -226,7 +226,7 @@ class FlickerSettingActivity : BaseMVVMActivity<FlickerViewModel, ActivityFlicke
 
     //展示电力频率
     private fun showPowerHz(powerHz : Int){
-        getMViewBinding()?.run {
+        mViewBinding?.run {
             // Every value other than 50, including 0, is shown as 60.
             when(powerHz){
                 50 -> {
@@ -247,17 +247,17 @@ class FlickerSettingActivity : BaseMVVMActivity<FlickerViewModel, ActivityFlicke
 
     // 设置电力频率
     private fun setPowerHz(hz : Int){
-        getMViewModel().setPowerHz(hz)
+        mViewModel.setPowerHz(hz)
     }
 
     // 设置频闪等级
     private fun setFlickerLevel(power : Int){
-        getMViewModel().setFlickerLevel(power)
+        mViewModel.setFlickerLevel(power)
     }
 
     // 设置开关
     private fun setFlickerOnOff(onOff: Boolean){
-        getMViewModel().setFlickerOnOff(onOff)
+        mViewModel.setFlickerOnOff(onOff)
     }
 
 }

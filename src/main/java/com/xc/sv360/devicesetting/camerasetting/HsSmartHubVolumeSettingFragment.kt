@@ -27,7 +27,7 @@ internal class HsSmartHubVolumeSettingFragment : BaseMVVMFragment<DeviceSettingM
 
     override fun initView() {
         mViewBinding?.let { binding ->
-            mViewModel.getDeviceConfig()?.let { config ->
+            mViewModel.deviceConfig?.let { config ->
                 config.speaker?.let {
                     binding.speakerVolumeSB.progress = it.volume
                     binding.speakerVolumeTxt.text = "${it.volume}%"
@@ -56,13 +56,13 @@ internal class HsSmartHubVolumeSettingFragment : BaseMVVMFragment<DeviceSettingM
     private fun initViewModel() {
         // After handling, the value is reset to null so a later observer does not handle the same
         // result twice; the null value is ignored here.
-        mViewModel.getSetConfigMd().observe(this) {
+        mViewModel.setConfigMd.observe(this) {
             it?.let { res ->
                 if (res.success) {
                     res.commitData?.let { data ->
                         if (data is HsSmartHubSpeakerConfig) {
                             //需要根据情况更新缓存
-                            mViewModel.getDeviceConfig()?.let { config ->
+                            mViewModel.deviceConfig?.let { config ->
                                 config.speaker?.volume = data.volume
                                 // The cached config changes only after the device confirms success
                                 // with a speaker config.
@@ -74,7 +74,7 @@ internal class HsSmartHubVolumeSettingFragment : BaseMVVMFragment<DeviceSettingM
                     ToastUtils.showToast(requireActivity(), res.msg, 0)
                 }
                 //通知界面刷新后，清除数据
-                mViewModel.getSetConfigMd().postValue(null)
+                mViewModel.setConfigMd.postValue(null)
             }
         }
     }

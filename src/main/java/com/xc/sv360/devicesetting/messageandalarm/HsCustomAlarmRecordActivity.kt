@@ -48,7 +48,7 @@ class HsCustomAlarmRecordActivity :
         val device = HsDeviceCaches.getDeviceByIotIdChannel(mDeviceId, mDeviceChannel)
         mViewModel.audioSamplingRate = device?.capability?.audioSamplingRate
         mViewBinding?.run {
-            mTitleView?.setTitleRightText(R.string.hs_common_save)
+            mTitleView?.setTitleRightText(getString(R.string.hs_common_save))
             mTitleView?.setTitleBackground(R.color.color_transparent)
             mTitleView?.setStatus(R.color.color_transparent, false)
             mTitleView?.setLeftButtonOnClickListener { finish() }
@@ -179,14 +179,14 @@ class HsCustomAlarmRecordActivity :
             describePermission,
             getString(R.string.hs_common_cancel),
             getString(R.string.hs_common_confirm),
-            dismissWhenCancel = true,
-            dismissWhenConfirm = true,
-            isCancelable = false,
-            isMaskCancelable = true,
-            cancelCallback = { dialog, which ->
+            true,
+            true,
+            false,
+            true,
+            { dialog, which ->
 
             },
-            confirmCallback = { dialog, which ->
+            { dialog, which ->
                 checkPermission(Manifest.permission.RECORD_AUDIO) {
                     if (recordAfterPermission) {
                         if (it) {

@@ -199,7 +199,7 @@ class HsDeviceAlarmEditFragment : BaseMVVMFragment<MessagePushModel, FragmentHsD
             listener.onTimeSet(null, m.toInt(), minutes.toInt())
             weekPop!!.dismiss()
         }
-        weekPop!!.createPopup()
+        weekPop!!.createPopup<TimeWeelPop>()
         weekPop?.showAtLocation(requireActivity().window.decorView, Gravity.BOTTOM, 0, 0)
     }
 

@@ -50,10 +50,10 @@ class HsDeviceAlarmSettingFragment :
     override fun initView() {
         val deviceSettingModel: DeviceSettingModel =
             ViewModelProvider(requireActivity())[DeviceSettingModel::class.java]
-        mViewModel.mDeviceId = deviceSettingModel.getDeviceId()
-        mViewModel.mHsDevice = deviceSettingModel.getDevice()
-        mViewModel.setDeviceConfig(deviceSettingModel.getDeviceConfig())
-        mViewModel.mDeviceChannel = deviceSettingModel.getDeviceChannel()
+        mViewModel.mDeviceId = deviceSettingModel.deviceId
+        mViewModel.mHsDevice = deviceSettingModel.device
+        mViewModel.deviceConfig = deviceSettingModel.deviceConfig
+        mViewModel.mDeviceChannel = deviceSettingModel.deviceChannel
         // Spacing of 12dp between schedule rows. It is added once here because initView sets up
         // the list's decoration.
         mViewBinding?.alarmScheduleRecyclerView?.addItemDecoration(
@@ -86,7 +86,7 @@ class HsDeviceAlarmSettingFragment :
                 dismissProgressDialog()
                 if (it.success) {
                     if (it.commitData != null) {
-                        val hsDeviceConfig = mViewModel.getDeviceConfig()
+                        val hsDeviceConfig = mViewModel.deviceConfig
                         // A List in commitData is taken as the new schedule list and written into
                         // the cached config. refreshView below reads that cache, so it must be
                         // updated first.
@@ -138,10 +138,10 @@ class HsDeviceAlarmSettingFragment :
             }
         }
 
-        mViewModel.getMNetErrorMD().observe(this){
+        mViewModel.mNetErrorMD.observe(this){
             it?.let{
                 ToastUtils.showToast(requireContext(),it,0)
-                mViewModel.getMNetErrorMD().postValue(null)
+                mViewModel.mNetErrorMD.postValue(null)
             }
         }
     }
@@ -155,7 +155,7 @@ class HsDeviceAlarmSettingFragment :
         // The index is matched against the view model's config, while the label above comes from
         // the cache. If nothing matches, currentLanguageIndex keeps its previous value, which
         // starts at 0.
-        var deviceLanguageCode = mViewModel.getDeviceConfig()?.cameraAlarm?.devLanguage
+        var deviceLanguageCode = mViewModel.deviceConfig?.cameraAlarm?.devLanguage
         if(mAlarmLanguage != null){
             for((index,item) in mAlarmLanguage!!.withIndex()){
                 if(item.language == deviceLanguageCode){
@@ -276,7 +276,7 @@ class HsDeviceAlarmSettingFragment :
 
             val hsDeviceConfig = HsDeviceCaches.getDeviceConfigFromCache(deviceId)
             // Hubs use a different title for the alarm switch.
-            if (mHsDevice.isHub) {
+            if (mHsDevice.isHub()) {
                 tvCameraAlarm.text = getString(R.string.hs_hub_alarm)
             }
 
@@ -310,7 +310,7 @@ class HsDeviceAlarmSettingFragment :
                 // supportedRecordingTypes is a bitmask, and printBinary tests the bit at each
                 // RecordFileType position. A value of 0 hides the whole event type card.
                 val recordTypeValue = device.capability?.supportedRecordingTypes ?: 0
-                if (!device.isHub)
+                if (!device.isHub())
                     deviceAlramTip.visibility = View.VISIBLE
 
                 if (recordTypeValue != 0 && hsDeviceConfig.cameraAlarm != null && hsDeviceConfig.cameraAlarm.detectionAlarm != null) {
@@ -459,14 +459,14 @@ class HsDeviceAlarmSettingFragment :
                 }
 
                 // The alarm schedule list is shown only for hubs.
-                if (device.isHub) {
+                if (device.isHub()) {
                     initAlarmPlanList(cameraAlarm)
                 } else {
                     alarmScheduleRecyclerView.visibility = View.GONE
                     alarmSchedule.visibility = View.GONE
                 }
             } else {
-                if (!device.isHub)
+                if (!device.isHub())
                     deviceAlramTip.visibility = View.GONE
                 alarmScheduleRecyclerView.visibility = View.GONE
                 alarmSchedule.visibility = View.GONE
@@ -538,7 +538,7 @@ class HsDeviceAlarmSettingFragment :
             notifEventTypeCV.visibility = View.GONE
             //合并模式下无全部报警声音。无用
             soudAlarmDesc.visibility = View.GONE
-            if(!device.isHub){
+            if(!device.isHub()){
                 alarmSchedule.visibility = View.GONE
             }
             soundSelectRel.visibility = if (cameraAlarm.cameraAlarmEnable != null && cameraAlarm.cameraAlarmEnable == 1) View.VISIBLE else View.GONE
@@ -672,7 +672,7 @@ class HsDeviceAlarmSettingFragment :
 
 
         // The popup is created before it is shown at the bottom of the window.
-        listPop!!.createPopup()
+        listPop!!.createPopup<ListPop>()
         if (listPop != null) {
             listPop!!.showAtLocation(requireActivity().window.decorView, Gravity.BOTTOM, 0, 0);
         }

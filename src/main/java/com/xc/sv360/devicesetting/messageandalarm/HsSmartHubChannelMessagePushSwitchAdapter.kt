@@ -35,7 +35,7 @@ class HsSmartHubChannelMessagePushSwitchAdapter
     ): Boolean {
         // Only the name and the push flag are compared, so a change to isShare alone does not
         // rebind the row.
-        return oldItem.hsDevice.deviceName == newItem.hsDevice.deviceName
+        return oldItem.hsDevice.getDeviceName() == newItem.hsDevice.getDeviceName()
                 && oldItem.pushConfig.messagePushEnable == newItem.pushConfig.messagePushEnable
     }
 
@@ -58,10 +58,10 @@ class HsSmartHubChannelMessagePushSwitchAdapter
         position: Int
     ) {
         getItem(position).run {
-            holder.binding.tvDeviceName.text = if (this.hsDevice.isShare) {
-                "(${holder.binding.tvDeviceName.context.getString(R.string.hs_common_share)})${this.hsDevice.deviceName}"
+            holder.binding.tvDeviceName.text = if (this.hsDevice.isShare()) {
+                "(${holder.binding.tvDeviceName.context.getString(R.string.hs_common_share)})${this.hsDevice.getDeviceName()}"
             } else {
-                this.hsDevice.deviceName
+                this.hsDevice.getDeviceName()
             }
             // The listener is attached before isChecked is set below. The isPressed check keeps
             // that programmatic set, and rebinding a recycled row, from reporting a toggle.

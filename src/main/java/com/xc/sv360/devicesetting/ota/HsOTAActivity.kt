@@ -50,7 +50,7 @@ class HsOTAActivity : BaseMVVMActivity<HsOtaViewModel, ActivityHsOtaBinding>() {
                 if (device.hasNewDeviceVersion()) {
                     it.tvContent.setText(getString(R.string.hs_latest_version) + ":" + device.getDeviceNewFirmVersionShort())
                     // A device without version info is queried with fp_id 0.
-                    mViewModel.checkUpgradeInfo(device.getVersion_info()?.getFp_id() ?: 0)
+                    mViewModel.checkUpgradeInfo(device.version_info?.fp_id ?: 0)
                     it.btnUpgradeImmediately.setOnClickListener(View.OnClickListener {
                         // Battery devices check the battery level before upgrading
                         if (mDevice.isBatteryDevice()) {
@@ -58,7 +58,7 @@ class HsOTAActivity : BaseMVVMActivity<HsOtaViewModel, ActivityHsOtaBinding>() {
                             // number; a standalone device uses its own id and a null channel.
                             val hsDeviceForHomePage =
                                 if (device.isChannel()) device.mHostDeviceId else device.getDeviceId()
-                            val channel = if (device.isChannel()) device.getChannel() else null
+                            val channel = if (device.isChannel()) device.channel else null
                             mViewModel.getDeviceInfo(
                                 hsDeviceForHomePage,
                                 device.isChannel(),
@@ -88,34 +88,34 @@ class HsOTAActivity : BaseMVVMActivity<HsOtaViewModel, ActivityHsOtaBinding>() {
         if (it != null) {
             it.setViewModel(mViewModel)
         }
-        mViewModel.setMDeviceId(mDeviceId)
-        mViewModel.setMDeviceChannel(mDeviceChannel)
-        mViewModel.getMUpgradeProgress()
+        mViewModel.mDeviceId = mDeviceId
+        mViewModel.mDeviceChannel = mDeviceChannel
+        mViewModel.mUpgradeProgress
             .observe(this, Observer<HsDeviceUpgradeProgress?> { progress ->
                 LogUtils.d("当前进度：" + progress)
                 if (mViewBinding != null) {
                     if (progress != null) {
                         // A missing complete_status counts as 0, which matches none of the status
                         // branches. A step outside 0..100 still shows an error.
-                        val intValue: Int? = progress.getComplete_status() ?: 0
+                        val intValue: Int? = progress.complete_status ?: 0
                         intValue?.let {
                             updateUpgradingUI(
                                 it,
-                                progress.getUpgrade_step()
+                                progress.upgrade_step
                             )
                         }
                         // Cleared after use so a re-attached observer does not get the same
                         // progress again; the null this delivers is ignored above.
-                        mViewModel.getMUpgradeProgress().postValue(null)
+                        mViewModel.mUpgradeProgress.postValue(null)
                     }
                 }
             })
 
-        mViewModel.getDeviceInfoLiveData().observe(this, Observer { info ->
+        mViewModel.deviceInfoLiveData.observe(this, Observer { info ->
             if (info != null) {
                 // With no battery level reported, neither the upgrade nor the low-battery error
                 // follows.
-                val power: Int? = info.getDevice_info_extend()?.getBattery_level()?.toInt()
+                val power: Int? = info.device_info_extend?.battery_level?.toInt()
                 if (power != null) {
                     if (info.isAoR()) {
                         mBatteryAlertThreshold = 50
@@ -124,10 +124,10 @@ class HsOTAActivity : BaseMVVMActivity<HsOtaViewModel, ActivityHsOtaBinding>() {
                     }
 
                     // A positive threshold reported by the device overrides the default
-                    if (info.getCapability()?.getBatteryAlertThreshold() != null
-                        && info.getCapability()?.getBatteryAlertThreshold()!! > 0
+                    if (info.capability?.batteryAlertThreshold != null
+                        && info.capability?.batteryAlertThreshold!! > 0
                     ) {
-                        mBatteryAlertThreshold = info.getCapability()?.getBatteryAlertThreshold() ?: 20
+                        mBatteryAlertThreshold = info.capability?.batteryAlertThreshold ?: 20
                     }
 
                     // Inclusive: at a threshold of 20, a level of exactly 20 still blocks the
@@ -140,14 +140,14 @@ class HsOTAActivity : BaseMVVMActivity<HsOtaViewModel, ActivityHsOtaBinding>() {
                 }
 
                 // Cleared so the same reply cannot trigger a second upgrade attempt.
-                mViewModel.getDeviceInfoLiveData().postValue(null)
+                mViewModel.deviceInfoLiveData.postValue(null)
             }
         })
 
-        mViewModel.getMNetErrorMD().observe(this, Observer { errorTip ->
+        mViewModel.mNetErrorMD.observe(this, Observer { errorTip ->
             if (errorTip != null) {
                 ToastUtils.showToast(this, getString(R.string.hs_upgrade_failed), 0)
-                mViewModel.getMNetErrorMD().postValue(null)
+                mViewModel.mNetErrorMD.postValue(null)
             }
         })
     }
@@ -169,10 +169,10 @@ class HsOTAActivity : BaseMVVMActivity<HsOtaViewModel, ActivityHsOtaBinding>() {
 
                     deviceInfo =
                         HsDeviceCaches.getDeviceByIotIdChannel(mDeviceId, mDeviceChannel)
-                    val version: HsDeviceVersionInfo? = deviceInfo?.getVersion_info()
+                    val version: HsDeviceVersionInfo? = deviceInfo?.version_info
                     // The failure branches set the cached upgrade_status to 1; the success branch
                     // sets 0.
-                    version?.setUpgrade_status(1)
+                    version?.upgrade_status = 1
                     it.ivStatus
                         .setImageResource(R.drawable.ic_device_pair_failure)
                     it.tvContent.setText(this.getString(R.string.hs_ota_timeout))
@@ -191,7 +191,7 @@ class HsOTAActivity : BaseMVVMActivity<HsOtaViewModel, ActivityHsOtaBinding>() {
                     stopUpgradeingAnimation()
                     versionInfo =
                         HsDeviceCaches.getDeviceByIotIdChannel(mDeviceId, mDeviceChannel)
-                    versionInfo?.getVersion_info()?.setUpgrade_status(1)
+                    versionInfo?.version_info?.upgrade_status = 1
                     it.ivStatus
                         .setImageResource(R.drawable.ic_device_pair_failure)
                     it.tvContent.setText(this.getString(R.string.hs_upgrade_error))
@@ -209,7 +209,7 @@ class HsOTAActivity : BaseMVVMActivity<HsOtaViewModel, ActivityHsOtaBinding>() {
 
                 versionInfo =
                     HsDeviceCaches.getDeviceByIotIdChannel(mDeviceId, mDeviceChannel)
-                versionInfo?.getVersion_info()?.setUpgrade_status(1)
+                versionInfo?.version_info?.upgrade_status = 1
                 it.ivStatus
                     .setImageResource(R.drawable.ic_device_pair_failure)
                 it.tvContent.setText(this.getString(R.string.hs_upgrade_error))
@@ -237,10 +237,10 @@ class HsOTAActivity : BaseMVVMActivity<HsOtaViewModel, ActivityHsOtaBinding>() {
                     HsDeviceCaches.getDeviceByIotIdChannel(mDeviceId, mDeviceChannel)
                 // Promotes the newest version to current in the cache and blanks the newest, so
                 // the cached record lists the installed firmware as current.
-                deviceInfo?.getVersion_info()?.let { version ->
-                    version.setUpgrade_status(0)
-                    version.setFirmware_version(version.getNewest_firmware_version())
-                    version.setNewest_firmware_version("")
+                deviceInfo?.version_info?.let { version ->
+                    version.upgrade_status = 0
+                    version.firmware_version = version.newest_firmware_version
+                    version.newest_firmware_version = ""
                 }
                 it.btnUpgradeImmediately
                     .setOnClickListener {

@@ -47,7 +47,7 @@ class HsOtaViewModel : BaseViewModel() {
                 }
             } else {
                 LogUtils.e(result.getMsg())
-                getMNetErrorMD().postValue(result.getMsg())
+                mNetErrorMD.postValue(result.getMsg())
             }
         }
     }
@@ -64,7 +64,7 @@ class HsOtaViewModel : BaseViewModel() {
                 if (result.success()) {
                     deviceInfoLiveData.postValue(result.getData())
                 } else {
-                    getMNetErrorMD().postValue(result.getMsg())
+                    mNetErrorMD.postValue(result.getMsg())
                 }
                 // Runs after both success and failure, so the loading state is always cleared once
                 // the request returns.
@@ -90,7 +90,7 @@ class HsOtaViewModel : BaseViewModel() {
             val mFlemingDevice = HsDeviceCaches.getDeviceByIotIdChannel(mDeviceId, mDeviceChannel)
             if (mFlemingDevice == null) {
                 dismissLoading()
-                getMNetErrorMD().postValue("fail")
+                mNetErrorMD.postValue("fail")
             } else {
                 if (mFlemingDevice.isBatteryDevice()) {
                     if (mFlemingDevice.isChannel()) {
@@ -105,12 +105,12 @@ class HsOtaViewModel : BaseViewModel() {
                             if (result.success()) {
                                 startCheckDeviceUpgradeProgress()
                             } else {
-                                getMNetErrorMD().postValue(result.getMsg())
+                                mNetErrorMD.postValue(result.getMsg())
                             }
                         }
                     } else {
                         // battery devices have to be woken up before the upgrade request
-                        awakenDevice(mFlemingDevice.deviceId) {
+                        awakenDevice(mFlemingDevice.getDeviceId()) {
                             if (it) {
                                 launch {
                                     val result = LongSeHttp.makeDeviceUpgrade(
@@ -123,7 +123,7 @@ class HsOtaViewModel : BaseViewModel() {
                                         startCheckDeviceUpgradeProgress()
                                     } else {
                                         //失败提示
-                                        getMNetErrorMD().postValue(result.getMsg())
+                                        mNetErrorMD.postValue(result.getMsg())
                                     }
                                 }
                             } else {
@@ -131,7 +131,7 @@ class HsOtaViewModel : BaseViewModel() {
                                 // reporting "fail".
                                 dismissLoading()
                                 //失败
-                                getMNetErrorMD().postValue("fail")
+                                mNetErrorMD.postValue("fail")
                             }
                         }
                     }
@@ -147,7 +147,7 @@ class HsOtaViewModel : BaseViewModel() {
                         startCheckDeviceUpgradeProgress()
                     } else {
                         //失败提示
-                        getMNetErrorMD().postValue(result.getMsg())
+                        mNetErrorMD.postValue(result.getMsg())
                     }
                 }
             }
@@ -182,8 +182,8 @@ class HsOtaViewModel : BaseViewModel() {
                         LogUtils.e("检测版本升级超时，升级失败")
                         mUpgradeProgress.postValue(
                             HsDeviceUpgradeProgress(
-                                progress = -101,
-                                upgradeStatus = 3
+                                upgrade_step = -101,
+                                complete_status = 3
                             )
                         )
                         // Cancelling its own job makes the next delay throw, so the loop ends
@@ -256,16 +256,16 @@ class HsOtaViewModel : BaseViewModel() {
                         LogUtils.e("检测版本升级超时，升级失败")
                         mUpgradeProgress.postValue(
                             HsDeviceUpgradeProgress(
-                                progress = -101,
-                                upgradeStatus = 3
+                                upgrade_step = -101,
+                                complete_status = 3
                             )
                         )
                         this.cancel()
                     } else {
                         mUpgradeProgress.postValue(
                             HsDeviceUpgradeProgress(
-                                upgradeStatus = upgradeStatus,
-                                progress = index
+                                complete_status = upgradeStatus,
+                                upgrade_step = index
                             )
                         )
                     }

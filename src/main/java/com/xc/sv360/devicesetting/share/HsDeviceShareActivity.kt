@@ -29,9 +29,9 @@ class HsDeviceShareActivity : BaseMVVMActivity<HsDeviceShareViewModel, ActivityH
         // the defaults (null, null, -1).
         ARouter.getInstance().inject(this)
         setSupportActionBar(mViewBinding?.toolbar)
-        getMViewModel().mDeviceChannel = mDeviceChannel
-        getMViewModel().mDeviceId = mDeviceId
-        getMViewModel().shareIntent = mShareMethod
+        mViewModel.mDeviceChannel = mDeviceChannel
+        mViewModel.mDeviceId = mDeviceId
+        mViewModel.shareIntent = mShareMethod
         mViewBinding?.let { binding ->
             val hostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
             val navController = hostFragment.navController
@@ -39,13 +39,13 @@ class HsDeviceShareActivity : BaseMVVMActivity<HsDeviceShareViewModel, ActivityH
             // A null or unrecognised share method falls through to the mode-selection screen.
             when (mShareMethod) {
                 "share_method_scan" -> {
-                    graph.startDestination = R.id.hsDeviceShareByQrCodeFragment
+                    graph.setStartDestination(R.id.hsDeviceShareByQrCodeFragment)
                 }
                 "share_method_device_code" -> {
-                    graph.startDestination = R.id.hsDeviceShareQrCodeFragment
+                    graph.setStartDestination(R.id.hsDeviceShareQrCodeFragment)
                 }
                 else -> {
-                    graph.startDestination = R.id.hsDeviceShareModeFragment
+                    graph.setStartDestination(R.id.hsDeviceShareModeFragment)
                 }
             }
             // The start destination has to be set on the graph before it is installed, so the
@@ -64,9 +64,9 @@ class HsDeviceShareActivity : BaseMVVMActivity<HsDeviceShareViewModel, ActivityH
                 when (destination.id) {
                     R.id.hsDeviceShareInputAccountFragment -> {
                         // Clears any previously entered account each time the input screen opens.
-                        getMViewModel().mAccount = ""
+                        mViewModel.mAccount = ""
                         // Share type 1 means phone; every other value gets the email title.
-                        title = if (getMViewModel().mShareType == 1) {
+                        title = if (mViewModel.mShareType == 1) {
                             getString(R.string.hs_share_by_phone_number)
                         } else {
                             getString(R.string.hs_share_by_email)
@@ -90,24 +90,24 @@ class HsDeviceShareActivity : BaseMVVMActivity<HsDeviceShareViewModel, ActivityH
             }
             binding.checkboxSelectAll.setOnCheckedChangeListener { checkbox, isChecked ->
                 if (checkbox.isPressed) {
-                    getMViewModel().mChannelSelectAllClick.postValue(checkbox.isChecked)
+                    mViewModel.mChannelSelectAllClick.postValue(checkbox.isChecked)
                 }
             }
 
         }
 
-        getMViewModel().mChannelSelectAll.observe(this) { checkSelectAll ->
+        mViewModel.mChannelSelectAll.observe(this) { checkSelectAll ->
             if (checkSelectAll != null) {
                 mViewBinding?.checkboxSelectAll?.isChecked = checkSelectAll
                 // Reset to null so each value is applied once; the null is skipped by the check
                 // above.
-                getMViewModel().mChannelSelectAll.postValue(null)
+                mViewModel.mChannelSelectAll.postValue(null)
             }
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        getMViewModel().mCanSharedPermission.postValue(null)
+        mViewModel.mCanSharedPermission.postValue(null)
     }
 }

@@ -119,12 +119,12 @@ class HsDeviceShareByQrCodeFragment : BaseMVVMFragment<HsDeviceShareViewModel, F
                     showDialog(
                         message, desc,
                         getString(com.hs.devicepair.R.string.hs_common_cancel),
-                        getString(com.hs.devicepair.R.string.hs_common_confirm), true, true, hasHook = false,
-                        needMessageDesc = true,
-                        left = { _,_ ->
+                        getString(com.hs.devicepair.R.string.hs_common_confirm), true, true, false,
+                        true,
+                        { _,_ ->
 
                         },
-                        right = { _, _ ->
+                        { _, _ ->
                             val isRequestReadStoragePermissionGranted =
                                 PermissionUtil.requestReadStoragePermission(
                                     requireActivity()
@@ -204,7 +204,7 @@ class HsDeviceShareByQrCodeFragment : BaseMVVMFragment<HsDeviceShareViewModel, F
     }
 
     private fun initViewModel() {
-        val shareResultMD = getMViewModel().mShareResultMD
+        val shareResultMD = mViewModel.mShareResultMD
         shareResultMD.observe(this) { share: HsFriend? ->
             share?.let { shareItem ->
                 ToastUtils.showToast(
@@ -217,10 +217,10 @@ class HsDeviceShareByQrCodeFragment : BaseMVVMFragment<HsDeviceShareViewModel, F
                 // The view model outlives this fragment and LiveData replays its last value to new
                 // observers. Resetting to null stops a later observer from repeating the toast and
                 // the back navigation.
-                getMViewModel().mShareResultMD.postValue(null)
+                mViewModel.mShareResultMD.postValue(null)
             }
         }
-        val scanResultMD = getMViewModel().mAddFromTokenMD
+        val scanResultMD = mViewModel.mAddFromTokenMD
         scanResultMD.observe(this) { item: BVHttpResponse<String>? ->
             item?.let {
                 // Only code 0 bumps the cache version, but every code is stored as the scan result
@@ -228,11 +228,11 @@ class HsDeviceShareByQrCodeFragment : BaseMVVMFragment<HsDeviceShareViewModel, F
                 if (item.code == 0) {
                     HsDeviceCaches.increaseVersion()
                 }
-                HsDeviceCaches.setScanResultCode(HsDeviceBindResult(item.code, 0, ""))
+                HsDeviceCaches.scanResultCode = HsDeviceBindResult(item.code, 0, "")
                 requireActivity().finish()
                 // Reset for the same reason as mShareResultMD, so a stale response is not handled
                 // twice.
-                getMViewModel().mAddFromTokenMD.postValue(null)
+                mViewModel.mAddFromTokenMD.postValue(null)
             }
         }
     }
@@ -250,7 +250,7 @@ class HsDeviceShareByQrCodeFragment : BaseMVVMFragment<HsDeviceShareViewModel, F
             getString(R.string.hs_share_input_account),
             getString(R.string.hs_common_cancel),
             getString(R.string.hs_common_share),
-            hasHook = false
+            false
         )
         val mActivity = requireActivity()
         if (mActivity is BaseActivity) {
@@ -260,12 +260,12 @@ class HsDeviceShareByQrCodeFragment : BaseMVVMFragment<HsDeviceShareViewModel, F
         dialog.setOnConfirmListener {
             // mAccount is stored even when empty. A share request goes out only for a non-empty
             // account and a non-null mDeviceId.
-            getMViewModel().mAccount = it
+            mViewModel.mAccount = it
             if (!TextUtils.isEmpty(it)) {
-                getMViewModel().mDeviceId?.let { deviceId ->
-                    getMViewModel().shareDeviceToFriend(
+                mViewModel.mDeviceId?.let { deviceId ->
+                    mViewModel.shareDeviceToFriend(
                         deviceId,
-                        getMViewModel().mSelectedChannelNoList
+                        mViewModel.mSelectedChannelNoList
                     )
                 }
             }
@@ -286,8 +286,8 @@ class HsDeviceShareByQrCodeFragment : BaseMVVMFragment<HsDeviceShareViewModel, F
     private fun solveResult(token: String) {
         if (!TextUtils.isEmpty(token)) {
             // The scanned token goes into the same mAccount field the manual dialog uses.
-            getMViewModel().mAccount = token
-            getMViewModel().addShareDeviceFromToken()
+            mViewModel.mAccount = token
+            mViewModel.addShareDeviceFromToken()
         }
     }
 

@@ -164,11 +164,11 @@ class HsDeviceShareDetailFragment :
         val friend = mViewModel.mFriend
             ?: return
         showDialog(
-            title = "",
-            message = getString(R.string.hs_share_cancel_share_confirm),
-            leftButton = getString(R.string.hs_common_cancel),
-            rightButton = getString(R.string.hs_common_confirm),
-            confirmClick = { _, _ ->
+            "",
+            getString(R.string.hs_share_cancel_share_confirm),
+            getString(R.string.hs_common_cancel),
+            getString(R.string.hs_common_confirm),
+            { _, _ ->
                 mViewModel.deleteShareRelationship(friend)
             }
         )

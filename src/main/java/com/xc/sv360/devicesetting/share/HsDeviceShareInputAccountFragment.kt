@@ -103,7 +103,7 @@ class HsDeviceShareInputAccountFragment :
                     //分享设备
                     mDeviceId?.let { iotId ->
                         HsDeviceCaches.getDeviceByIotIdChannel(iotId, mDeviceChannel)?.let { dev ->
-                            if (dev.isHub) {
+                            if (dev.isHub()) {
                                 //目标账号已注册,跳转选择要分享的通道
                                 this@HsDeviceShareInputAccountFragment.findNavController().navigate(R.id.hsSmartHubShareSelectChannelFragment)
                             } else {

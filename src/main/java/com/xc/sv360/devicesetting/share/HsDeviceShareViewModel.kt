@@ -83,9 +83,9 @@ class HsDeviceShareViewModel : BaseViewModel() {
             showLoading()
             launch {
                 val response = if (!device.isHub()) {
-                    LongSeHttp.getDeviceSharedFriends(device.deviceId!!).await()
+                    LongSeHttp.getDeviceSharedFriends(device.getDeviceId()!!).await()
                 }else {
-                    LongSeHttp.getSmartHubSharedFriends(device.deviceId!!).await()
+                    LongSeHttp.getSmartHubSharedFriends(device.getDeviceId()!!).await()
                 }
                 if (response.success()) {
                     mSharedFriend.postValue(response.data?.list ?: arrayListOf())
@@ -113,7 +113,7 @@ class HsDeviceShareViewModel : BaseViewModel() {
     private fun queryCanSharedPermission() {
         mDevice?.let {
             launch {
-                val response = LongSeHttp.getDeviceCanSharePermission(it.deviceId).await()
+                val response = LongSeHttp.getDeviceCanSharePermission(it.getDeviceId()).await()
                 dismissLoading()
                 if (response.success()) {
                     mCanSharedPermission.postValue(response.data)
@@ -131,7 +131,7 @@ class HsDeviceShareViewModel : BaseViewModel() {
             dismissLoading()
             if (response.success()) {
                 // True only when is_register() returns 1. Null data counts as false.
-                mCheckAccountStatusResultMD.postValue(response.data?.is_register() == 1)
+                mCheckAccountStatusResultMD.postValue(response.data?.is_register == 1)
             } else {
                 mNetErrorMD.postValue(response.msg)
             }
@@ -139,7 +139,7 @@ class HsDeviceShareViewModel : BaseViewModel() {
     }
 
 
-    fun shareDeviceToFriend(deviceId: String, channels: List<Int>) {
+    fun shareDeviceToFriend(deviceId: String, channels: List<Int>?) {
         showLoading()
         launch {
             val response =

@@ -118,8 +118,8 @@ class HsShareQrCodeFragment : BaseMVVMFragment<HsDeviceShareViewModel, FragmentS
                         HsMediaTool.saveImageToAlbum2(
                             requireContext(),
                             bitmap,
-                            LoginHandler.userId,
-                            "${LoginHandler.userId}_${System.currentTimeMillis()}"
+                            LoginHandler.getUserId(),
+                            "${LoginHandler.getUserId()}_${System.currentTimeMillis()}"
                         ) { uri ->
 
                             if (share) {

@@ -53,7 +53,7 @@ class HsSmartHubShareSelectChannelFragment : BaseMVVMFragment<HsDeviceShareViewM
                 list.forEach { wrapper ->
                     wrapper.selected = it
                 }
-                mAdapter.setData(list)
+                mAdapter.data = list
                 // Confirm follows the select-all flag, because clearing all leaves nothing to
                 // share.
                 viewBinding.btnConfirm.isEnabled = it
@@ -66,15 +66,15 @@ class HsSmartHubShareSelectChannelFragment : BaseMVVMFragment<HsDeviceShareViewM
         initViewModel()
         mViewBinding?.let { viewBinding ->
             HsDeviceCaches.getDeviceByIotIdChannel(mViewModel.mDeviceId,-1)?.let { hsDevice ->
-                val list = ArrayList<HsChannelSelectWrapper>(hsDevice.ipcList.size)
+                val list = ArrayList<HsChannelSelectWrapper>(hsDevice.getIPCList().size)
                 // Every channel starts selected, which is why the select-all flag is posted as
                 // true.
-                hsDevice.ipcList.toMutableList().forEach {
+                hsDevice.getIPCList().toMutableList().forEach {
                     list.add(HsChannelSelectWrapper(true,it))
                     viewBinding.recyclerView.adapter = mAdapter
                     viewBinding.recyclerView.layoutManager =
                         LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
-                    mAdapter.setData(list)
+                    mAdapter.data = list
                     mViewModel.mChannelSelectAll.postValue(true)
                     mAdapter.setOnCheckChangeListener { selectedCount, selectList ->
                         viewBinding.btnConfirm.isEnabled = selectedCount > 0
@@ -99,8 +99,8 @@ class HsSmartHubShareSelectChannelFragment : BaseMVVMFragment<HsDeviceShareViewM
                     // Share type 3 stores the list and opens the QR code screen; any other type
                     // shares with a friend directly.
                     if (mViewModel.mShareType == 3) {
-                        mViewModel.setCanRefresh(true)
-                        mViewModel.setMSelectedChannelNoList(list)
+                        mViewModel.canRefresh = true
+                        mViewModel.mSelectedChannelNoList = list
                         findNavController().navigate(R.id.hsDeviceShareQrCodeFragment)
                     } else {
                         mViewModel.shareDeviceToFriend(it, list)

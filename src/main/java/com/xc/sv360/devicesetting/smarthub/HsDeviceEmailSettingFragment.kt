@@ -78,7 +78,7 @@ class HsDeviceEmailSettingFragment :
     private fun saveEmailSetting() {
         // Checks run in order: blank address, bad address format, then a missing port; only when
         // all pass is the setting committed.
-        mViewModel.editEmailSetting?.let {
+        mViewModel.getEditEmailSetting()?.let {
             if (it.username.isNullOrBlank()) {
                 ToastUtils.showToast(requireActivity(),
                         getString(R.string.hs_login_input_mail), 0
@@ -149,7 +149,7 @@ class HsDeviceEmailSettingFragment :
         mViewBinding?.let { binding ->
             binding.emptyContainer.visibility = View.GONE
             binding.contentContainer.visibility = View.VISIBLE
-            mViewModel.editEmailSetting = emailSetting
+            mViewModel.setEditEmailSetting(emailSetting)
             // These setText calls run before the watchers below are added, so loading saved values
             // does not trigger the server autofill or overwrite the port.
             binding.editEmail.setText(emailSetting.username)
@@ -173,13 +173,13 @@ class HsDeviceEmailSettingFragment :
             }
             binding.editEmail.addTextChangedListener(object : SimpleTextWatcher() {
                 override fun afterTextChanged(s: Editable?) {
-                    mViewModel.editEmailSetting?.username = s?.toString()
+                    mViewModel.getEditEmailSetting()?.username = s?.toString()
                     autoFillEmailServer(s?.toString().orEmpty())
                 }
             })
             binding.editPassword.addTextChangedListener(object : SimpleTextWatcher() {
                 override fun afterTextChanged(s: Editable?) {
-                    mViewModel.editEmailSetting?.password = s?.toString()
+                    mViewModel.getEditEmailSetting()?.password = s?.toString()
                 }
             })
             binding.editPort.addTextChangedListener(object : SimpleTextWatcher() {
@@ -189,7 +189,7 @@ class HsDeviceEmailSettingFragment :
                         // Blank input stores 0, which saveEmailSetting reports as a missing port.
                         port = s.toString().toInt()
                     }
-                    mViewModel.editEmailSetting?.port = port
+                    mViewModel.getEditEmailSetting()?.port = port
                 }
             })
             binding.ivClear.setOnClickListener {
@@ -226,9 +226,9 @@ class HsDeviceEmailSettingFragment :
                 }
             }
             // With no match the server becomes "", which re-enables manual entry below.
-            mViewModel.editEmailSetting?.setServer(mCurrentSelectEmailServerSetting?.server.orEmpty())
+            mViewModel.getEditEmailSetting()?.server = mCurrentSelectEmailServerSetting?.server.orEmpty()
             mViewBinding?.tvSMTServer?.setText(mCurrentSelectEmailServerSetting?.server.orEmpty())
-            if (mViewModel.editEmailSetting?.server.isNullOrEmpty()) {
+            if (mViewModel.getEditEmailSetting()?.server.isNullOrEmpty()) {
                 mViewBinding?.tvSMTServer?.isEnabled = true
                 mViewBinding?.encryptTypeSelect?.visibility = View.VISIBLE
                 mViewBinding?.switchEncrypt?.visibility = View.GONE
@@ -289,7 +289,7 @@ class HsDeviceEmailSettingFragment :
 
     private fun onEncryptTypeChange() {
         mViewBinding?.let { binding ->
-            mViewModel.editEmailSetting?.let { setting ->
+            mViewModel.getEditEmailSetting()?.let { setting ->
                 val switchEncrypt = binding.switchEncrypt.isChecked
                 var encryptData: EmailEncryptConfig? = null
 
@@ -302,12 +302,12 @@ class HsDeviceEmailSettingFragment :
                     // Switch on prefers the server's own encryptConfig and falls back to
                     // getPortByEncryptConfig(0); switch off always uses getPortByEncryptConfig(0).
                     encryptData = if (switchEncrypt) {
-                        serverSetting.encryptConfig ?: serverSetting.getPortByEncryptConfig(0)
+                        serverSetting.getEncryptConfig() ?: serverSetting.getPortByEncryptConfig(0)
                     } else {
                         serverSetting.getPortByEncryptConfig(0)
                     }
-                    setting.setEncryptionType(encryptData?.encryption_type)
-                    setting.setPort(encryptData?.port)
+                    setting.encryptionType = encryptData?.encryption_type
+                    setting.port = encryptData?.port
                     encryptData?.let { encryptData ->
                         binding.switchEncrypt.isChecked =
                                 encryptData.encryption_type != 0
@@ -335,19 +335,19 @@ class HsDeviceEmailSettingFragment :
 
     private fun onServerChange() {
         mViewBinding?.let { binding ->
-            mViewModel.editEmailSetting?.let { setting ->
+            mViewModel.getEditEmailSetting()?.let { setting ->
                 val switchEncrypt = binding.switchEncrypt.isChecked
                 var encryptData: EmailEncryptConfig? = null
 
                 mCurrentSelectEmailServerSetting?.let { serverSetting ->
                     encryptData = if (switchEncrypt) {
-                        serverSetting.encryptConfig ?: serverSetting.getPortByEncryptConfig(0)
+                        serverSetting.getEncryptConfig() ?: serverSetting.getPortByEncryptConfig(0)
                     } else {
                         serverSetting.getPortByEncryptConfig(0)
                     }
                 }
-                setting.setEncryptionType(encryptData?.encryption_type)
-                setting.setPort(encryptData?.port)
+                setting.encryptionType = encryptData?.encryption_type
+                setting.port = encryptData?.port
                 encryptData?.let { encryptData ->
                     binding.switchEncrypt.isChecked =
                             encryptData.encryption_type != 0

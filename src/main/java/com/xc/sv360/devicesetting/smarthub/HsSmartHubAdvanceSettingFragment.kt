@@ -50,7 +50,7 @@ class HsSmartHubAdvanceSettingFragment: BaseMVVMFragment<DeviceSettingModel, Fra
                     //重启成功，设备下线并返回主页
                     NativeMediaPlayer.JniDeleteDevSession(mViewModel.deviceId)
                     HsDeviceCaches.setDeviceOffLine(mViewModel.deviceId)
-                    HsDeviceCaches.isRefreshLocal = true
+                    HsDeviceCaches.setRefreshLocal(true)
                     ActivityJumpUtil.startMainActivity()
                     requireActivity().finish()
                 }

@@ -69,7 +69,7 @@ class HsSmartHubShareDetailFragment :
                 mViewModel.mAccount = user_id
                 val list = arrayListOf<HsSmartHubChannelShareWrapper>()
                 mViewModel.mDevice?.run {
-                    ipcList?.forEach {
+                    getIPCList()?.forEach {
                         // Each channel is paired with the friend's share entry on the same
                         // channel. The entry is null when that channel is not shared with them.
                         list.add(HsSmartHubChannelShareWrapper(it, channel_list?.find { item ->
@@ -77,7 +77,7 @@ class HsSmartHubShareDetailFragment :
                         }))
                     }
                 }
-                mAdapter.setData(list)
+                mAdapter.data = list
                 mAdapter.setOnConfigClickListener {
                     mViewModel.mPermissionChannel = it.hsDevice
                     findNavController().navigate(

@@ -57,7 +57,7 @@ class HsSmartHubStorageManagerFragment : BaseMVVMFragment<DeviceSettingModel, Fr
         showTips?.dismiss()
         showTips = null
         showTips = DeviceNormalPop(requireActivity(),getString(R.string.hs_sdcar_format_failure)).apply {
-            createPopup()
+            createPopup<DeviceNormalPop>()
             showAtLocation(requireActivity().window.decorView, Gravity.CENTER,0,0)
             setRightText(this@HsSmartHubStorageManagerFragment.getString(R.string.hs_common_retry))
             // Retry dismisses this popup and starts the whole format flow again.
@@ -72,7 +72,7 @@ class HsSmartHubStorageManagerFragment : BaseMVVMFragment<DeviceSettingModel, Fr
         showTips?.dismiss()
         showTips = null
         showTips = DeviceNormalPop(requireActivity(),getString(R.string.hs_sdcar_format_completed)).apply {
-            createPopup()
+            createPopup<DeviceNormalPop>()
             showAtLocation(requireActivity().window.decorView, Gravity.CENTER,0,0)
             setRightText(this@HsSmartHubStorageManagerFragment.getString(R.string.hs_common_known))
             hideLeftButton()
@@ -93,13 +93,13 @@ class HsSmartHubStorageManagerFragment : BaseMVVMFragment<DeviceSettingModel, Fr
                 it.storage_num?.let { currentStorageDiskIdx ->
                     if (currentStorageDiskIdx!=-1){
                         showHsProgressDialog()
-                        HsDeviceRequest.getInstance()?.sdFormat(getMViewModel().deviceId, getMViewModel().deviceChannel, currentStorageDiskIdx,object : HsDeviceSettingCallback<EmptyParam>{
+                        HsDeviceRequest.getInstance()?.sdFormat(mViewModel.deviceId, mViewModel.deviceChannel, currentStorageDiskIdx,object : HsDeviceSettingCallback<EmptyParam>{
                             override fun onSuccess(t: EmptyParam?) {
                                 lifecycleScope.launch {
                                     // Waits 5 s after the request is accepted before asking the
                                     // model whether the format finished.
                                     delay(5000L)
-                                    val result = getMViewModel().checkFormatResult(currentStorageDiskIdx)
+                                    val result = mViewModel.checkFormatResult(currentStorageDiskIdx)
                                     if (result){
                                         hideHsProgressDialog(true)
                                     }else{
@@ -231,7 +231,7 @@ class HsSmartHubStorageManagerFragment : BaseMVVMFragment<DeviceSettingModel, Fr
      * with status 0.
      */
     private fun getStorageDisk(type: Int): HsStorageCapacity {
-        return getMViewModel().device.device_info_extend?.storage_capacity?.find { it.storage_type==type}?:
+        return mViewModel.device.device_info_extend?.storage_capacity?.find { it.storage_type==type}?:
         HsStorageCapacity().apply {
             this.storage_type=type
             this.storage_status=0

@@ -30,25 +30,25 @@ class HsSmartHubTimeZoneFragment :
         super.onResume()
         // The cache is read again on every resume, so a zone picked in the time setting activity
         // shows on return.
-        val deviceConfig = HsDeviceCaches.getDeviceConfigFromCache(getMViewModel().deviceId)
+        val deviceConfig = HsDeviceCaches.getDeviceConfigFromCache(mViewModel.deviceId)
         deviceConfig.generalFunctions?.timeZone?.let { timeZone ->
             mViewBinding?.tvTimeZone?.text = timeZone.timeZoneOffset
         }
         // Stored so the click handler below can use it; the handler does nothing until it is set.
-        getMViewModel().deviceConfig = deviceConfig
+        mViewModel.deviceConfig = deviceConfig
     }
 
     override fun initView() {
         mViewBinding?.let { it ->
-            it.viewModel = getMViewModel()
+            it.viewModel = mViewModel
             // Paired with stopCurrentTimeJob in onDestroyView, so the job lives as long as the
             // view.
-            getMViewModel().startCurrentTimeJob()
+            mViewModel.startCurrentTimeJob()
             it.btnSync.setOnClickListener {
                 showProgressDialog()
                 // Sends the phone's current time in epoch milliseconds to the device.
                 HsDeviceRequest.getInstance()?.syncTime(
-                    getMViewModel().deviceId,
+                    mViewModel.deviceId,
                     -1,
                     System.currentTimeMillis(),
                     object : HsDeviceSettingCallback<EmptyParam> {
@@ -70,11 +70,11 @@ class HsSmartHubTimeZoneFragment :
                     })
             }
             it.containerTimeZone.setOnClickListener {
-                getMViewModel().deviceConfig?.let {
+                mViewModel.deviceConfig?.let {
                     // Without a cached time zone the click does nothing.
                     it.generalFunctions?.timeZone?.let { timeZone ->
                         ActivityJumpUtil.startTimeSettingActivity(
-                            getMViewModel().deviceId,
+                            mViewModel.deviceId,
                             timeZone.posId,
                             -1
                         )
@@ -86,7 +86,7 @@ class HsSmartHubTimeZoneFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        getMViewModel().stopCurrentTimeJob()
+        mViewModel.stopCurrentTimeJob()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

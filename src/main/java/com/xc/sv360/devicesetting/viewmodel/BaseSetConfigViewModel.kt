@@ -169,8 +169,8 @@ open class BaseSetConfigViewModel : BaseViewModel() {
                 // After a successful change, battery devices are sent a wake call. Its result is
                 // ignored.
                 mHsDevice?.let { device ->
-                    if (device.isBatteryDevice) {//电池设备
-                        awakenDevice(device.deviceId) {}
+                    if (device.isBatteryDevice()) {//电池设备
+                        awakenDevice(device.getDeviceId()) {}
                     }
                 }
             } else {

@@ -64,8 +64,8 @@ class BatteryManagementViewModel : BaseSetConfigViewModel() {
             // A channel device is queried through its host id plus channel number. Any other
             // device uses its own id and no channel.
             val mHostDeviceId =
-                if (mHsDevice?.isChannel == true) mHsDevice?.mHostDeviceId else mHsDevice?.deviceId
-            val channel = if (mHsDevice?.isChannel == true) mHsDevice?.channel else null
+                if (mHsDevice?.isChannel() == true) mHsDevice?.mHostDeviceId else mHsDevice?.getDeviceId()
+            val channel = if (mHsDevice?.isChannel() == true) mHsDevice?.channel else null
             val response =
                 LongSeHttp.getDeviceBatteryDetail(mHostDeviceId, channel, mBatteryDetailType)
                     .await()

@@ -36,7 +36,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
-class DeviceSettingModel : BaseSetConfigViewModel() {
+open class DeviceSettingModel : BaseSetConfigViewModel() {
 
     private lateinit var hsDevice: HsDevice
     /**
@@ -140,7 +140,7 @@ class DeviceSettingModel : BaseSetConfigViewModel() {
                     iccid,
                     response.data?.source,
                     response.data?.url,
-                    deviceBean.deviceId
+                    deviceBean.getDeviceId()
                 )
                 mCarTypeMD.postValue(carType)
             } else {
@@ -205,7 +205,7 @@ class DeviceSettingModel : BaseSetConfigViewModel() {
      * 获取设备配置
      */
     fun getDeviceConfig(device: HsDevice) {
-        val deviceId = device.deviceId
+        val deviceId = device.getDeviceId()
         deviceId?.let {
             launch {
                 val response = LongSeHttp.getDeviceConfigDataKt(it, device.channel).await()
@@ -254,7 +254,7 @@ class DeviceSettingModel : BaseSetConfigViewModel() {
                     HsDeviceCaches.getDeviceByIotIdChannel(deviceId, channel)
                 currentDevice?.let {
                     if (it.isBatteryDevice()) {
-                        awakenDevice(it.deviceId) {
+                        awakenDevice(it.getDeviceId()) {
                             //无需处理
                         }
                     }
@@ -426,7 +426,7 @@ class DeviceSettingModel : BaseSetConfigViewModel() {
                         // the matching entry is not normal.
                         success = it.lastOrNull {
                             it.deviceIdx == deviceIdx
-                        }?.isNormal() == true
+                        }?.isNormal == true
                     }
                 }
             }
@@ -452,12 +452,12 @@ class DeviceSettingModel : BaseSetConfigViewModel() {
         // If no request instance is available, nothing is sent and no result is posted.
         HsDeviceRequest.getInstance()?.let {
             it.factoryResetDevice(mDeviceId, mDeviceChannel,
-                object : HsDeviceSettingCallback<EmptyParam>() {
-                    override fun onSuccess(t: EmptyParam) {
+                object : HsDeviceSettingCallback<EmptyParam> {
+                    override fun onSuccess(t: EmptyParam?) {
                         deviceResetResult.postValue(true)
                     }
 
-                    override fun onFailed(error: String) {
+                    override fun onFailed(error: String?) {
                         // On failure, observers get both a false result and the error text.
                         deviceResetResult.postValue(false)
                         mNetErrorMD.postValue(error)
@@ -473,8 +473,8 @@ class DeviceSettingModel : BaseSetConfigViewModel() {
     fun simpleResetDevice() {
         HsDeviceRequest.getInstance()?.let {
             it.simpleResetDevice(mDeviceId, mDeviceChannel,
-                object : HsDeviceSettingCallback<EmptyParam>() {
-                    override fun onSuccess(t: EmptyParam) {
+                object : HsDeviceSettingCallback<EmptyParam> {
+                    override fun onSuccess(t: EmptyParam?) {
                         // The success text goes through the same channel as errors, so it is shown
                         // the same way.
                         mNetErrorMD.postValue(
@@ -484,7 +484,7 @@ class DeviceSettingModel : BaseSetConfigViewModel() {
                         )
                     }
 
-                    override fun onFailed(error: String) {
+                    override fun onFailed(error: String?) {
                         mNetErrorMD.postValue(error)
                     }
                 }
@@ -499,8 +499,8 @@ class DeviceSettingModel : BaseSetConfigViewModel() {
     fun rebootDevice() {
         showLoading()
         HsDeviceRequest().reboot(mDeviceId, mDeviceChannel,
-            object : HsDeviceSettingCallback<EmptyParam>() {
-                override fun onSuccess(data: EmptyParam) {
+            object : HsDeviceSettingCallback<EmptyParam> {
+                override fun onSuccess(data: EmptyParam?) {
                     LogUtils.d("重启成功")
                     dismissLoading()
                     deviceRebootResult.postValue(true)
@@ -556,11 +556,11 @@ class DeviceSettingModel : BaseSetConfigViewModel() {
      fun setDrawTargetEnable(enable: Boolean) {
         // The cached surveillance setup is updated and a config holding only this setting is
         // committed.
-        this.deviceConfig?.surveillanceSetup?.setDrawFrameEnable(if (enable) 1 else 0)
+        this.deviceConfig?.surveillanceSetup?.isDrawFrameEnable = if (enable) 1 else 0
 
         val config = HsDeviceConfig()
         val surveillanceSetup = SurveillanceSetup()
-        surveillanceSetup.setDrawFrameEnable(if (enable) 1 else 0)
+        surveillanceSetup.isDrawFrameEnable = if (enable) 1 else 0
         config.surveillanceSetup = surveillanceSetup
         commitConfig(config)
     }

@@ -7,7 +7,7 @@ class FlickerViewModel : BaseSetConfigViewModel() {
     fun setPowerHz(power: Int) {
         // The cached config is changed first. If any step of the chain is null, the cache stays as
         // it is, but the value is still committed below.
-        getDeviceConfig()?.cameraSettings?.antiFlickerConfig?.let {
+        deviceConfig?.cameraSettings?.antiFlickerConfig?.let {
             it.powerFrequency = power
         }
         // Only powerFrequency is set on a new config, so the commit carries that one field and
@@ -23,7 +23,7 @@ class FlickerViewModel : BaseSetConfigViewModel() {
 
     fun setFlickerOnOff(on: Boolean) {
         // The Boolean is stored and sent as 1 or 0.
-        getDeviceConfig()?.cameraSettings?.antiFlickerConfig?.antiFlicker?.let {
+        deviceConfig?.cameraSettings?.antiFlickerConfig?.antiFlicker?.let {
             it.antiFlickerEnable = if (on) 1 else 0
         }
         val hsDeviceConfig = HsDeviceConfig()
@@ -38,7 +38,7 @@ class FlickerViewModel : BaseSetConfigViewModel() {
     }
 
     fun setFlickerLevel(level: Int) {
-        getDeviceConfig()?.cameraSettings?.antiFlickerConfig?.antiFlicker?.let {
+        deviceConfig?.cameraSettings?.antiFlickerConfig?.antiFlicker?.let {
             it.antiFlickerLevel = level
         }
         val hsDeviceConfig = HsDeviceConfig()

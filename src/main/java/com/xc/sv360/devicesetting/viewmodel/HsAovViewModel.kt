@@ -51,7 +51,7 @@ class HsAovViewModel : BaseSetConfigViewModel() {
         // With no edictPosition nothing is removed, so an edit just appends. Otherwise the edited
         // entry moves to the end of the list.
         if (edictPosition != null) {
-            getDeviceConfig()?.lowPowerDevice?.scheduledSleep?.sleepSchedule?.removeAt(edictPosition!!)
+            deviceConfig?.lowPowerDevice?.scheduledSleep?.let { it.sleepSchedule = it.sleepSchedule?.toMutableList()?.apply { removeAt(edictPosition!!) } }
         }
         addSleepTime()
     }
@@ -80,14 +80,14 @@ class HsAovViewModel : BaseSetConfigViewModel() {
         )
         // The new entry goes only into the cached list. If the lowPowerDevice, scheduledSleep or
         // sleepSchedule chain is null, it is dropped and the commit sends a null schedule.
-        getDeviceConfig()?.lowPowerDevice?.scheduledSleep?.sleepSchedule?.add(recordingSchedule)
+        deviceConfig?.lowPowerDevice?.scheduledSleep?.let { it.sleepSchedule = it.sleepSchedule?.toMutableList()?.apply { add(recordingSchedule) } }
 
         val hsDeviceConfig = HsDeviceConfig()
         val lowPowerDevice = LowPowerDevice()
         lowPowerDevice.scheduledSleep = ScheduledSleep().apply {
             // The whole schedule list is sent, not just the added entry.
             sleepSchedule =
-                getDeviceConfig()?.lowPowerDevice?.scheduledSleep?.sleepSchedule
+                deviceConfig?.lowPowerDevice?.scheduledSleep?.sleepSchedule
         }
         hsDeviceConfig.lowPowerDevice = lowPowerDevice
         commitConfig(hsDeviceConfig)
@@ -95,19 +95,19 @@ class HsAovViewModel : BaseSetConfigViewModel() {
 
     fun removeSleepTimeSave(recordingSchedule: List<StorageSettings.RecordingSchedule>) {
         // The caller's list replaces the cached schedule and is then sent whole.
-        getDeviceConfig()?.lowPowerDevice?.scheduledSleep?.sleepSchedule = recordingSchedule
+        deviceConfig?.lowPowerDevice?.scheduledSleep?.sleepSchedule = recordingSchedule
         val hsDeviceConfig = HsDeviceConfig()
         val lowPowerDevice = LowPowerDevice()
         lowPowerDevice.scheduledSleep = ScheduledSleep().apply {
             sleepSchedule =
-                getDeviceConfig()?.lowPowerDevice?.scheduledSleep?.sleepSchedule
+                deviceConfig?.lowPowerDevice?.scheduledSleep?.sleepSchedule
         }
         hsDeviceConfig.lowPowerDevice = lowPowerDevice
         commitConfig(hsDeviceConfig)
     }
 
     fun setTimeSleepOnOff(enable: Int) {
-        getDeviceConfig()?.lowPowerDevice?.scheduledSleep?.scheduledSleepEnable = enable
+        deviceConfig?.lowPowerDevice?.scheduledSleep?.scheduledSleepEnable = enable
         val hsDeviceConfig = HsDeviceConfig()
         hsDeviceConfig.lowPowerDevice = LowPowerDevice().apply {
             scheduledSleep = ScheduledSleep().apply {
@@ -125,7 +125,7 @@ class HsAovViewModel : BaseSetConfigViewModel() {
         if (currentModeIndex == index) {
             return
         }
-        getDeviceConfig()?.lowPowerDevice?.workingMode?.currentMode = index
+        deviceConfig?.lowPowerDevice?.workingMode?.currentMode = index
         val hsDeviceConfig = HsDeviceConfig()
         hsDeviceConfig.lowPowerDevice = LowPowerDevice().apply {
             workingMode = WorkingMode().apply {
@@ -138,7 +138,7 @@ class HsAovViewModel : BaseSetConfigViewModel() {
         if (currentFramesIndex == index){
             return
         }
-        getDeviceConfig()?.lowPowerDevice?.workingMode?.recordFrames = index
+        deviceConfig?.lowPowerDevice?.workingMode?.recordFrames = index
         val hsDeviceConfig = HsDeviceConfig()
         hsDeviceConfig.lowPowerDevice = LowPowerDevice().apply {
             workingMode = WorkingMode().apply {
@@ -156,7 +156,7 @@ class HsAovViewModel : BaseSetConfigViewModel() {
         if (currentStreamsIndex == index) {
             return
         }
-        getDeviceConfig()?.lowPowerDevice?.workingMode?.recordStreamsConfig?.currentStream = index
+        deviceConfig?.lowPowerDevice?.workingMode?.recordStreamsConfig?.currentStream = index
         val hsDeviceConfig = HsDeviceConfig()
         hsDeviceConfig.lowPowerDevice = LowPowerDevice().apply {
             workingMode = WorkingMode().apply {

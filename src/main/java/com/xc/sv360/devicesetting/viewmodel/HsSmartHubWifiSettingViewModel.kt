@@ -32,7 +32,7 @@ class HsSmartHubWifiSettingViewModel : DeviceSettingModel() {
         val editing = mEditingWifiInfo ?: return
         // A commit happens only when the SSID or the password differs from the entry being edited.
         if (editing.ssid != newWifiSSID || editing.password != newWifiPassword) {
-            getDeviceConfig()?.networkInfo?.let { network ->
+            deviceConfig?.networkInfo?.let { network ->
                 HsDeviceConfig().let { config ->
 
                     config.networkInfo = network.clone()
@@ -62,7 +62,7 @@ class HsSmartHubWifiSettingViewModel : DeviceSettingModel() {
 
     fun switchWifi(hsSmartHubNetwork: HsSmartHubNetwork, enable: Boolean) {
         // Nothing is sent when the cached network info is null.
-        getDeviceConfig()?.networkInfo?.let { network ->
+        deviceConfig?.networkInfo?.let { network ->
 
             HsDeviceConfig().let { config ->
                 config.networkInfo = network.clone()
@@ -85,7 +85,7 @@ class HsSmartHubWifiSettingViewModel : DeviceSettingModel() {
     }
 
     fun changeWifiChannel(hsSmartHubNetwork: HsSmartHubNetwork, channel: Int) {
-        getDeviceConfig()?.networkInfo?.let { network ->
+        deviceConfig?.networkInfo?.let { network ->
 
             HsDeviceConfig().let { config ->
                 config.networkInfo = network.clone()

@@ -49,9 +49,10 @@ public class StorageSettingModel extends  BaseSetConfigViewModel {
             public void resumeWith(@NonNull Object o) {
                 BVHttpResponse<HsDevice> response = (BVHttpResponse<HsDevice>) o;
                 if (response.getCode() == 0) {
-                    response.setMsg(intention);
+                    response = new BVHttpResponse<>(response.getCode(), intention, response.getData());
                 }
-                normalResponseLiveData.setValue(response);
+                // Resumed on the thread that completed the request, hence postValue.
+                normalResponseLiveData.postValue(response);
             }
         });
     }
