@@ -42,6 +42,12 @@ public final class DeviceApi {
         int lanType;
         final Map<String, JsonObject> params = new ConcurrentHashMap<>();
         final List<JsonObject> records = new ArrayList<>();
+        /** The device's settings (its shadow), as the app's HsDeviceConfig reads them; tests fill the sections a device has. */
+        public final JsonObject config = new JsonObject();
+        /** Commands the device received over the SDK link, oldest first ({"cmd","action","data"}). */
+        public final List<JsonObject> commands = new ArrayList<>();
+        /** Progress of a firmware upgrade in 0..100 while one runs, else -1. */
+        int upgradeStep = -1;
 
         Device(String deviceId, JsonObject info, Integer channel, Device host) {
             this.deviceId = deviceId;
@@ -86,6 +92,15 @@ public final class DeviceApi {
     private final Map<String, Device> devices = new ConcurrentHashMap<>();
     private final Map<String, SimCard> sims = new ConcurrentHashMap<>();
     private final AtomicLong clock = new AtomicLong();
+    private final Map<Integer, String> firmwareNotes = new ConcurrentHashMap<>();
+
+    /** The time zones the app offers (region, zone, offset, initial, position). */
+    private static final List<JsonObject> TIME_ZONES = List.of(
+            obj("country", "China", "timezone_name", "Asia/Shanghai", "offset", "GMT+08:00", "letter", "C", "pos_id", 1),
+            obj("country", "France", "timezone_name", "Europe/Paris", "offset", "GMT+01:00", "letter", "F", "pos_id", 2),
+            obj("country", "Germany", "timezone_name", "Europe/Berlin", "offset", "GMT+01:00", "letter", "G", "pos_id", 3),
+            obj("country", "United Kingdom", "timezone_name", "Europe/London", "offset", "GMT+00:00", "letter", "U", "pos_id", 4),
+            obj("country", "United States (New York)", "timezone_name", "America/New_York", "offset", "GMT-05:00", "letter", "U", "pos_id", 5));
 
     DeviceApi(CloudServer server) {
         this.server = server;
@@ -124,6 +139,53 @@ public final class DeviceApi {
             device.notificationType = call.integer("notification_type");
             return null;
         });
+        server.api("consumer/lp-device/get-device-config", true, call -> configJson(visible(call, call.required("device_id"), null)));
+        server.api("consumer/lp-device/get-smart-hub-config", true, call -> configJson(visible(call, call.required("device_id"), null)));
+        server.api("consumer/lp-device/get-smart-hub-channel-config", true,
+                call -> configJson(visible(call, call.required("device_id"), call.integer("channel"))));
+        server.api("consumer/lp-device/set-device-config", true, call -> setConfig(call, null));
+        server.api("consumer/lp-device/set-smart-hub-config", true, call -> setConfig(call, null));
+        server.api("consumer/lp-device/set-smart-hub-channel-config", true, call -> setConfig(call, call.integer("channel")));
+        server.api("consumer/lp-device/set-hub-password", true, call -> {
+            Device hub = owned(call, call.required("device_id"));
+            String current = CloudServer.str(hub.info, "local_pwd");
+            if (current != null && !current.equals(call.str("old_local_pwd"))) throw new CloudServer.Reply(2005, "The old password is wrong");
+            hub.info.addProperty("local_pwd", call.required("new_local_pwd"));
+            return null;
+        });
+        server.api("consumer/lp-device/get-upgrade-details", true, call -> {
+            String notes = firmwareNotes.get(call.integer("fp_id"));
+            if (notes == null) throw new CloudServer.Reply(2006, "No such firmware package");
+            return obj("detail_content", notes);
+        });
+        server.api("consumer/lp-device/confirm-upgrade-device", true, call -> {
+            Device device = visible(call, call.required("device_id"), call.integer("channel"));
+            if (!call.user.userId.equals(device.owner())) throw new CloudServer.Reply(2002, "Only the owner can do this");
+            if (!device.online) throw new CloudServer.Reply(2003, "The device is offline");
+            JsonObject version = versionInfo(device);
+            if (CloudServer.integer(version, "upgrade_status") == null || CloudServer.integer(version, "upgrade_status") != 1) {
+                throw new CloudServer.Reply(2007, "The device has the latest firmware");
+            }
+            device.upgradeStep = 0;
+            version.addProperty("upgrade_status", 2);
+            return null;
+        });
+        server.api("consumer/lp-device/get-upgrade-step", true, call -> {
+            Device device = visible(call, call.required("device_id"), call.integer("channel"));
+            if (device.upgradeStep < 0) return obj("upgrade_info", null);
+            // Each report finds the device half a download further; at 100 it installs the new firmware.
+            device.upgradeStep = Math.min(100, device.upgradeStep + 50);
+            if (device.upgradeStep < 100) {
+                return obj("upgrade_info", obj("complete_status", 2, "upgrade_step", device.upgradeStep));
+            }
+            JsonObject version = versionInfo(device);
+            version.add("firmware_version", version.get("newest_firmware_version"));
+            version.addProperty("newest_firmware_version", "");
+            version.addProperty("upgrade_status", 0);
+            device.upgradeStep = -1;
+            return obj("upgrade_info", obj("complete_status", 1, "upgrade_step", 100));
+        });
+        server.api("consumer/account/get-timezone-list", true, call -> obj("list", TIME_ZONES));
         server.api("consumer/lp-device/break-device", true, call -> {
             Device device = visible(call, call.required("device_id"), null);
             if (call.user.userId.equals(device.ownerId)) {
@@ -243,7 +305,59 @@ public final class DeviceApi {
         return sim;
     }
 
+    /** A firmware package the cloud offers (its fp_id and release notes). */
+    public void addFirmware(int fpId, String notes) {
+        firmwareNotes.put(fpId, notes);
+    }
+
     // Rules.
+
+    /** The device's settings as the app reads them: messagePush.notificationType follows the push switch. */
+    private JsonObject configJson(Device device) {
+        JsonObject config = device.config.deepCopy();
+        if (config.has("messagePush") && config.get("messagePush").isJsonObject()) {
+            config.getAsJsonObject("messagePush").addProperty("notificationType", device.notificationType);
+        }
+        return obj("device_id", device.deviceId, "config", config);
+    }
+
+    /** Merges the sections sent into the device's settings; only the owner, or a share with the notification permission for messagePush alone, may change them. */
+    private Object setConfig(CloudServer.Call call, Integer channel) {
+        Device device = visible(call, call.required("device_id"), channel);
+        JsonElement sent = call.param.get("config");
+        if (sent == null || !sent.isJsonObject()) throw new CloudServer.Reply(1000, "Missing parameter: config");
+        JsonObject changes = sent.getAsJsonObject();
+        if (!call.user.userId.equals(device.owner())) {
+            boolean pushOnly = changes.keySet().stream().allMatch(k -> k.equals("messagePush"));
+            if (!pushOnly || !server.shares.permissions(device, call.user.userId).contains("3")) {
+                throw new CloudServer.Reply(2002, "Only the owner can do this");
+            }
+        }
+        if (!device.online) throw new CloudServer.Reply(2003, "The device is offline");
+        merge(device.config, changes);
+        JsonObject push = changes.has("messagePush") && changes.get("messagePush").isJsonObject() ? changes.getAsJsonObject("messagePush") : null;
+        if (push != null && CloudServer.integer(push, "notificationType") != null) device.notificationType = CloudServer.integer(push, "notificationType");
+        return null;
+    }
+
+    /** Copies each member of from into into, object members recursively; arrays and values replace. */
+    static void merge(JsonObject into, JsonObject from) {
+        for (String name : from.keySet()) {
+            JsonElement value = from.get(name);
+            if (value.isJsonNull()) continue;
+            if (value.isJsonObject() && into.has(name) && into.get(name).isJsonObject()) {
+                merge(into.getAsJsonObject(name), value.getAsJsonObject());
+            } else {
+                into.add(name, value.deepCopy());
+            }
+        }
+    }
+
+    private static JsonObject versionInfo(Device device) {
+        if (!device.info.has("version_info") || !device.info.get("version_info").isJsonObject()) device.info.add("version_info", new JsonObject());
+        return device.info.getAsJsonObject("version_info");
+    }
+
 
     int ownedCount(String userId) {
         int count = 0;

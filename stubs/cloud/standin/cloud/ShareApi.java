@@ -35,6 +35,8 @@ public final class ShareApi {
 
     private final CloudServer server;
     private final Map<String, Share> shares = new ConcurrentHashMap<>();
+    /** Accounts (phone numbers or emails) invited to register, in order. */
+    public final List<String> invitations = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** QR share tokens to the shares they grant (user id left empty). */
     private final Map<String, List<Share>> tokens = new ConcurrentHashMap<>();
 
@@ -55,7 +57,25 @@ public final class ShareApi {
             return friends(device.deviceId);
         });
         server.api("consumer/lp-device-share/get-shared-friend-list", true, call -> friends(server.devices.owned(call, call.required("device_id")).deviceId));
-        server.api("consumer/lp-device-share/get-hub-shared-friend-list", true, call -> friends(server.devices.owned(call, call.required("device_id")).deviceId));
+        server.api("consumer/lp-device-share/get-hub-shared-friend-list", true, call -> hubFriends(server.devices.owned(call, call.required("device_id")).deviceId));
+        server.api("consumer/lp-device-share/get-device-permission-list", true, call -> {
+            DeviceApi.Device device = server.devices.owned(call, call.required("device_id"));
+            List<JsonObject> permissions = new ArrayList<>();
+            if (device.channels.isEmpty()) {
+                permissions.add(obj("channel", -1, "list", grantable(device)));
+            } else {
+                for (DeviceApi.Device channel : device.channels.values()) permissions.add(obj("channel", channel.channel, "list", grantable(channel)));
+            }
+            long friends = shares.values().stream().filter(share -> share.deviceId.equals(device.deviceId)).map(share -> share.userId).distinct().count();
+            return obj("friend_nun", friends, "channel_num", device.channels.size(), "device_model", CloudServer.str(device.info, "device_model"),
+                    "permission_list", permissions);
+        });
+        server.api("consumer/user/send-register-invito", true, call -> {
+            String name = call.required("name");
+            if (server.accounts.find(name) != null) throw new CloudServer.Reply(3005, "This account is already registered");
+            invitations.add(name);
+            return null;
+        });
         server.api("consumer/lp-friend/delete-friend-share-device", true, call -> {
             delete(call, call.required("utr_id"));
             return null;
@@ -114,6 +134,29 @@ public final class ShareApi {
                     "permission", share.permission, "channel", share.channel));
         }
         return obj("list", list);
+    }
+
+    /** What a share of the device may grant: live view, playback, notifications, intercom, and PTZ on PTZ cameras. */
+    private static List<String> grantable(DeviceApi.Device device) {
+        List<String> list = new ArrayList<>(List.of("1", "2", "3", "5"));
+        JsonElement capability = device.info.get("capability");
+        if (capability != null && capability.isJsonObject() && Integer.valueOf(1).equals(CloudServer.integer(capability.getAsJsonObject(), "ptzSupport"))) {
+            list.add("6");
+        }
+        return list;
+    }
+
+    /** The hub's shares grouped by friend, each with the shares of its cameras in channel_list. */
+    private Object hubFriends(String deviceId) {
+        Map<String, JsonObject> byUser = new java.util.LinkedHashMap<>();
+        for (Share share : shares.values()) {
+            if (!share.deviceId.equals(deviceId)) continue;
+            AccountApi.Account friend = server.accounts.byId(share.userId);
+            JsonObject entry = byUser.computeIfAbsent(share.userId, id -> obj("utr_id", share.utrId, "user_id", share.userId,
+                    "user_name", friend == null ? "" : friend.userName(), "permission", share.permission, "channel_list", new ArrayList<>()));
+            entry.getAsJsonArray("channel_list").add(obj("utr_id", share.utrId, "user_id", share.userId, "permission", share.permission, "channel", share.channel));
+        }
+        return obj("list", new ArrayList<>(byUser.values()));
     }
 
     private Share ownShare(CloudServer.Call call, String utrId) {

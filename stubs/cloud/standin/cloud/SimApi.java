@@ -22,7 +22,10 @@ import static standin.cloud.CloudServer.obj;
  * {"controlParam":{"code":0,"action","data":<data stored for (device, channel, action), {} when none>}};
  * for cmd_set_param the data's keys are merged into the stored data and the reply is
  * {"controlParam":{"code":0,"action"}}. Unknown device → {"controlParam":{"code":-1}}; offline
- * device → {"controlParam":{"code":-2}}.</li>
+ * device → {"controlParam":{"code":-2}}. Every command is logged in the device's commands. Formatting
+ * (action 9) empties the device's cards, or answers code 404 when it has none. A recorder request
+ * carries "httpSDKParam":{"url","action","data"} instead; it is stored under url#action and answered
+ * {"code":0,"httpSDKParam":{"data":{"code":0,"data":<stored>}}} (no inner data for a set).</li>
  * <li>{@code /sim/device/local} {} → {"devices":[{"DEVICE_TYPE","DevChannelNum","device_id","dev_local_ip",
  * "dev_local_port","DevBindSta"}]}: the devices on the LAN (created by a test) not yet bound.</li>
  * <li>{@code /sim/device/wifi} {"ssid","bssid","pwd","random","ip_port","user_id"} → {"code":0}: the LAN
@@ -34,6 +37,9 @@ import static standin.cloud.CloudServer.obj;
  * </ul>
  */
 public final class SimApi {
+    /** The action code of "format the storage card" (the app's HsDeviceAction.SD_FORMAT). */
+    static final int SD_FORMAT = 9;
+
     SimApi(CloudServer server) {
         server.plain("sim/platform/login", (body, query) ->
                 obj("code", server.accounts.byId(CloudServer.str(body, "user_id")) != null ? 0 : 1));
@@ -42,17 +48,22 @@ public final class SimApi {
             if (device == null) return obj("controlParam", obj("code", -1));
             if (!device.online) return obj("controlParam", obj("code", -2));
             JsonObject request = body.getAsJsonObject("request");
+            String cmd = CloudServer.str(request, "cmd");
+            if (request.has("httpSDKParam")) {
+                // A recorder (NVR) request: the same store, keyed by url and action, in the recorder's envelope.
+                JsonObject http = request.getAsJsonObject("httpSDKParam");
+                String action = CloudServer.str(http, "url") + "#" + CloudServer.str(http, "action");
+                JsonObject stored = store(device, CloudServer.integer(body, "channel"), action, cmd, http.get("data"));
+                JsonObject inner = "cmd_set_param".equals(cmd) ? obj("code", 0) : obj("code", 0, "data", stored);
+                return obj("code", 0, "httpSDKParam", obj("data", inner));
+            }
             JsonObject control = request.has("controlParam") ? request.getAsJsonObject("controlParam") : new JsonObject();
             String action = CloudServer.str(control, "action");
-            String key = CloudServer.integer(body, "channel") + "/" + action;
-            JsonObject stored = device.params.computeIfAbsent(key, k -> new JsonObject());
-            if ("cmd_set_param".equals(CloudServer.str(request, "cmd"))) {
-                JsonElement data = control.get("data");
-                if (data != null && data.isJsonObject()) {
-                    for (String name : data.getAsJsonObject().keySet()) stored.add(name, data.getAsJsonObject().get(name));
-                }
-                return obj("controlParam", obj("code", 0, "action", action));
+            if ("cmd_set_param".equals(cmd) && String.valueOf(SD_FORMAT).equals(action) && !formatCard(device)) {
+                return obj("controlParam", obj("code", 404, "action", action));
             }
+            JsonObject stored = store(device, CloudServer.integer(body, "channel"), action, cmd, control.get("data"));
+            if ("cmd_set_param".equals(cmd)) return obj("controlParam", obj("code", 0, "action", action));
             return obj("controlParam", obj("code", 0, "action", action, "data", stored));
         });
         server.plain("sim/device/local", (body, query) -> {
@@ -93,5 +104,31 @@ public final class SimApi {
             }
             return obj("records", records);
         });
+    }
+
+    /** Logs the command and keeps (set) or returns (get) the data stored for (channel, action). */
+    private static JsonObject store(DeviceApi.Device device, Integer channel, String action, String cmd, JsonElement data) {
+        synchronized (device.commands) {
+            device.commands.add(obj("cmd", cmd, "action", action, "data", data));
+        }
+        JsonObject stored = device.params.computeIfAbsent(channel + "/" + action, k -> new JsonObject());
+        if ("cmd_set_param".equals(cmd) && data != null && data.isJsonObject()) {
+            for (String name : data.getAsJsonObject().keySet()) stored.add(name, data.getAsJsonObject().get(name));
+        }
+        return stored;
+    }
+
+    /** Formats the device's cards: each becomes empty and healthy. False when it has no card. */
+    private static boolean formatCard(DeviceApi.Device device) {
+        JsonElement extend = device.info.get("device_info_extend");
+        JsonElement cards = extend != null && extend.isJsonObject() ? extend.getAsJsonObject().get("storage_capacity") : null;
+        if (cards == null || !cards.isJsonArray() || cards.getAsJsonArray().isEmpty()) return false;
+        for (JsonElement card : cards.getAsJsonArray()) {
+            JsonObject entry = card.getAsJsonObject();
+            entry.add("storage_available", entry.get("storage_total"));
+            entry.addProperty("storage_status", 1);
+        }
+        extend.getAsJsonObject().addProperty("storage_status", 1);
+        return true;
     }
 }
