@@ -31,6 +31,7 @@ import com.hs.smart.util.HsStringCache
 import com.hs.smart.util.LoginHandler
 import com.hs.smart.util.MD5Util
 import com.hs.smart.util.MultiLanguageUtil
+import com.hs.smart.util.SPUtils
 import com.hs.smart.util.SharePreferenceManager
 import com.xc.sv360.AppTestBase
 import java.time.Duration
@@ -169,6 +170,8 @@ class HsDevicePairingTest : AppTestBase() {
 
         waitFor("the pairing result") { activity.destination() == R.id.hsPairConfirmFragment }
         assertEquals(cloud.accounts.find(user).userId, device.ownerId)
+        // The Wi-Fi that worked is offered again for its name.
+        assertEquals("pass1234", SPUtils.getInstance(app).getString("Home"))
         activity.click(R.id.deviceConfirmKnow)
         assertEquals(R.id.hsDevicePairDeviceNameConfigureFragment, activity.destination())
         activity.findViewById<EditText>(R.id.etDeviceName).setText("Front door")
