@@ -1,0 +1,123 @@
+package com.xc.sv360.devicesetting
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.alibaba.android.arouter.launcher.ARouter
+import com.fenlenia.lsplat.core.sapi.sharedPreferences.StringCache
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.hs.http.LongSeHttp
+import com.hs.smart.base.BaseApplication
+import com.hs.smart.base.BaseCore
+import com.hs.smart.base.BaseMVVMFragment
+import com.hs.smart.bean.HsUserInfo
+import com.hs.smart.bean.param.LongSeLoginParam
+import com.hs.smart.device.api.HsDeviceRequest
+import com.hs.smart.interfaces.HttpApi
+import com.hs.smart.util.HsDeviceCaches
+import com.hs.smart.util.HsStringCache
+import com.hs.smart.util.LoginHandler
+import com.hs.smart.util.MD5Util
+import com.hs.smart.util.MultiLanguageUtil
+import com.hs.smart.util.SharePreferenceManager
+import com.hs.smart.view.HsCommonDialog
+import com.xc.sv360.AppTestBase
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import com.fenlenia.lsapp.bitdogbro.common.R as CommonR
+
+/**
+ * What the device-setting tests share: the app set up as after agreeing, an account signed in with
+ * its devices loaded as the home screen loads them, and waiting on the screens' work.
+ */
+@Config(application = BaseApplication::class)
+abstract class DeviceSettingTestBase : AppTestBase() {
+    protected val app get() = ApplicationProvider.getApplicationContext<BaseApplication>()
+    protected val password = "Secret123"
+
+    @Before
+    fun agreed() {
+        BaseCore.getInstance().init(app)
+        HsStringCache.getInstance().init(app)
+        SharePreferenceManager.getInstance().init(app)
+        MultiLanguageUtil.init(app)
+        ARouter.init(app)
+        StringCache.getInstance().init(app)
+        LongSeHttp.resetHttp()
+        LongSeHttp.init(app, HttpApi.getBaseApi())
+        HsDeviceRequest.getInstance().setApplication(app)
+        LoginHandler.setMyUserInfo(null)
+        HsDeviceCaches.updateDeviceList(emptyList())
+    }
+
+    protected fun json(text: String): JsonObject = JsonParser.parseString(text).asJsonObject
+
+    /** Signs in as the sign-in screen leaves it, and loads the account's devices as the home screen does. */
+    protected fun signIn(account: String) = runBlocking {
+        val result = LongSeHttp.longSeLogin(LongSeLoginParam(account, MD5Util.getMD5Encoding(password), "test-phone")).await().data!!
+        LoginHandler.setMyUserInfo(HsUserInfo().apply {
+            userId = result.user_id
+            this.account = account
+            sessionId = result.session_id
+            sessionName = result.session_name
+        })
+        StringCache.getInstance().addCacheSync("http_req_server_ip", result.user_server_ip)
+        reloadDevices()
+    }
+
+    protected fun reloadDevices() = runBlocking {
+        HsDeviceCaches.updateDeviceList(LongSeHttp.getDeviceListV2(1, 50).await().data!!)
+    }
+
+    /** Runs the main thread's due work, moving its clock on a little for the work it delays. */
+    protected fun idle(millis: Long = 50) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    protected fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what (toast: ${toast()})" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** The activity the app asked for last, created and resumed. */
+    protected fun <A : Activity> open(type: Class<A>, intent: Intent? = shadowOf(app).nextStartedActivity): A {
+        assertEquals(type.name, intent!!.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    protected fun FragmentActivity.screen(): Fragment =
+        supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+
+    protected inline fun <reified F : Fragment> FragmentActivity.waitForScreen(): F {
+        waitFor(F::class.java.simpleName + " (on " + screen().javaClass.simpleName + ")") { screen() is F && screen().isResumed }
+        return screen() as F
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    protected fun <B> FragmentActivity.binding(): B = (screen() as BaseMVVMFragment<*, *>).mViewBinding as B
+
+    protected fun toast(): String? =
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(CommonR.id.tvContent)?.text?.toString()
+
+    /** Presses the confirming (right) button of the dialog the screen shows last. */
+    protected fun FragmentActivity.confirmDialog() {
+        idle()
+        supportFragmentManager.fragments.filterIsInstance<HsCommonDialog>().last()
+            .requireView().findViewById<android.view.View>(CommonR.id.tvRight).performClick()
+        idle()
+    }
+}

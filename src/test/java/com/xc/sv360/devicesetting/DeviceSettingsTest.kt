@@ -1,0 +1,51 @@
+package com.xc.sv360.devicesetting
+
+import android.view.View
+import com.hs.smart.util.ActivityJumpUtil
+import com.xc.sv360.devicesetting.databinding.FragmentDeviceSettingsHomeBinding
+import com.xc.sv360.devicesetting.databinding.FragmentMessagePushBinding
+import com.xc.sv360.devicesetting.messageandalarm.MessagePushFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/**
+ * The device settings screen, opened by its route as the home screen's device options open it,
+ * against the stand-in cloud and its simulated devices.
+ */
+class DeviceSettingsTest : DeviceSettingTestBase() {
+    private val owner = "owner@mail.example"
+
+    private fun camera(id: String = "CAM0001") = cloud.devices.add(owner, id, json(
+        """{"name":"Garden","device_model":"IPC-A1","status":1,
+            "device_info_extend":{"storage_capacity":[{"storage_total":30720,"storage_available":10240,"storage_status":1}]}}""")).apply {
+        config.add("messagePush", json("""{"notificationType":0,"notificationInterval":5,"messagePushType":[1]}"""))
+        config.add("storageSettings", json("""{"recordingSettings":{"recordingStatus":1,"videoRecordingType":1}}"""))
+    }
+
+    private fun openSettings(deviceId: String): DeviceSettingsActivity {
+        ActivityJumpUtil.startDeviceSettingActivity(deviceId, null, -1)
+        return open(DeviceSettingsActivity::class.java)
+    }
+
+    @Test
+    fun opensSettingsAndStoresAPushChangeOnTheDevice() {
+        cloud.accounts.create(owner, password)
+        val device = camera()
+        signIn(owner)
+        val activity = openSettings("CAM0001")
+        activity.waitForScreen<DeviceSettingsHomeFragment>()
+        val home = activity.binding<FragmentDeviceSettingsHomeBinding>()
+        waitFor("the device's settings") { home.pushStatusTv.text.isNotEmpty() }
+        assertEquals("Garden", home.deviceNameTxt.text.toString())
+        assertEquals(activity.getString(R.string.hs_enabled), home.pushStatusTv.text.toString())
+
+        home.messagePushRel.performClick()
+        activity.waitForScreen<MessagePushFragment>()
+        val push = activity.binding<FragmentMessagePushBinding>()
+        assertEquals(true, push.notifyEnableSh.isChecked)
+        push.notifyEnableSh.isChecked = false
+        activity.confirmDialog()
+        waitFor("the device to store it") { device.notificationType == 1 }
+        assertEquals(1, device.config.getAsJsonObject("messagePush").get("notificationType").asInt)
+    }
+}
