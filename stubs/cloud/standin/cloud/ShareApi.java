@@ -180,6 +180,11 @@ public final class ShareApi {
                 && s.deviceId.equals(device.host != null ? device.host.deviceId : device.deviceId));
     }
 
+    /** What the user may do with the device shared with them (empty when it is not shared with them). */
+    public List<String> permissionsOf(DeviceApi.Device device, String userId) {
+        return permissions(device, userId);
+    }
+
     List<String> permissions(DeviceApi.Device device, String userId) {
         String deviceId = device.host != null ? device.host.deviceId : device.deviceId;
         for (Share share : shares.values()) {

@@ -43,8 +43,8 @@ import com.fenlenia.lsapp.bitdogbro.common.R as CommonR
  */
 @Config(application = BaseApplication::class)
 abstract class DeviceSettingTestBase : AppTestBase() {
-    protected val app get() = ApplicationProvider.getApplicationContext<BaseApplication>()
-    protected val password = "Secret123"
+    val app get() = ApplicationProvider.getApplicationContext<BaseApplication>()
+    val password = "Secret123"
 
     @Before
     fun agreed() {
@@ -61,14 +61,17 @@ abstract class DeviceSettingTestBase : AppTestBase() {
         HsDeviceCaches.updateDeviceList(emptyList())
     }
 
-    protected fun json(text: String): JsonObject = JsonParser.parseString(text).asJsonObject
+    fun json(text: String): JsonObject = JsonParser.parseString(text).asJsonObject
 
     /** Signs in as the sign-in screen leaves it, and loads the account's devices as the home screen does. */
-    protected fun signIn(account: String) = runBlocking {
+    fun signIn(account: String) = runBlocking {
         val result = LongSeHttp.longSeLogin(LongSeLoginParam(account, MD5Util.getMD5Encoding(password), "test-phone")).await().data!!
         LoginHandler.setMyUserInfo(HsUserInfo().apply {
             userId = result.user_id
             this.account = account
+            email = result.mail
+            phone = result.phone
+            userName = result.user_name
             sessionId = result.session_id
             sessionName = result.session_name
         })
@@ -76,14 +79,14 @@ abstract class DeviceSettingTestBase : AppTestBase() {
         reloadDevices()
     }
 
-    protected fun reloadDevices() = runBlocking {
+    fun reloadDevices() = runBlocking {
         HsDeviceCaches.updateDeviceList(LongSeHttp.getDeviceListV2(1, 50).await().data!!)
     }
 
     /** Runs the main thread's due work, moving its clock on a little for the work it delays. */
-    protected fun idle(millis: Long = 50) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    fun idle(millis: Long = 50) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    protected fun waitFor(what: String, condition: () -> Boolean) {
+    fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (true) {
             idle()
@@ -94,27 +97,27 @@ abstract class DeviceSettingTestBase : AppTestBase() {
     }
 
     /** The activity the app asked for last, created and resumed. */
-    protected fun <A : Activity> open(type: Class<A>, intent: Intent? = shadowOf(app).nextStartedActivity): A {
+    fun <A : Activity> open(type: Class<A>, intent: Intent? = shadowOf(app).nextStartedActivity): A {
         assertEquals(type.name, intent!!.component!!.className)
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    protected fun FragmentActivity.screen(): Fragment =
+    fun FragmentActivity.screen(): Fragment =
         supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
 
-    protected inline fun <reified F : Fragment> FragmentActivity.waitForScreen(): F {
+    inline fun <reified F : Fragment> FragmentActivity.waitForScreen(): F {
         waitFor(F::class.java.simpleName + " (on " + screen().javaClass.simpleName + ")") { screen() is F && screen().isResumed }
         return screen() as F
     }
 
     @Suppress("UNCHECKED_CAST")
-    protected fun <B> FragmentActivity.binding(): B = (screen() as BaseMVVMFragment<*, *>).mViewBinding as B
+    fun <B> FragmentActivity.binding(): B = (screen() as BaseMVVMFragment<*, *>).mViewBinding as B
 
-    protected fun toast(): String? =
+    fun toast(): String? =
         ShadowToast.getLatestToast()?.view?.findViewById<TextView>(CommonR.id.tvContent)?.text?.toString()
 
     /** Presses the confirming (right) button of the dialog the screen shows last. */
-    protected fun FragmentActivity.confirmDialog() {
+    fun FragmentActivity.confirmDialog() {
         idle()
         supportFragmentManager.fragments.filterIsInstance<HsCommonDialog>().last()
             .requireView().findViewById<android.view.View>(CommonR.id.tvRight).performClick()

@@ -5,7 +5,9 @@ import com.hs.smart.util.ActivityJumpUtil
 import com.xc.sv360.devicesetting.databinding.FragmentDeviceSettingsHomeBinding
 import com.xc.sv360.devicesetting.databinding.FragmentMessagePushBinding
 import com.xc.sv360.devicesetting.messageandalarm.MessagePushFragment
+import com.hs.smart.util.HsDeviceCaches
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 
 /**
@@ -47,5 +49,20 @@ class DeviceSettingsTest : DeviceSettingTestBase() {
         activity.confirmDialog()
         waitFor("the device to store it") { device.notificationType == 1 }
         assertEquals(1, device.config.getAsJsonObject("messagePush").get("notificationType").asInt)
+    }
+
+    @Test
+    fun deletesTheDeviceFromTheAccount() {
+        cloud.accounts.create(owner, password)
+        val device = camera()
+        signIn(owner)
+        val activity = openSettings("CAM0001")
+        activity.waitForScreen<DeviceSettingsHomeFragment>()
+        val home = activity.binding<FragmentDeviceSettingsHomeBinding>()
+        home.deleteDevice.performClick()
+        activity.confirmDialog()
+        waitFor("the screen to close") { activity.isFinishing }
+        assertNull(device.ownerId)
+        assertNull(HsDeviceCaches.getDeviceByIotIdChannel("CAM0001", -1))
     }
 }
