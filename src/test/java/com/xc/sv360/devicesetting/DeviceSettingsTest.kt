@@ -5,7 +5,10 @@ import com.hs.smart.util.ActivityJumpUtil
 import com.xc.sv360.devicesetting.databinding.FragmentDeviceSettingsHomeBinding
 import com.xc.sv360.devicesetting.databinding.FragmentMessagePushBinding
 import com.xc.sv360.devicesetting.messageandalarm.MessagePushFragment
+import android.widget.TextView
 import com.hs.smart.util.HsDeviceCaches
+import com.hs.smart.view.HsCommonDialog
+import com.xc.sv360.devicesetting.storage.RecordSettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -64,5 +67,29 @@ class DeviceSettingsTest : DeviceSettingTestBase() {
         waitFor("the screen to close") { activity.isFinishing }
         assertNull(device.ownerId)
         assertNull(HsDeviceCaches.getDeviceByIotIdChannel("CAM0001", -1))
+    }
+
+    @Test
+    fun showsTheSdCardAndFormatsIt() {
+        cloud.accounts.create(owner, password)
+        val device = camera()
+        signIn(owner)
+        val activity = openSettings("CAM0001")
+        activity.waitForScreen<DeviceSettingsHomeFragment>()
+        val home = activity.binding<FragmentDeviceSettingsHomeBinding>()
+        waitFor("the card") { home.recordStatusTv.text.isNotEmpty() }
+        assertEquals("30G", home.recordStatusTv.text.toString())
+        home.sdStorageRl.performClick()
+        val card = open(RecordSettingActivity::class.java)
+        waitFor("the card's space") { card.findViewById<TextView>(R.id.spaceTotal).text.isNotEmpty() }
+        assertEquals("30.0GB", card.findViewById<TextView>(R.id.spaceTotal).text.toString())
+        assertEquals("10.0GB", card.findViewById<TextView>(R.id.spaceAvailable).text.toString())
+
+        card.findViewById<View>(R.id.sdformatLin).performClick()
+        card.confirmDialog()
+        waitFor("the formatting to end") { card.supportFragmentManager.fragments.any { it is HsCommonDialog && it.arguments?.getString("content") == card.getString(R.string.hs_sdcar_format_completed) } }
+        assertEquals(30720, device.info.getAsJsonObject("device_info_extend").getAsJsonArray("storage_capacity")[0].asJsonObject.get("storage_available").asInt)
+        card.confirmDialog()
+        waitFor("the emptied card") { card.findViewById<TextView>(R.id.spaceAvailable).text.toString() == "30.0GB" }
     }
 }
