@@ -46,6 +46,8 @@ public final class DeviceApi {
         public final JsonObject config = new JsonObject();
         /** Commands the device received over the SDK link, oldest first ({"cmd","action","data"}). */
         public final List<JsonObject> commands = new ArrayList<>();
+        /** The device's own alarm sounds, recorded in the app ({"dav_id","name","url"}). */
+        public final List<JsonObject> customAlarms = new ArrayList<>();
         /** Progress of a firmware upgrade in 0..100 while one runs, else -1. */
         int upgradeStep = -1;
 
@@ -93,6 +95,11 @@ public final class DeviceApi {
     private final Map<String, SimCard> sims = new ConcurrentHashMap<>();
     private final AtomicLong clock = new AtomicLong();
     private final Map<Integer, String> firmwareNotes = new ConcurrentHashMap<>();
+
+    /** The languages a device's alarm voice comes in. */
+    private static final List<JsonObject> ALARM_LANGUAGES = List.of(
+            obj("language", "en", "source_url", null, "audio_config", List.of()),
+            obj("language", "zh", "source_url", null, "audio_config", List.of()));
 
     /** The time zones the app offers (region, zone, offset, initial, position). */
     private static final List<JsonObject> TIME_ZONES = List.of(
@@ -186,6 +193,30 @@ public final class DeviceApi {
             return obj("upgrade_info", obj("complete_status", 1, "upgrade_step", 100));
         });
         server.api("consumer/account/get-timezone-list", true, call -> obj("list", TIME_ZONES));
+        server.api("consumer/lp-device/get-alarm-voice-list", true,
+                call -> obj("list", visible(call, call.required("device_id"), call.integer("channel")).customAlarms));
+        server.api("consumer/lp-device/get-voice-list", true, call -> {
+            visible(call, call.required("device_id"), call.integer("channel"));
+            return ALARM_LANGUAGES;
+        });
+        server.api("common/audio/upload-alarm-voice", true, call -> {
+            Device device = owned(call, call.required("device_id"));
+            Multipart.Part file = call.parts.get("Filedata");
+            if (file == null || file.bytes.length == 0) throw new CloudServer.Reply(7001, "No file was uploaded");
+            JsonObject alarm = obj("dav_id", Integer.parseInt(server.newId()), "name", call.required("name"),
+                    "url", server.storeFile(file.fileName, file.contentType, file.bytes));
+            device.customAlarms.add(alarm);
+            return alarm;
+        });
+        server.api("consumer/lp-device/set-alarm-voice-name", true, call -> {
+            customAlarm(call).addProperty("name", call.required("name"));
+            return null;
+        });
+        server.api("consumer/lp-device/delete-alarm-voice", true, call -> {
+            JsonObject alarm = customAlarm(call);
+            for (Device device : devices.values()) device.customAlarms.remove(alarm);
+            return null;
+        });
         server.api("consumer/lp-device/break-device", true, call -> {
             Device device = visible(call, call.required("device_id"), null);
             if (call.user.userId.equals(device.ownerId)) {
@@ -303,6 +334,16 @@ public final class DeviceApi {
         sim.source = source;
         sims.put(iccid, sim);
         return sim;
+    }
+
+    /** One of the user's own alarm sounds, by dav_id. */
+    private JsonObject customAlarm(CloudServer.Call call) {
+        String id = call.required("dav_id");
+        for (Device device : devices.values()) {
+            if (!call.user.userId.equals(device.ownerId)) continue;
+            for (JsonObject alarm : device.customAlarms) if (id.equals(CloudServer.str(alarm, "dav_id"))) return alarm;
+        }
+        throw new CloudServer.Reply(2008, "No such alarm sound");
     }
 
     /** A firmware package the cloud offers (its fp_id and release notes). */

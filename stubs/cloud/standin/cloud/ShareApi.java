@@ -180,6 +180,17 @@ public final class ShareApi {
                 && s.deviceId.equals(device.host != null ? device.host.deviceId : device.deviceId));
     }
 
+    /** Shares the device with the account, as the owner's share screen does (live view only). */
+    public void share(String deviceId, String userName) {
+        add(deviceId, null, server.accounts.find(userName).userId, DEFAULT_PERMISSION);
+    }
+
+    /** Sets what the account may do with the device shared with it. */
+    public void setPermissions(String deviceId, String userName, List<String> permission) {
+        String userId = server.accounts.find(userName).userId;
+        for (Share share : shares.values()) if (share.deviceId.equals(deviceId) && share.userId.equals(userId)) share.permission = new ArrayList<>(permission);
+    }
+
     /** What the user may do with the device shared with them (empty when it is not shared with them). */
     public List<String> permissionsOf(DeviceApi.Device device, String userId) {
         return permissions(device, userId);

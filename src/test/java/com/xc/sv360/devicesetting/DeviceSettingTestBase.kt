@@ -16,6 +16,7 @@ import com.hs.smart.base.BaseApplication
 import com.hs.smart.base.BaseCore
 import com.hs.smart.base.BaseMVVMFragment
 import com.hs.smart.bean.HsUserInfo
+import com.hs.smart.bean.device.HsDeviceConfig
 import com.hs.smart.bean.param.LongSeLoginParam
 import com.hs.smart.device.api.HsDeviceRequest
 import com.hs.smart.interfaces.HttpApi
@@ -58,7 +59,9 @@ abstract class DeviceSettingTestBase : AppTestBase() {
         LongSeHttp.init(app, HttpApi.getBaseApi())
         HsDeviceRequest.getInstance().setApplication(app)
         LoginHandler.setMyUserInfo(null)
+        // the caches are statics that outlive each test's application
         HsDeviceCaches.updateDeviceList(emptyList())
+        HsDeviceCaches.addDeviceConfigCache(HsDeviceConfig())
     }
 
     fun json(text: String): JsonObject = JsonParser.parseString(text).asJsonObject

@@ -9,7 +9,12 @@ import android.widget.TextView
 import com.hs.smart.util.HsDeviceCaches
 import com.hs.smart.view.HsCommonDialog
 import com.xc.sv360.devicesetting.storage.RecordSettingActivity
+import com.hs.smart.device.api.HsDeviceAction
+import com.xc.sv360.devicesetting.databinding.FragmentDeviceAlarmSettingBinding
+import com.xc.sv360.devicesetting.messageandalarm.HsDeviceAlarmSettingFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertNull
 import org.junit.Test
 
@@ -91,5 +96,105 @@ class DeviceSettingsTest : DeviceSettingTestBase() {
         assertEquals(30720, device.info.getAsJsonObject("device_info_extend").getAsJsonArray("storage_capacity")[0].asJsonObject.get("storage_available").asInt)
         card.confirmDialog()
         waitFor("the emptied card") { card.findViewById<TextView>(R.id.spaceAvailable).text.toString() == "30.0GB" }
+    }
+
+    @Test
+    fun switchesTheCameraAlarmOn() {
+        cloud.accounts.create(owner, password)
+        val device = camera()
+        device.config.add("cameraAlarm", json("""{"alarmEnable":0,"detectionAlarm":[{"eventType":0,"messagePushType":255,"isSoundAlarm":0,"lightingAlarm":0}]}"""))
+        signIn(owner)
+        val activity = openSettings("CAM0001")
+        activity.waitForScreen<DeviceSettingsHomeFragment>()
+        val home = activity.binding<FragmentDeviceSettingsHomeBinding>()
+        waitFor("the alarm row") { home.alarmStatusTv.text.isNotEmpty() }
+        assertEquals(activity.getString(R.string.hs_disabled), home.alarmStatusTv.text.toString())
+
+        home.deviceAlarmRel.performClick()
+        activity.waitForScreen<HsDeviceAlarmSettingFragment>()
+        val alarm = activity.binding<FragmentDeviceAlarmSettingBinding>()
+        assertFalse(alarm.deviceAlarmEnableSh.isChecked)
+        alarm.deviceAlarmEnableSh.isChecked = true
+        waitFor("the device to store it") { device.config.getAsJsonObject("cameraAlarm").get("alarmEnable").asInt == 1 }
+        assertEquals(1, device.config.getAsJsonObject("cameraAlarm").getAsJsonArray("detectionAlarm")[0].asJsonObject.get("isSoundAlarm").asInt)
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.waitForScreen<DeviceSettingsHomeFragment>()
+        waitFor("the alarm row") { home.alarmStatusTv.text.toString() == activity.getString(R.string.hs_enabled) }
+    }
+
+    @Test
+    fun rebootsTheDevice() {
+        cloud.accounts.create(owner, password)
+        val device = camera()
+        signIn(owner)
+        val activity = openSettings("CAM0001")
+        activity.waitForScreen<DeviceSettingsHomeFragment>()
+        val home = activity.binding<FragmentDeviceSettingsHomeBinding>()
+        waitFor("the device's settings") { home.pushStatusTv.text.isNotEmpty() }
+        home.deviceRebootRel.performClick()
+        activity.confirmDialog()
+        waitFor("the reboot command") { synchronized(device.commands) { device.commands.any { it.get("action").asString == HsDeviceAction.DEVICE_REBOOT.toString() } } }
+    }
+
+    @Test
+    fun nameRowOpensRenamingOnlyForTheOwner() {
+        cloud.accounts.create(owner, password)
+        cloud.accounts.create("friend@mail.example", password)
+        camera()
+        signIn(owner)
+        val activity = openSettings("CAM0001")
+        activity.waitForScreen<DeviceSettingsHomeFragment>()
+        activity.binding<FragmentDeviceSettingsHomeBinding>().deviceNameRel.performClick()
+        val rename = shadowOf(app).nextStartedActivity
+        assertEquals("CAM0001", rename.getStringExtra("device_id"))
+        assertEquals(5, rename.getIntExtra("DEVICE_PAIR_MODE", -1))
+
+        cloud.shares.share("CAM0001", "friend@mail.example")
+        signIn("friend@mail.example")
+        val shared = openSettings("CAM0001")
+        shared.waitForScreen<DeviceSettingsHomeFragment>()
+        shared.binding<FragmentDeviceSettingsHomeBinding>().deviceNameRel.performClick()
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun sharedDeviceShowsOnlyWhatItsPermissionsAllow() {
+        cloud.accounts.create(owner, password)
+        cloud.accounts.create("friend@mail.example", password)
+        camera()
+        cloud.shares.share("CAM0001", "friend@mail.example")
+        signIn("friend@mail.example")
+        var activity = openSettings("CAM0001")
+        activity.waitForScreen<DeviceSettingsHomeFragment>()
+        var home = activity.binding<FragmentDeviceSettingsHomeBinding>()
+        waitFor("the device's settings") { home.deviceNameTxt.text.isNotEmpty() && home.deviceShareRel.visibility == View.GONE }
+        assertEquals("(" + activity.getString(R.string.hs_common_share) + ")Garden", home.deviceNameTxt.text.toString())
+        assertEquals(View.GONE, home.messagePushRel.visibility)
+        assertEquals(View.GONE, home.deviceRebootRel.visibility)
+        assertEquals(View.GONE, home.sdStorageRl.visibility)
+
+        cloud.shares.setPermissions("CAM0001", "friend@mail.example", listOf("1", "3"))
+        reloadDevices()
+        activity = openSettings("CAM0001")
+        activity.waitForScreen<DeviceSettingsHomeFragment>()
+        home = activity.binding<FragmentDeviceSettingsHomeBinding>()
+        waitFor("the push row") { home.messagePushRel.visibility == View.VISIBLE && home.pushStatusTv.text.isNotEmpty() }
+    }
+
+    @Test
+    fun offlineDeviceHidesWhatNeedsTheDevice() {
+        cloud.accounts.create(owner, password)
+        camera().online = false
+        signIn(owner)
+        val activity = openSettings("CAM0001")
+        activity.waitForScreen<DeviceSettingsHomeFragment>()
+        val home = activity.binding<FragmentDeviceSettingsHomeBinding>()
+        waitFor("the device's settings") { home.pushStatusTv.text.isNotEmpty() }
+        assertEquals(View.GONE, home.deviceRebootRel.visibility)
+        assertEquals(View.GONE, home.hardwarRl.visibility)
+        assertEquals(View.GONE, home.sdStorageRl.visibility)
+        assertEquals(View.GONE, home.cameraSettingRel.visibility)
+        assertEquals(View.VISIBLE, home.deviceShareRel.visibility)
+        assertEquals(View.VISIBLE, home.deleteDevice.visibility)
     }
 }
