@@ -58,7 +58,10 @@ abstract class DeviceSettingTestBase : AppTestBase() {
         LongSeHttp.resetHttp()
         LongSeHttp.init(app, HttpApi.getBaseApi())
         HsDeviceRequest.getInstance().setApplication(app)
-        LoginHandler.setMyUserInfo(null)
+        // signed out, with no session yet: an absent user would make the next request read the
+        // last stored user back in the background, after the sign-in below
+        LoginHandler.setMyUserInfo(HsUserInfo())
+        LoginHandler.setTempCookie("")
         // the caches are statics that outlive each test's application
         HsDeviceCaches.updateDeviceList(emptyList())
         HsDeviceCaches.addDeviceConfigCache(HsDeviceConfig())

@@ -76,9 +76,9 @@ public class CallConfigViewModel extends ViewModel {
                     // so an observer reading the cache on this update sees the new settings.
                     HsDeviceCaches.INSTANCE.addDeviceConfigCache(setConfig.getConfig());
                 }
-                // Failed responses are posted too, so observers can report the code.
-                // LiveData.setValue is only legal on the main thread.
-                normalSettingLiveDate.setValue(response);
+                // Failed responses are posted too, so observers can report the code. The request
+                // completes on a network thread, hence postValue.
+                normalSettingLiveDate.postValue(response);
             }
         });
     }
@@ -95,7 +95,7 @@ public class CallConfigViewModel extends ViewModel {
             @Override
             public void resumeWith(@NonNull Object o) {
                 BVHttpResponse response = (BVHttpResponse) o;
-                normalResponseLiveData.setValue(response);
+                normalResponseLiveData.postValue(response);
             }
         });
     }

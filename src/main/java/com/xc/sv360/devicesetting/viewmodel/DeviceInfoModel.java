@@ -43,7 +43,7 @@ public class DeviceInfoModel extends BaseViewModel {
             public void resumeWith(@NonNull Object o) {
                 BVHttpResponse<HsDevice> response = (BVHttpResponse<HsDevice>) o;
                 // Posted whatever the response code, so failures also reach the observer.
-                normalResponseLiveData.setValue(response);
+                normalResponseLiveData.postValue(response);
             }
         });
     }

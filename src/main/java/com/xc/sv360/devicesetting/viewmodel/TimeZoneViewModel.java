@@ -40,7 +40,7 @@ public class TimeZoneViewModel extends BaseSetConfigViewModel {
             @Override
             public void resumeWith(@NonNull Object o) {
                 BVHttpResponse<LongseZone> response = (BVHttpResponse<LongseZone>) o;
-                responseGetTimezone.setValue(response);
+                responseGetTimezone.postValue(response);
             }
         });
     }
