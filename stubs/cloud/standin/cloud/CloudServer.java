@@ -47,6 +47,7 @@ public final class CloudServer {
     public final FeedbackApi feedback;
     public final CommonApi common;
     public final SimApi sim;
+    public final AlexaApi alexa;
 
     final Random random = new Random();
     private final AtomicInteger ids = new AtomicInteger(1000);
@@ -121,6 +122,7 @@ public final class CloudServer {
         feedback = new FeedbackApi(this);
         common = new CommonApi(this);
         sim = new SimApi(this);
+        alexa = new AlexaApi(this);
     }
 
     /** Starts the server on 127.0.0.1 at the given port (0 = any free port). */

@@ -51,6 +51,8 @@ public final class DeviceApi {
         public final List<JsonObject> commands = new ArrayList<>();
         /** The device's own alarm sounds, recorded in the app ({"dav_id","name","url"}). */
         public final List<JsonObject> customAlarms = new ArrayList<>();
+        /** Battery levels the device reported, by chart type ("daily", "weekly"): {"x_axis","y_axis"} points. */
+        public final Map<String, List<JsonObject>> batteryHistory = new ConcurrentHashMap<>();
         /** Progress of a firmware upgrade in 0..100 while one runs, else -1. */
         int upgradeStep = -1;
 
@@ -103,6 +105,13 @@ public final class DeviceApi {
     private static final List<JsonObject> ALARM_LANGUAGES = List.of(
             obj("language", "en", "source_url", null, "audio_config", List.of()),
             obj("language", "zh", "source_url", null, "audio_config", List.of()));
+
+    /** Mail providers whose sending servers a hub can use (mail_type, SMTP server, ports by encryption). */
+    private static final List<JsonObject> MAIL_SERVERS = List.of(
+            obj("mail_type", 1, "server", "smtp.mail.example", "encryption_type_list",
+                    List.of(obj("encryption_type", 0, "port", 25), obj("encryption_type", 1, "port", 465))),
+            obj("mail_type", 2, "server", "smtp.post.example", "encryption_type_list",
+                    List.of(obj("encryption_type", 0, "port", 25), obj("encryption_type", 2, "port", 587))));
 
     /** The time zones the app offers (region, zone, offset, initial, position). */
     private static final List<JsonObject> TIME_ZONES = List.of(
@@ -197,6 +206,13 @@ public final class DeviceApi {
             return obj("upgrade_info", obj("complete_status", 1, "upgrade_step", 100));
         });
         server.api("consumer/account/get-timezone-list", true, call -> obj("list", TIME_ZONES));
+        server.api("consumer/account/get-mail-list", true, call -> obj("list", MAIL_SERVERS));
+        server.api("consumer/lp-device-settings/get-battery-detail", true, call -> {
+            Device device = visible(call, call.required("device_id"), call.integer("channel"));
+            List<JsonObject> points = device.batteryHistory.getOrDefault(call.required("type"), List.of());
+            return obj("meta", obj("x_axis", obj("ticks", points.stream().map(p -> CloudServer.str(p, "x_axis")).toArray()),
+                    "y_axis", obj("ticks", List.of(0, 50, 100), "unit", "%", "min", 0, "max", 100)), "chart_data", points);
+        });
         server.api("consumer/lp-device/get-alarm-voice-list", true,
                 call -> obj("list", visible(call, call.required("device_id"), call.integer("channel")).customAlarms));
         server.api("consumer/lp-device/get-voice-list", true, call -> {
