@@ -122,6 +122,14 @@ abstract class DeviceSettingTestBase : AppTestBase() {
     fun toast(): String? =
         ShadowToast.getLatestToast()?.view?.findViewById<TextView>(CommonR.id.tvContent)?.text?.toString()
 
+    /** The settings screen of the device once the device's settings have arrived and are shown. */
+    fun DeviceSettingsActivity.settingsShown(): com.xc.sv360.devicesetting.databinding.FragmentDeviceSettingsHomeBinding {
+        val home = waitForScreen<DeviceSettingsHomeFragment>()
+        waitFor("the device's settings") { home.mViewModel.deviceConfig != null && home.mViewModel.hsRefreshDevice != null }
+        idle()
+        return binding()
+    }
+
     /** Presses the confirming (right) button of the dialog the screen shows last. */
     fun FragmentActivity.confirmDialog() {
         idle()
