@@ -12,7 +12,13 @@ import com.xc.sv360.devicesetting.storage.RecordSettingActivity
 import com.hs.smart.device.api.HsDeviceAction
 import com.xc.sv360.devicesetting.databinding.FragmentDeviceAlarmSettingBinding
 import com.xc.sv360.devicesetting.messageandalarm.HsDeviceAlarmSettingFragment
+import android.widget.CheckBox
+import androidx.recyclerview.widget.RecyclerView
+import com.hs.smart.bean.device.config.RecordTypeConfigEnu
+import com.xc.sv360.devicesetting.messageandalarm.NotifIntervalActivity
+import com.xc.sv360.devicesetting.storage.RecordTypeSettingActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertNull
@@ -29,7 +35,7 @@ class DeviceSettingsTest : DeviceSettingTestBase() {
         """{"name":"Garden","device_model":"IPC-A1","status":1,
             "device_info_extend":{"storage_capacity":[{"storage_total":30720,"storage_available":10240,"storage_status":1}]}}""")).apply {
         config.add("messagePush", json("""{"notificationType":0,"notificationInterval":5,"messagePushType":[1]}"""))
-        config.add("storageSettings", json("""{"recordingSettings":{"recordingStatus":1,"videoRecordingType":1}}"""))
+        config.add("storageSettings", json("""{"recordingSettings":{"recordingStatus":1,"videoRecordingType":0}}"""))
     }
 
     private fun openSettings(deviceId: String): DeviceSettingsActivity {
@@ -196,5 +202,45 @@ class DeviceSettingsTest : DeviceSettingTestBase() {
         assertEquals(View.GONE, home.cameraSettingRel.visibility)
         assertEquals(View.VISIBLE, home.deviceShareRel.visibility)
         assertEquals(View.VISIBLE, home.deleteDevice.visibility)
+    }
+
+    @Test
+    fun setsThePushInterval() {
+        cloud.accounts.create(owner, password)
+        val device = camera()
+        signIn(owner)
+        val activity = openSettings("CAM0001")
+        activity.settingsShown().messagePushRel.performClick()
+        activity.waitForScreen<MessagePushFragment>()
+        val push = activity.binding<FragmentMessagePushBinding>()
+        assertEquals("5" + activity.getString(R.string.hs_setting_minute), push.timeIntervalTV.text.toString())
+        push.notifIntervalRel.performClick()
+        val interval = open(NotifIntervalActivity::class.java)
+        val rows = interval.findViewById<RecyclerView>(R.id.timeIntervalRV)
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 2000)
+        assertTrue(rows.getChildAt(2).findViewById<CheckBox>(R.id.intervalCB).isChecked)
+        rows.getChildAt(4).findViewById<View>(R.id.itemLin).performClick()
+        waitFor("the device to store it") { device.config.getAsJsonObject("messagePush").get("notificationInterval").asInt == 30 }
+    }
+
+    @Test
+    fun changesTheRecordingMode() {
+        cloud.accounts.create(owner, password)
+        val device = camera()
+        signIn(owner)
+        val activity = openSettings("CAM0001")
+        val home = activity.settingsShown()
+        assertEquals(activity.getString(R.string.hs_AllDayVideo), home.recordingSettingTv.text.toString())
+        home.sdStorageRl.performClick()
+        val card = open(RecordSettingActivity::class.java)
+        card.findViewById<View>(R.id.recordModeRel).performClick()
+        val modes = open(RecordTypeSettingActivity::class.java)
+        assertTrue(modes.findViewById<CheckBox>(R.id.allDayCB).isChecked)
+        modes.findViewById<View>(R.id.eventRecordRel).performClick()
+        waitFor("the device to store it") {
+            device.config.getAsJsonObject("storageSettings").getAsJsonObject("recordingSettings").get("videoRecordingType").asInt == RecordTypeConfigEnu.EVENT_RECORD.value
+        }
+        waitFor("the event option") { modes.findViewById<CheckBox>(R.id.eventRecordCB).isChecked }
     }
 }
