@@ -3,7 +3,9 @@ package com.xc.sv360.devicesetting.camerasetting
 import android.view.View
 import android.widget.CheckBox
 import android.widget.Switch
+import android.widget.SeekBar
 import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
 import com.hs.smart.util.ActivityJumpUtil
 import com.xc.sv360.devicesetting.DeviceSettingTestBase
 import com.xc.sv360.devicesetting.DeviceSettingsActivity
@@ -49,5 +51,43 @@ class CameraSettingsTest : DeviceSettingTestBase() {
 
         cameraSettings.findViewById<Switch>(R.id.lampEnableSh).isChecked = false
         waitFor("the status light off") { settings().get("statusLights").asInt == 0 }
+    }
+
+    @Test
+    fun setsIntercomTrackingAndSpeakerVolume() {
+        cloud.accounts.create(owner, password)
+        val camera = cloud.devices.add(owner, "CAM0001", json("""{"name":"Garden","device_model":"IPC-A1","status":1,
+            "capability":{"intercomSupport":1,"trackSupport":7}}""")).apply {
+            config.add("cameraSettings", json("""{"statusLights":1,"screenFlipping":0,"intercomMode":0,
+                "autoTrackingConfig":{"autoTrackingEnable":0,"autoTrackingType":0},
+                "volumeControl":{"inputAudio":{"volume":50},"outputAudio":{"volume":60}}}"""))
+        }
+        fun settings() = camera.config.getAsJsonObject("cameraSettings")
+        signIn(owner)
+        ActivityJumpUtil.startDeviceSettingActivity("CAM0001", null, -1)
+        val activity = open(DeviceSettingsActivity::class.java)
+        activity.settingsShown().cameraSettingRel.performClick()
+        val cameraSettings = open(CameraSettingActivity::class.java)
+        assertEquals(cameraSettings.getString(R.string.hs_intercom_mode), cameraSettings.findViewById<TextView>(R.id.talkModelTv).text.toString())
+
+        cameraSettings.findViewById<View>(R.id.talkModelRel).performClick()
+        open(IntercomModeActivity::class.java).findViewById<View>(R.id.talkRel).performClick()
+        waitFor("the phone-like intercom") { settings().get("intercomMode").asInt == 1 }
+
+        cameraSettings.findViewById<View>(R.id.autoTrackRl).performClick()
+        val track = open(AutoTrackSettingActivity::class.java)
+        track.findViewById<Switch>(R.id.autoTrackSh).isChecked = true
+        waitFor("tracking on") { settings().getAsJsonObject("autoTrackingConfig").get("autoTrackingEnable").asInt == 1 }
+        track.findViewById<View>(R.id.smartTrackRel).performClick()
+        waitFor("smart tracking") { settings().getAsJsonObject("autoTrackingConfig").get("autoTrackingType").asInt == 1 }
+
+        cameraSettings.findViewById<View>(R.id.cameraVoiceRel).performClick()
+        val volume = open(VolumeSettingActivity::class.java)
+        val speaker = volume.findViewById<SeekBar>(R.id.speakerVolumeSB)
+        assertEquals(60, speaker.progress)
+        speaker.progress = 85
+        shadowOf(speaker).onSeekBarChangeListener.onStopTrackingTouch(speaker)
+        waitFor("the speaker volume") { settings().getAsJsonObject("volumeControl").getAsJsonObject("outputAudio").get("volume").asInt == 85 }
+        assertEquals(50, settings().getAsJsonObject("volumeControl").getAsJsonObject("inputAudio").get("volume").asInt)
     }
 }
