@@ -60,7 +60,7 @@ public final class SimApi {
             }
             JsonObject control = request.has("controlParam") ? request.getAsJsonObject("controlParam") : new JsonObject();
             String action = CloudServer.str(control, "action");
-            if ("cmd_set_param".equals(cmd) && String.valueOf(SD_FORMAT).equals(action) && !formatCard(device)) {
+            if ("cmd_set_param".equals(cmd) && String.valueOf(SD_FORMAT).equals(action) && !formatCard(device, control.get("data"))) {
                 return obj("controlParam", obj("code", 404, "action", action));
             }
             JsonObject stored = store(device, CloudServer.integer(body, "channel"), action, cmd, control.get("data"));
@@ -122,17 +122,37 @@ public final class SimApi {
         return stored;
     }
 
-    /** Formats the device's cards: each becomes empty and healthy. False when it has no card. */
-    private static boolean formatCard(DeviceApi.Device device) {
+    /**
+     * Formats the device's cards (only the one in slot deviceIdx when the request names one): each
+     * becomes empty and healthy, on the card list and in the hub's storage status. False when it
+     * has no such card.
+     */
+    private static boolean formatCard(DeviceApi.Device device, JsonElement data) {
+        Integer slot = data != null && data.isJsonObject() ? CloudServer.integer(data.getAsJsonObject(), "deviceIdx") : null;
+        boolean formatted = false;
         JsonElement extend = device.info.get("device_info_extend");
         JsonElement cards = extend != null && extend.isJsonObject() ? extend.getAsJsonObject().get("storage_capacity") : null;
-        if (cards == null || !cards.isJsonArray() || cards.getAsJsonArray().isEmpty()) return false;
-        for (JsonElement card : cards.getAsJsonArray()) {
-            JsonObject entry = card.getAsJsonObject();
-            entry.add("storage_available", entry.get("storage_total"));
-            entry.addProperty("storage_status", 1);
+        if (cards != null && cards.isJsonArray()) {
+            for (JsonElement card : cards.getAsJsonArray()) {
+                JsonObject entry = card.getAsJsonObject();
+                if (slot != null && !slot.equals(CloudServer.integer(entry, "storage_num"))) continue;
+                entry.add("storage_available", entry.get("storage_total"));
+                entry.addProperty("storage_status", 1);
+                extend.getAsJsonObject().addProperty("storage_status", 1);
+                formatted = true;
+            }
         }
-        extend.getAsJsonObject().addProperty("storage_status", 1);
-        return true;
+        JsonElement status = device.config.get("storageStatus");
+        JsonElement disks = status != null && status.isJsonObject() ? status.getAsJsonObject().get("device") : null;
+        if (disks != null && disks.isJsonArray()) {
+            for (JsonElement disk : disks.getAsJsonArray()) {
+                JsonObject entry = disk.getAsJsonObject();
+                if (slot != null && !slot.equals(CloudServer.integer(entry, "deviceIdx"))) continue;
+                entry.add("surplusCapacity", entry.get("totalCapacity"));
+                entry.addProperty("recordingStatus", 1);
+                formatted = true;
+            }
+        }
+        return formatted;
     }
 }

@@ -14,6 +14,10 @@ import com.xc.sv360.devicesetting.databinding.FragmentHsSmartHubModifyPasswordBi
 import com.xc.sv360.devicesetting.databinding.FragmentSmartHubVolumeSettingBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import com.hs.smart.device.api.HsDeviceAction
+import com.xc.sv360.devicesetting.databinding.FragmentHsSmartHubStorageManagerBinding
+import com.xc.sv360.devicesetting.databinding.FragmentHsSmartHubTimeSettingBinding
 import org.junit.Test
 
 /** The smart hub's own settings, from its settings screen, stored on the simulated hub. */
@@ -92,5 +96,38 @@ class HubSettingsTest : DeviceSettingTestBase() {
         submit("Abc12345", "Xyz98765", "Xyz98765")
         waitFor("the hub to take it") { hub.info.get("local_pwd").asString == "Xyz98765" }
         activity.waitForScreen<HsSmartHubAdvanceSettingFragment>()
+    }
+
+    @Test
+    fun formatsTheHubsDiskAndSyncsItsClock() {
+        cloud.accounts.create(owner, password)
+        val hub = hub()
+        hub.info.add("device_info_extend", json("""{"storage_capacity":[{"storage_type":0,"storage_num":0,"storage_status":1,
+            "storage_total":30720,"storage_available":1024}]}"""))
+        hub.config.add("storageStatus", json("""{"device":[{"deviceIdx":0,"totalCapacity":30720,"surplusCapacity":1024,"recordingStatus":2}]}"""))
+        signIn(owner)
+        val (activity, home) = openHub()
+        assertEquals("30.0G", home.recordStatusTv.text.toString())
+        home.sdStorageRl.performClick()
+        activity.waitForScreen<HsSmartHubStorageManagerFragment>()
+        activity.binding<FragmentHsSmartHubStorageManagerBinding>().tvFormat.performClick()
+        activity.confirmDialog()
+        waitFor("the formatted disk") { hub.config.getAsJsonObject("storageStatus").getAsJsonArray("device")[0].asJsonObject.get("surplusCapacity").asInt == 30720 }
+        waitFor("the result") { popupText() == activity.getString(R.string.hs_sdcar_format_completed) }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.waitForScreen<DeviceSettingsHomeFragment>()
+        home.timeZoonRl.performClick()
+        activity.waitForScreen<HsSmartHubTimeZoneFragment>()
+        activity.binding<FragmentHsSmartHubTimeSettingBinding>().btnSync.performClick()
+        waitFor("the synchronised clock") { toast() == activity.getString(R.string.hs_calibration_success) }
+        assertTrue(synchronized(hub.commands) { hub.commands.any { it.get("action").asString == HsDeviceAction.SYNC_TIME.toString() } })
+    }
+
+    /** The text of the tip pop-up shown last. */
+    private fun popupText(): String? {
+        val windows = android.view.WindowManagerGlobal.getInstance()
+        return windows.viewRootNames.map { windows.getRootView(it) }.lastOrNull()
+            ?.findViewById<android.widget.TextView>(R.id.tipsTv)?.text?.toString()
     }
 }
