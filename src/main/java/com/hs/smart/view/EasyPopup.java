@@ -113,9 +113,13 @@ public class EasyPopup implements PopupWindow.OnDismissListener {
      */
     @SuppressWarnings("unchecked")
     public <T extends EasyPopup> T createPopup() {
+        // The window exists before initAttributes, which may set it up through getPopupWindow().
+        mPopupWindow = new PopupWindow();
         initAttributes();
         mContentView = LayoutInflater.from(mContext).inflate(mLayoutId, null);
-        mPopupWindow = new PopupWindow(mContentView, mWidth, mHeight);
+        mPopupWindow.setContentView(mContentView);
+        mPopupWindow.setWidth(mWidth);
+        mPopupWindow.setHeight(mHeight);
         if (mAnimationStyle != 0) {
             mPopupWindow.setAnimationStyle(mAnimationStyle);
         }
