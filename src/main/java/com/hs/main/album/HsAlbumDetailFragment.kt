@@ -100,7 +100,7 @@ class HsAlbumDetailFragment :
                             getString(R.string.hs_common_delete_confirm),
                             getString(R.string.hs_common_cancel),
                             getString(R.string.hs_common_delete),
-                            confirmAction = { _, _ ->
+                            { _, _ ->
                                 lifecycleScope.launch {
                                     LogUtils.d("删除：${mViewModel.mSelectedMedia}")
                                     val intentSender = HsMediaTool.deleteMediaResource(media)
@@ -175,9 +175,9 @@ class HsAlbumDetailFragment :
                     // Media without a path can't be saved and is ignored.
                     it.path?.let { path ->
                         val copy2Album = if (it.type == FileType.VIDEO) {
-                            HsMediaTool.saveVideoToAlbum(requireContext(), path, LoginHandler.userId,HsMediaTool.getDeviceIdFromFileName(it.filename))
+                            HsMediaTool.saveVideoToAlbum(requireContext(), path, LoginHandler.getUserId(),HsMediaTool.getDeviceIdFromFileName(it.filename))
                         } else {
-                            HsMediaTool.saveImageToAlbum(requireContext(), File(path), LoginHandler.userId,HsMediaTool.getDeviceIdFromFileName(it.filename))
+                            HsMediaTool.saveImageToAlbum(requireContext(), File(path), LoginHandler.getUserId(),HsMediaTool.getDeviceIdFromFileName(it.filename))
                         }
                         // A null Uri means nothing was saved, so no toast appears.
                         copy2Album?.let { uri ->

@@ -114,7 +114,7 @@ class HsFeedbackPhotoActivity :
                         player.pause()
                         ivPlay.setImageResource(R.drawable.ic_play_white)
                     } else {
-                        if (player.isPause) {
+                        if (player.isPause()) {
                             player.resume()
                         } else {
                             // Neither playing nor paused, for example after ON_STOP, so playback
@@ -330,7 +330,7 @@ class HsFeedbackPhotoActivity :
                 }
             })
             // The render view is attached to the play view before the player is initialised on it.
-            playView.realRenderView = renderView
+            playView.setRealRenderView(renderView)
             mMainPlayer = createPlayer(playView, renderView)
             playView.setStatus(LongSePlayState.BUFFERING)
         }
@@ -347,7 +347,7 @@ class HsFeedbackPhotoActivity :
             5,
             2,
             object : ILongSeCloudPlayerListener {
-                override fun onError(exception: Exception) {
+                override fun onError(exception: Exception?) {
                     baseLongSePlayerView.setStatus(LongSePlayState.ON_ERROR)
                 }
 

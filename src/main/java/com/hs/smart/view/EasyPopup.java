@@ -113,8 +113,8 @@ public class EasyPopup implements PopupWindow.OnDismissListener {
      */
     @SuppressWarnings("unchecked")
     public <T extends EasyPopup> T createPopup() {
-        // The window exists before initAttributes, which may set it up through getPopupWindow().
-        mPopupWindow = new PopupWindow();
+        // The window exists before initAttributes, which subclasses use to set it up.
+        mPopupWindow = new PopupWindow(mContext);
         initAttributes();
         mContentView = LayoutInflater.from(mContext).inflate(mLayoutId, null);
         mPopupWindow.setContentView(mContentView);
