@@ -331,7 +331,7 @@ class MainHomeTest : AppTestBase() {
         val banner = activity.mViewBinding!!.noNetTips
         assertEquals(View.VISIBLE, banner.visibility)
         banner.performClick()
-        assertTrue(route("/Main/net/error/activity") != null)
+        assertEquals("The network is unavailable", open(HsNetErrorActivity::class.java).mViewBinding!!.hsTitleView.title)
     }
 
     @Test
