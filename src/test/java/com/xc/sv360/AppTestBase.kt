@@ -1,6 +1,7 @@
 package com.xc.sv360
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.xc.sv360.hswechatcommon.HsWechatApi
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -27,6 +28,12 @@ abstract class AppTestBase {
     fun stopCloud() {
         System.clearProperty("cloud.url")
         cloud.stop()
+    }
+
+    /** The WeChat API holder is process-wide too, with a receiver on this test's Application. */
+    @After
+    fun releaseWechatApi() {
+        HsWechatApi.destroy()
     }
 
     @After

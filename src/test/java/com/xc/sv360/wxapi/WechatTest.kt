@@ -25,7 +25,6 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelpay.PayResp
 import com.xc.sv360.AppTestBase
-import com.xc.sv360.hswechatcommon.HsWechatApi
 import com.xc.sv360.pay.EPayType
 import com.xc.sv360.pay.HsPay
 import com.xc.sv360.pay.HsPayStatus
@@ -64,8 +63,6 @@ class WechatTest : AppTestBase() {
     fun clearPayResult() {
         HsDeviceCaches.mPayResultCode = null
         HsDeviceCaches.mPayResultMsg = null
-        // The WeChat API holder is process-wide and registers a receiver on this test's app.
-        HsWechatApi.destroy()
     }
 
     @Test
