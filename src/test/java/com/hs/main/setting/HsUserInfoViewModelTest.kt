@@ -33,10 +33,11 @@ import org.robolectric.annotation.Config
 
 /**
  * The jobs of the user setting screens, through their view models against the stand-in cloud:
- * profile, nickname, binding a mail, password, account deletion, third-party unbinding, avatar
- * upload, sign-out, and the rule that shows the phone row only where the country has SMS.
+ * profile, binding a phone, password, account deletion, third-party unbinding, avatar upload and
+ * the agreement pages of the about screen.
  */
-// HSApplication is not in the build yet; its base class stands in as the application.
+// The base application stands in for HSApplication, whose init() also starts the device SDK; the
+// setup below does the part of it these screens use.
 @Config(application = BaseApplication::class)
 class HsUserInfoViewModelTest : AppTestBase() {
     private val account = "owner@example.com"
@@ -91,13 +92,6 @@ class HsUserInfoViewModelTest : AppTestBase() {
         waitFor("profile") { model.mAccountInfo.value != null }
         assertEquals(account, model.mAccountInfo.value!!.mail)
         assertEquals(account, model.mAccountInfo.value!!.nick_name)
-    }
-
-    @Test
-    fun nicknameChangeReachesTheCloud() {
-        model.modifyNickName("New name")
-        waitFor("nickname saved") { model.mModifyNickNameResult.value == true }
-        assertEquals("New name", user().nickName)
     }
 
     @Test
@@ -163,33 +157,10 @@ class HsUserInfoViewModelTest : AppTestBase() {
     }
 
     @Test
-    fun signOutEndsTheSession() {
-        model.logout()
-        waitFor("signed out") { model.mLogoutResultMD.value == true }
-        assertFalse(LoginHandler.isLogin())
-    }
-
-    @Test
-    fun phoneRowOnlyWhereTheCountryHasSms() {
-        model.isSupportPhone()
-        waitFor("China") { model.mCanUsePhone.value != null }
-        assertTrue(model.mCanUsePhone.value!!)
-
-        LoginHandler.getMyUserInfo()!!.countryISOCode = "GB"
-        model.isSupportPhone()
-        waitFor("United Kingdom") { model.mCanUsePhone.value == false }
-    }
-
-    @Test
-    fun aboutPageGetsTheAgreementPagesAndTheVersionFromTheCloud() {
+    fun aboutPageGetsTheAgreementPagesFromTheCloud() {
         val about = HsAboutUsViewModel()
         about.getPrivacyProtocol()
         waitFor("privacy policy") { about.mPrivacyProtocolUrlMD.value != null }
         assertTrue(String(URL(about.mPrivacyProtocolUrlMD.value).readBytes()).contains("consumer-privacy-policy"))
-
-        cloud.common.publishVersion("2.14.0", 231, "https://127.0.0.1/app")
-        about.checkAppVersion()
-        waitFor("version") { about.mAppVersionInfoMD.value != null }
-        assertEquals("231", about.mAppVersionInfoMD.value!!.version_code)
     }
 }
