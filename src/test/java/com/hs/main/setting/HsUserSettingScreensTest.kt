@@ -1,6 +1,7 @@
 package com.hs.main.setting
 
 import android.os.Looper
+import java.time.Duration
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -9,11 +10,12 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.fenlenia.lsplat.core.sapi.sharedPreferences.StringCache
 import com.hs.http.LongSeHttp
 import com.hs.main.R
-import com.hs.main.databinding.ActivityAboutUsBinding
+import com.hs.main.databinding.FragmentHsAccountQrBinding
 import com.hs.main.databinding.FragmentHsModifyNicknameBinding
 import com.hs.main.databinding.FragmentHsModifyPasswordBinding
 import com.hs.main.databinding.FragmentHsSystemFragmentBinding
 import com.hs.main.databinding.FragmentHsSystemPermissionManagerBinding
+import com.hs.main.databinding.FragmentHsThirdPartyLoginManagerBinding
 import com.hs.main.databinding.FragmentHsUserInfoBinding
 import com.hs.account.HsAccountActivity
 import com.hs.smart.base.BaseApplication
@@ -31,9 +33,12 @@ import com.hs.smart.util.MD5Util
 import com.hs.smart.util.MultiLanguageUtil
 import com.hs.smart.view.HsCommonDialog
 import com.xc.sv360.AppTestBase
+import com.xc.sv360.app.test.TestActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -194,5 +199,38 @@ class HsUserSettingScreensTest : AppTestBase() {
         waitFor("sign-in screen") { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(HsAccountActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         assertFalse(LoginHandler.isLogin())
+    }
+
+    @Test
+    fun accountQrCodeCarriesTheUserId() {
+        val activity = openSetting(0)
+        activity.binding<FragmentHsUserInfoBinding>().tvAccountQrCode.performClick()
+        val qr = activity.binding<FragmentHsAccountQrBinding>()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertTrue(qr.tvAccount.text.toString().endsWith(":" + LoginHandler.getUserId()))
+        assertNotNull(qr.ivQr.drawable)
+    }
+
+    @Test
+    fun bindingWechatWithoutTheWechatAppSaysSo() {
+        val activity = openSetting(0)
+        activity.binding<FragmentHsUserInfoBinding>().tvThirdLogin.performClick()
+        activity.binding<FragmentHsThirdPartyLoginManagerBinding>().thirdWechat.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tvContent)
+        assertEquals(app.getString(R.string.hs_install_wechat), toast.text.toString())
+    }
+
+    @Test
+    fun quickTapsOnTheVersionOpenTheTestScreen() {
+        val about = open("/Main/aboutus/activity", HsAboutUsActivity::class.java).mViewBinding!!
+        // After a pause the first tap only starts the count; the fourth quick tap after it opens the screen.
+        Thread.sleep(1100)
+        repeat(4) { about.tvVersion.performClick() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(app).peekNextStartedActivity())
+        about.tvVersion.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(TestActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 }
