@@ -706,7 +706,7 @@ class ActivityJumpUtil {
                 .build("/hsVipService/home/vip/version2")
                 .withString("cloud_intent", intent)
                 .withString("device_id", deviceId)
-                .withInt("device_channel", configId)
+                .withInt("device_channel", channelId ?: -1)
                 .withString("cloud_package_id", packageId)
                 .withInt("cloud_config_id", configId)
                 .navigation()

@@ -5,7 +5,7 @@ import com.hs.smart.util.StringUtil
 
 suspend fun generate4gWeChatOrder(
     iccIdInput: String,
-    deviceId: String,
+    deviceId: String?,
     cloudServicePackageId: Int,
     model: HsCloudServiceViewModel
 ) {

@@ -68,7 +68,7 @@ class HsCloudOrderHistoryFragment :
                     mViewModel.get4gCarListMd().postValue(null)
                 }
             }
-            carPackageMD.observe(this@HsCloudOrderHistoryFragment) {
+            getCarPackageMD().observe(this@HsCloudOrderHistoryFragment) {
                 this@HsCloudOrderHistoryFragment.dismissProgressDialog()
                 // Once packages arrive, the pending order list is loaded first.
                 mViewModel.get4gPendingOrder()

@@ -24,9 +24,9 @@ class HsCloudServiceActivity : BaseMVVMActivity<HsCloudServiceViewModel, Activit
         // Injection must run before the fields are handed to the ViewModel. Otherwise it would
         // receive the defaults, null and -1.
         ARouter.getInstance().inject(this)
-        mViewModel.setMDeviceId(mDeviceId)
-        mViewModel.setMDeviceChannel(mDeviceChannel)
-        mViewModel.setMServiceType(mServiceType)
+        mViewModel.mDeviceId = mDeviceId
+        mViewModel.mDeviceChannel = mDeviceChannel
+        mViewModel.mServiceType = mServiceType
         val fragment = supportFragmentManager
             .findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val navController = fragment.navController

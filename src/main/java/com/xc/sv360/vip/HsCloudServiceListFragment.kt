@@ -95,7 +95,7 @@ class HsCloudServiceListFragment :
                 mViewModel.get4gServicePackageListMD().postValue(null)
             }
         }
-        mViewModel.wechat4gOrderMD.observe(this) { order ->
+        mViewModel.getWechat4gOrderMD().observe(this) { order ->
             gotoWechatPay(order)
         }
     }
@@ -157,20 +157,24 @@ class HsCloudServiceListFragment :
             // The 4G recharge flow shows data-service agreements. The cloud flow shows the cloud
             // storage agreements.
             if (mViewModel.isRecharge4g) {
-                tvCloudServiceProtocol.setProtocolText(
+                setProtocolText(
+                    tvCloudServiceProtocol,
                     getString(R.string.hs_protocol_read_and_agree_holder_android),
                     getString(R.string.hs_data_service_agreement)
                 )
-                tvCloudServiceAutoRenewProtocol.setProtocolText(
+                setProtocolText(
+                    tvCloudServiceAutoRenewProtocol,
                     getString(R.string.hs_protocol_read_and_agree_holder_android),
                     getString(R.string.hs_auto_renew_agreement),
                 )
             } else {
-                tvCloudServiceProtocol.setProtocolText(
+                setProtocolText(
+                    tvCloudServiceProtocol,
                     getString(R.string.hs_protocol_read_and_agree_holder_android),
                     getString(R.string.hs_cloud_storage_protocol)
                 )
-                tvCloudServiceAutoRenewProtocol.setProtocolText(
+                setProtocolText(
+                    tvCloudServiceAutoRenewProtocol,
                     getString(R.string.hs_protocol_read_and_agree_holder_android),
                     getString(R.string.hs_cloud_protocol_automatic_renewal)
                 )
@@ -212,7 +216,7 @@ class HsCloudServiceListFragment :
             if (mViewModel.isRecharge4g) {
                 // An order that already exists is reused instead of generating a second one.
                 // clearOrder drops it after a successful payment.
-                val order = mViewModel.wechat4gOrderMD.value
+                val order = mViewModel.getWechat4gOrderMD().value
                 if (order != null) {
                     gotoWechatPay(order)
                 } else {
@@ -294,7 +298,7 @@ class HsCloudServiceListFragment :
 
     override fun clearOrder() {
         mViewModel.mWechatOrderMD.postValue(null)
-        mViewModel.wechat4gOrderMD.postValue(null)
+        mViewModel.getWechat4gOrderMD().postValue(null)
     }
 
     override fun onWechatPayResult(code: Int?, msg: String?) {
@@ -308,33 +312,33 @@ class HsCloudServiceListFragment :
                 clearOrder()
                 if (mViewModel.isRecharge4g) {
                     showDialog(
-                        title = "",
-                        msg = getString(R.string.hs_order_payment_success),
-                        positiveButtonText = getString(R.string.hs_common_known),
-                        nagetiveButtonText = getString(R.string.hs_common_view_orders),
-                        onPositiveBtnClick = { _, _ ->
+                        "",
+                        getString(R.string.hs_order_payment_success),
+                        getString(R.string.hs_common_known),
+                        getString(R.string.hs_common_view_orders),
+                        { _, _ ->
                             if (mViewModel.isRecharge4gFromAdd) {
                                 // The activity is closed only when the 4G recharge was started
                                 // from the add flow. Otherwise the user stays on this screen.
                                 requireActivity().finish()
                             }
                         },
-                        onNagetiveBtnclick = { _, _ ->
+                        { _, _ ->
                             ActivityJumpUtil.startOrderActivity()
                         }
                     )
                 } else {
                     showDialog(
-                        title = "",
-                        msg = getString(R.string.hs_cloud_order_pay_success),
-                        positiveButtonText = getString(R.string.hs_common_known),
-                        nagetiveButtonText = getString(R.string.hs_common_view_orders),
-                        onPositiveBtnClick = { _, _ ->
+                        "",
+                        getString(R.string.hs_cloud_order_pay_success),
+                        getString(R.string.hs_common_known),
+                        getString(R.string.hs_common_view_orders),
+                        { _, _ ->
                             //code为0，表示支付成功
                             mViewModel.jumpToOrder = null
                             findNavController().popBackStack()
                         },
-                        onNagetiveBtnclick = { _, _ ->
+                        { _, _ ->
                             mViewModel.jumpToOrder = 1
                             findNavController().popBackStack()
                         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hs.smart.bean.response.cloudservice.CloudServicePackageDetail
 import com.xc.sv360.vip.databinding.ItemCloudServicePackageBinding
 
-class HsCloudServicePackageAdapter(var mServicePackageList: MutableList<CloudServicePackageDetail>) :
+class HsCloudServicePackageAdapter(var mServicePackageList: List<CloudServicePackageDetail>) :
     RecyclerView.Adapter<HsCloudServicePackageAdapter.HsCloudServicePackageViewHolder>() {
 
     /**

@@ -33,9 +33,9 @@ class HsCloudServiceViewModel : BaseViewModel() {
     //订单列表
     var mShownOrderList: MutableLiveData<List<HsOrderHistory>> = MutableLiveData()
     //缓存已完成订单列表
-    internal var mCompletedOrderList: List<HsOrderHistory>? = null
+    internal var mCompletedOrderList: MutableList<HsOrderHistory>? = null
     //缓存待支付订单列表
-    internal var mPendingOrderList: List<HsOrderHistory>? = null
+    internal var mPendingOrderList: MutableList<HsOrderHistory>? = null
     var mServiceType: String? = null
 
     var jumpToOrder: Int? = null
@@ -54,7 +54,7 @@ class HsCloudServiceViewModel : BaseViewModel() {
         mDeviceId?.let {
             showLoading()
             launch {
-                requestCurrentOrder(it, this@HsCloudServiceViewModel)
+                fetchCurrentOrder(it)
             }
         }
     }
@@ -69,7 +69,7 @@ class HsCloudServiceViewModel : BaseViewModel() {
             return
         }
         launch {
-            request4gCarType(iccid, this@HsCloudServiceViewModel)
+            get4gCarType(iccid, this@HsCloudServiceViewModel)
         }
     }
 
@@ -82,7 +82,7 @@ class HsCloudServiceViewModel : BaseViewModel() {
             mDeviceId?.let {
                 showLoading()
                 launch {
-                    requestCloudServicePackageList(it, this@HsCloudServiceViewModel)
+                    fetchCloudServicePackageList(it)
                 }
             }
         }
@@ -107,7 +107,7 @@ class HsCloudServiceViewModel : BaseViewModel() {
             mDeviceId?.let {
                 showLoading()
                 launch {
-                    requestCompletedOrderList(it, this@HsCloudServiceViewModel)
+                    loadCompletedOrderList(it)
                 }
             }
         }
@@ -123,7 +123,7 @@ class HsCloudServiceViewModel : BaseViewModel() {
             mDeviceId?.let {
                 showLoading()
                 launch {
-                    requestPendingOrderList(it, this@HsCloudServiceViewModel)
+                    loadPendingOrderList(it)
                 }
             }
         }
@@ -134,7 +134,7 @@ class HsCloudServiceViewModel : BaseViewModel() {
         mDeviceId?.let {
             showLoading()
             launch {
-                requestWechatOrder(cloudServicePackageId,it,this@HsCloudServiceViewModel)
+                generateWechatOrder(cloudServicePackageId, it, this@HsCloudServiceViewModel)
             }
         }
     }
@@ -143,7 +143,7 @@ class HsCloudServiceViewModel : BaseViewModel() {
     fun checkWechatOrder(orderId: Int) {
         showLoading()
         launch {
-            requestCheckWechatOrder(orderId,this@HsCloudServiceViewModel)
+            checkWechatOrder(orderId, this@HsCloudServiceViewModel)
         }
     }
 
@@ -151,7 +151,7 @@ class HsCloudServiceViewModel : BaseViewModel() {
         mDeviceId?.let {
             showLoading()
             launch {
-                requestActiveFreeCloudService(it, this@HsCloudServiceViewModel)
+                activeFreeCloudService(it, this@HsCloudServiceViewModel)
             }
         }
     }
@@ -194,7 +194,7 @@ class HsCloudServiceViewModel : BaseViewModel() {
         mDeviceId?.let {
             showLoading()
             launchBackground {
-                requestIotDeviceInfo(it, this@HsCloudServiceViewModel)
+                fetchIotDeviceInfo(it)
             }
         }
     }
@@ -216,7 +216,7 @@ class HsCloudServiceViewModel : BaseViewModel() {
                     if (result.success()) {
                         val packageList: MutableList<CloudServicePackageDetail> = mutableListOf()
                         result.body?.forEach {
-                            packageList.add(it.cloudServicePackageDetail)
+                            packageList.add(it.getCloudServicePackageDetail())
                         }
 
                         m4gServicePackageListMD.postValue(packageList)
@@ -260,7 +260,7 @@ class HsCloudServiceViewModel : BaseViewModel() {
             val param = Request4gInfoParam(
                 appId = "<IOT_APP_ID>",
                 timestamp = timeStamp,
-                sign = sign,
+                signature = sign,
                 nonceStr = nonceStr,
                 target = mIccId!!.replace(" ", ""),
                 iccid = mIccId!!.replace(" ", "")
@@ -277,7 +277,7 @@ class HsCloudServiceViewModel : BaseViewModel() {
         }
     }
 
-    private fun getParam(iccid: String): Request4GParam {
+    internal fun getParam(iccid: String): Request4GParam {
         // The nonce and timestamp are generated once and used both in the signed map and in the
         // request, because the signature covers them and must match the values sent.
         val nonceStr = StringUtil.getRandom(32)
@@ -315,7 +315,7 @@ class HsCloudServiceViewModel : BaseViewModel() {
         mIccId?.let { iccId ->
             showLoading()
             launchBackground {
-                request4gWeChatOrder(iccId, deviceId, cloudServicePackageId,this@HsCloudServiceViewModel)
+                generate4gWeChatOrder(iccId, deviceId, cloudServicePackageId, this@HsCloudServiceViewModel)
             }
 
         }
@@ -403,7 +403,7 @@ class HsCloudServiceViewModel : BaseViewModel() {
             }
         }
         packageList.sortWith { o1, o2 ->
-            compareHistoryOrder(o1, o2)
+            Get4gHistoryOrder.compare(o1, o2)
         }
         mShownOrderList.postValue(packageList)
 
@@ -445,7 +445,7 @@ class HsCloudServiceViewModel : BaseViewModel() {
             }
         }
         packageList.sortWith { o1, o2 ->
-            comparePendingOrder(o1, o2)
+            Get4gPendingOrder.compare(o1, o2)
         }
         mShownOrderList.postValue(packageList)
 
@@ -486,7 +486,7 @@ class HsCloudServiceViewModel : BaseViewModel() {
 
         carList?.let {
             launchBackground {
-                requestCarPackageBatch(it, this@HsCloudServiceViewModel,result)
+                getCarPackageBatch(it, this@HsCloudServiceViewModel, result)
 
             }
         }
@@ -497,10 +497,10 @@ class HsCloudServiceViewModel : BaseViewModel() {
      * when no cached device has this ICCID.
      */
     internal fun getDeviceNameByIccId(iccId: String?):String{
-        HsDeviceCaches.getDeviceList().forEach {
+        HsDeviceCaches.deviceList.forEach {
             if(it.support4G() && it.device_info_extend!=null){
                 if(it.device_info_extend?.iccid!=null && it.device_info_extend?.iccid == iccId ){
-                    return it.deviceId
+                    return it.getDeviceId() ?: "--"
                 }
             }
         }

@@ -49,22 +49,22 @@ class HsDataRechargeFragment :
     }
 
     private fun refreshData() {
-        getMViewModel().apply {
+        mViewModel.apply {
             // Work runs only while the refresh flag is set, and the flag is cleared at the end, so
             // repeated resumes do not reload until something sets it again.
-            if (getRefreshView()) {
+            if (refreshView) {
                 // With a known ICCID, the card package is loaded directly. Otherwise the device
                 // info is fetched first, and its observer fills in mIccId.
                 if (mIccId != null) {
-                    setHasSim(true)
+                    hasSim = true
                     mViewBinding?.viewModel = this
                     getCardPackage()
                     val device = HsDeviceCaches.getDeviceByIccId(mIccId)
                     // The device returned for the ICCID is used without a null check; only a
                     // missing deviceId falls back to "--".
-                    if (device.deviceId != null) {
+                    if (device.getDeviceId() != null) {
                         mViewBinding?.iotDeviceNameTv?.text =
-                            "${device.deviceName}(${device.deviceId})"
+                            "${device.getDeviceName()}(${device.getDeviceId()})"
                     } else {
                         mViewBinding?.iotDeviceNameTv?.text = "--"
                     }
@@ -77,7 +77,7 @@ class HsDataRechargeFragment :
                         findNavController().navigate(R.id.action_hsDataRechargeFragment_to_hsNumberRechargeFragment)
                     }
                 }
-                setRefreshView(false)
+                refreshView = false
             }
         }
     }
@@ -101,7 +101,7 @@ class HsDataRechargeFragment :
         menuPopWindow =
             LongSeMenuPop(requireActivity(),
                 menuItemList,
-                clickItemListener = MenuAdapter.OnClickItemListener { data ->
+                MenuAdapter.OnClickItemListener { data ->
                     if (data != null) {
                         // The ids match the ones given to MenuItemData above: 1 is recharge by
                         // number, 2 is order history.
@@ -110,7 +110,7 @@ class HsDataRechargeFragment :
                                 menuPopWindow?.dismiss()
                                 // The by-number flag is set on the shared model before navigating,
                                 // so the target screen can read it.
-                                getMViewModel().setRecharge4gByNumber(true)
+                                mViewModel.isRecharge4gByNumber = true
                                 findNavController().navigate(R.id.action_hsDataRechargeFragment_to_hsNumberRechargeFragment)
                             }
                             2 -> {
@@ -122,12 +122,12 @@ class HsDataRechargeFragment :
                 }).createPopup() as LongSeMenuPop
 
         mViewBinding?.let {
-            it.viewModel = getMViewModel()
+            it.viewModel = mViewModel
 
             mAdapter = HsCloudServicePackageAdapter(listOf())
             mAdapter?.setOnCheckListener {
-                getMViewModel().canPlay = true
-                getMViewModel().mCurrentSelectedServicePackage = it
+                mViewModel.canPlay = true
+                mViewModel.mCurrentSelectedServicePackage = it
             }
 
 
@@ -160,12 +160,12 @@ class HsDataRechargeFragment :
 
             it.cb4gProtocol.setOnClickListener {
                 // The view model copy of the agreement state follows each click on the checkbox.
-                getMViewModel().setAgree(mViewBinding!!.cb4gProtocol.isChecked)
+                mViewModel.agree = mViewBinding!!.cb4gProtocol.isChecked
             }
 
             it.btnPayNow.setOnClickListener {
                 // With no package selected, the tap does nothing.
-                getMViewModel().mCurrentSelectedServicePackage?.apply {
+                mViewModel.mCurrentSelectedServicePackage?.apply {
                     if (!mViewBinding!!.cb4gProtocol.isChecked) {
                         ToastUtils.showToast(
                             requireContext(),
@@ -221,7 +221,7 @@ class HsDataRechargeFragment :
             // The URL is delivered through mCloudServiceProtocolUrlMD, whose observer opens the
             // web page.
             mViewBinding!!.tv4gProtocol.setOnClickListener {
-                getMViewModel().get4gServiceProtocol()
+                mViewModel.get4gServiceProtocol()
             }
         }
         initViewModelListener()
@@ -245,19 +245,19 @@ class HsDataRechargeFragment :
     }
 
     private fun getCarPackageInfo() {
-        val mCloudservice = getMViewModel().mCloudServiceProtocolUrlMD
+        val mCloudservice = mViewModel.mCloudServiceProtocolUrlMD
         mCloudservice.observe(this) { url ->
             url?.apply {
                 // Posting null stops a later re-delivery of the same URL from opening the page
                 // again. The null value itself is skipped by url?.apply.
-                getMViewModel().mCloudServiceProtocolUrlMD.postValue(null)
+                mViewModel.mCloudServiceProtocolUrlMD.postValue(null)
                 ActivityJumpUtil.startWebActivity(
                     this, getString(R.string.hs_data_service_agreement)
                 )
             }
         }
 
-        val getCarPackageMD = getMViewModel().carPackageMD
+        val getCarPackageMD = mViewModel.getCarPackageMD()
         getCarPackageMD.observe(this) { carPackageList ->
             var isCurrentPackage = false // 标记是否有当前套餐
             carPackageList?.apply {
@@ -291,7 +291,7 @@ class HsDataRechargeFragment :
 
                             // A packageTraffic of -1 marks the package as not limited; null also
                             // counts as limited here.
-                            getMViewModel().isLimitedTraffic = packageTraffic != -1
+                            mViewModel.isLimitedTraffic = packageTraffic != -1
                             val unit = carPackage.unit
                             // 流量不为空且使用流量不为空，渲染流量模块
                             if (packageTraffic != null && useTraffic != null) {
@@ -333,7 +333,7 @@ class HsDataRechargeFragment :
                                 }
                             }
 
-                            this.viewModel = getMViewModel()
+                            this.viewModel = mViewModel
                         }
                     }
                 }
@@ -341,17 +341,17 @@ class HsDataRechargeFragment :
 
             // 没有当前套餐或为无限流量时隐藏流量模块
             if (!isCurrentPackage || isUnlimited) {
-                getMViewBinding()?.apply {
+                mViewBinding?.apply {
                     dataAllowanceCar.visibility = View.GONE
                 }
             }
 
             if (isCurrentPackage) {
-                getMViewBinding()?.apply {
+                mViewBinding?.apply {
                     iotCardTypeIv.visibility = View.VISIBLE
                 }
             } else {
-                getMViewBinding()?.apply {
+                mViewBinding?.apply {
                     this.dataRechargeCurrent.text = "--"
                     dataRechargeTerm.text = "--"
                     iotCardTypeIv.visibility = View.GONE
@@ -359,15 +359,15 @@ class HsDataRechargeFragment :
             }
 
             // hasSim is recomputed from mIccId on every card-package emission.
-            getMViewModel().setHasSim(getMViewModel().mIccId != null)
-            if (getMViewModel().mIccId == null) {
-                getMViewBinding()?.apply {
+            mViewModel.hasSim = mViewModel.mIccId != null
+            if (mViewModel.mIccId == null) {
+                mViewBinding?.apply {
                     iotCardNumber.text = getString(R.string.hs_no_sim)
                 }
             } else {
-                getMViewBinding()?.apply {
+                mViewBinding?.apply {
                     iotCardNumber.text =
-                        getMViewModel().mIccId
+                        mViewModel.mIccId
                 }
             }
 
@@ -375,38 +375,38 @@ class HsDataRechargeFragment :
             // progress dialog is closed here. On the other path, the result arrives in
             // get4gPackageList.
             if (isUnlimited) {
-                mAdapter?.setMServicePackageList(listOf())
+                mAdapter?.mServicePackageList = listOf()
                 val adapter = mAdapter
                 adapter?.apply {
                     notifyDataSetChanged()
                 }
-                getMViewBinding()?.dataRechargeList?.visibility = View.GONE
+                mViewBinding?.dataRechargeList?.visibility = View.GONE
                 dismissProgressDialog()
             } else {
-                getMViewModel().get4gServicePackageList(ramUnlimited = false)
-                getMViewBinding()?.llBottom?.visibility = View.VISIBLE
-                getMViewBinding()?.unlimitedIcon?.visibility = View.GONE
+                mViewModel.get4gServicePackageList(false)
+                mViewBinding?.llBottom?.visibility = View.VISIBLE
+                mViewBinding?.unlimitedIcon?.visibility = View.GONE
             }
         }
     }
 
     private fun getWechat4gOrder() {
-        getMViewModel().wechat4gOrderMD.observe(this) {
+        mViewModel.getWechat4gOrderMD().observe(this) {
             gotoWechatPay(it)
         }
     }
 
     private fun getDeviceIotInfo() {
-        val iotMD = getMViewModel().deviceInfoMD
+        val iotMD = mViewModel.getDeviceInfoMD()
         iotMD.observe(this) {
             it?.apply {
-                getMViewModel().setMDevice(this)
-                getMViewBinding()?.iotDeviceNameTv?.text = "${it.deviceName}(${it.deviceId})"
+                mViewModel.mDevice = this
+                mViewBinding?.iotDeviceNameTv?.text = "${it.getDeviceName()}(${it.getDeviceId()})"
                 // An empty or missing ICCID is treated as no SIM: mIccId is reset and a tip dialog
                 // is shown instead of loading the card package.
                 if (it.device_info_extend?.iccid.isNullOrEmpty()) {
-                    getMViewModel().mIccId = null
-                    getMViewModel().setHasSim(false)
+                    mViewModel.mIccId = null
+                    mViewModel.hasSim = false
                     dismissProgressDialog()
                     HsOneButtonTipDialog.getInstance(
                         "",
@@ -418,56 +418,56 @@ class HsDataRechargeFragment :
                         .show(childFragmentManager, "")
                 } else {
                     // The ICCID passes through StringUtil.getNumber before being stored;
-                    // getCardPackage then feeds carPackageMD.
-                    getMViewModel().mIccId =
+                    // getCardPackage then feeds getCarPackageMD().
+                    mViewModel.mIccId =
                         StringUtil.getNumber(it.device_info_extend?.iccid)
-                    getMViewModel().setHasSim(true)
-                    getMViewModel().getCardPackage()
+                    mViewModel.hasSim = true
+                    mViewModel.getCardPackage()
                 }
-                getMViewBinding()?.viewModel = getMViewModel()
+                mViewBinding?.viewModel = mViewModel
                 // 清空获取成功的数据
-                getMViewModel().deviceInfoMD.postValue(null)
+                mViewModel.getDeviceInfoMD().postValue(null)
             }
         }
     }
 
     private fun get4gPackageList() {
-        getMViewModel().get4gServicePackageListMD.observe(this) {
+        mViewModel.get4gServicePackageListMD().observe(this) {
             it?.apply {
                 if (isNotEmpty()) {
-                    getMViewBinding()?.dataRechargeTitle?.visibility = View.VISIBLE
-                    getMViewBinding()?.dataRechargeList?.visibility = View.VISIBLE
+                    mViewBinding?.dataRechargeTitle?.visibility = View.VISIBLE
+                    mViewBinding?.dataRechargeList?.visibility = View.VISIBLE
                     // The first package is preselected and enabled, so Pay works without the user
                     // tapping a package.
-                    getMViewModel().mCurrentSelectedServicePackage = it[0]
-                    getMViewModel().canPlay = true
-                    mAdapter?.setMServicePackageList(it)
+                    mViewModel.mCurrentSelectedServicePackage = it[0]
+                    mViewModel.canPlay = true
+                    mAdapter?.mServicePackageList = it
                     val adapter = mAdapter
                     adapter?.apply {
                         notifyDataSetChanged()
                     }
-                    getMViewBinding()?.llBottom?.visibility = View.VISIBLE
+                    mViewBinding?.llBottom?.visibility = View.VISIBLE
                 } else {
                     // An empty list also hides the bottom bar, so paying is not possible without
                     // packages.
-                    mAdapter?.setMServicePackageList(listOf())
+                    mAdapter?.mServicePackageList = listOf()
                     val adapter = mAdapter
                     adapter?.apply {
                         notifyDataSetChanged()
                     }
-                    getMViewBinding()?.dataRechargeTitle?.visibility = View.GONE
-                    getMViewBinding()?.llBottom?.visibility = View.GONE
+                    mViewBinding?.dataRechargeTitle?.visibility = View.GONE
+                    mViewBinding?.llBottom?.visibility = View.GONE
                 }
 
                 // 清空已处理的套餐列表数据
-                getMViewModel().get4gServicePackageListMD.postValue(null)
+                mViewModel.get4gServicePackageListMD().postValue(null)
             }
         }
     }
 
     private fun passBackWechatOrder() {
-        if (getMViewModel().wechat4gOrderMD.value != null) {
-            getMViewModel().wechat4gOrderMD.postValue(null)
+        if (mViewModel.getWechat4gOrderMD().value != null) {
+            mViewModel.getWechat4gOrderMD().postValue(null)
         }
     }
 
@@ -481,8 +481,8 @@ class HsDataRechargeFragment :
             return
         }
         // 若有保存的订单数据，则直接调起微信支付
-        val orderWechat = getMViewModel().wechat4gOrderMD.value
-        // An order already held in wechat4gOrderMD is reused, so a retry after a failed payment
+        val orderWechat = mViewModel.getWechat4gOrderMD().value
+        // An order already held in getWechat4gOrderMD() is reused, so a retry after a failed payment
         // does not create a second order.
         if (orderWechat != null) {
             gotoWechatPay(orderWechat)
@@ -491,11 +491,11 @@ class HsDataRechargeFragment :
         // 未生成微信订单，执行如下流程
         checkedPackage.apply {
             // If csp_id or mDeviceId is null, nothing is requested and no feedback is shown. A
-            // generated order comes back through wechat4gOrderMD, whose observer starts the
+            // generated order comes back through getWechat4gOrderMD(), whose observer starts the
             // payment.
             csp_id?.apply packageId@{
-                getMViewModel().mDeviceId?.apply {
-                    getMViewModel().generate4gWeChatOrder(
+                mViewModel.mDeviceId?.apply {
+                    mViewModel.generate4gWeChatOrder(
                         this,
                         this@packageId,
                     )
@@ -527,10 +527,10 @@ class HsDataRechargeFragment :
                         findNavController().navigate(R.id.action_hsDataRechargeFragment_to_hsCloudOrderHistoryFragment2)
                     })
                 // 更新 4G 剩余时长
-                getMViewModel().mCurrentSelectedServicePackage?.apply {
-                    // serviceTimeMilli is converted to seconds, e.g. 2592000000 ms becomes 2592000
+                mViewModel.mCurrentSelectedServicePackage?.apply {
+                    // getServiceTimeMilli() is converted to seconds, e.g. 2592000000 ms becomes 2592000
                     // s.
-                    HsDeviceCaches.setDevice4GState(getMViewModel().getMDeviceId(), 1, serviceTimeMilli / 1000)
+                    HsDeviceCaches.setDevice4GState(mViewModel.mDeviceId, 1, getServiceTimeMilli() / 1000)
                 }
                 // The version is bumped after the state is written, so readers that compare
                 // versions pick up the new 4G state.
@@ -539,7 +539,7 @@ class HsDataRechargeFragment :
 
             else -> {
                 // 支付失败，可进行重新支付
-                getMViewModel().mCurrentSelectedServicePackage?.apply {
+                mViewModel.mCurrentSelectedServicePackage?.apply {
                     // The order is not cleared on failure, so paying again from this dialog goes
                     // through the reuse branch in startWechatPay.
                     showPlayDialog(false, this)
@@ -549,8 +549,8 @@ class HsDataRechargeFragment :
     }
 
     override fun clearOrder() {
-        getMViewModel().mWechatOrderMD.postValue(null)
-        getMViewModel().wechat4gOrderMD.postValue(null)
+        mViewModel.mWechatOrderMD.postValue(null)
+        mViewModel.getWechat4gOrderMD().postValue(null)
     }
 
 }

@@ -56,8 +56,8 @@ class HsOrderActivity :
                 mViewModel.get4gCarListMd().postValue(null)
             }
         }
-        mViewModel.carPackageMD.observe(this) {
-            // Whatever carPackageMD carries, the progress dialog is hidden and pending orders are
+        mViewModel.getCarPackageMD().observe(this) {
+            // Whatever getCarPackageMD() carries, the progress dialog is hidden and pending orders are
             // loaded as the first list shown.
             dismissProgressDialog()
             mViewModel.get4gPendingOrder()

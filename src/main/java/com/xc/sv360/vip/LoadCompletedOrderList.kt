@@ -11,7 +11,7 @@ internal suspend fun HsCloudServiceViewModel.loadCompletedOrderList(deviceId: St
         mCompletedOrderList?.clear()
         // Only isHistory orders are kept.
         remote.data?.list?.forEach { order ->
-            if (order.isHistory) {
+            if (order.isHistory()) {
                 mCompletedOrderList?.add(order)
             }
         }

@@ -11,7 +11,7 @@ internal suspend fun HsCloudServiceViewModel.loadPendingOrderList(deviceId: Stri
         mPendingOrderList?.clear()
         // Only isPending orders are kept.
         remote.data?.list?.forEach { order ->
-            if (order.isPending) {
+            if (order.isPending()) {
                 mPendingOrderList?.add(order)
             }
         }

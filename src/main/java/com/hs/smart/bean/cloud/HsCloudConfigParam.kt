@@ -4,8 +4,8 @@ import com.hs.smart.bean.device.HsDevice
 
 class HsCloudConfigParam(
     val cso_id: Int?,
-    val set_device_list: List<HsCloudConfigDevice>?,
-    var cancel_device_list: List<HsCloudConfigDevice>?,
+    val set_device_list: MutableList<HsCloudConfigDevice>?,
+    var cancel_device_list: MutableList<HsCloudConfigDevice>?,
     var refresh_time: Long?,
     val keep_old_video: Int? = 1,
     var features: List<String>? = null

@@ -91,7 +91,7 @@ abstract class HsBaseCloudPayFragment<VM : BaseViewModel, VDB : ViewDataBinding>
             }
         }
 
-        getViewModel().mv5OrderMD.observe(this) {
+        getViewModel().mV5OrderMD.observe(this) {
             it?.apply {
                 if (success) {
                     order?.let {
@@ -103,15 +103,15 @@ abstract class HsBaseCloudPayFragment<VM : BaseViewModel, VDB : ViewDataBinding>
                 } else {
                     ToastUtils.showToast(requireContext(), msg, 0)
                 }
-                getViewModel().mv5OrderMD.postValue(null)
+                getViewModel().mV5OrderMD.postValue(null)
             }
         }
 
-        getViewModel().mv5PayResultMd.observe(this) {
+        getViewModel().mV5PayResultMd.observe(this) {
             it?.apply {
                 onPayResult(this)
                 // Cleared after use so the same V5 result is not reported twice.
-                getViewModel().mv5PayResultMd.postValue(null)
+                getViewModel().mV5PayResultMd.postValue(null)
             }
         }
 
@@ -140,7 +140,7 @@ abstract class HsBaseCloudPayFragment<VM : BaseViewModel, VDB : ViewDataBinding>
      * @param orderId 套餐ID
      * @param packageType 套餐类型
      */
-    protected fun toPayFinal(device: HsDevice?, orderId: String, packageType: Int?) {
+    protected fun toPayFinal(device: HsDevice?, orderId: String?, packageType: Int?) {
         // A value of -1 is treated as offline, and no order is requested.
         if (HsDeviceCaches.mNetMobile == -1) {
             ToastUtils.showToast(requireActivity(), getString(R.string.hs_network_error), 0)
@@ -232,7 +232,7 @@ abstract class HsBaseCloudPayFragment<VM : BaseViewModel, VDB : ViewDataBinding>
 
                 "12" -> {
                     // V5 asks the server instead of trusting the cached code. The answer arrives
-                    // through mv5PayResultMd. The id must be numeric, or parseInt throws.
+                    // through mV5PayResultMd. The id must be numeric, or parseInt throws.
                     getViewModel().mPayOrderId?.apply {
                         showProgressDialog(getString(R.string.hs_inquiry_payment_result), false)
                         getViewModel().checkV5PayOrder(Integer.parseInt(this))
@@ -266,7 +266,7 @@ abstract class HsBaseCloudPayFragment<VM : BaseViewModel, VDB : ViewDataBinding>
      * @param orderId 套餐ID
      * @param packageType 套餐类型
      */
-    private fun toWeChatPay(device: HsDevice?, orderId: String, packageType: Int?) {
+    private fun toWeChatPay(device: HsDevice?, orderId: String?, packageType: Int?) {
         // 检查是否安装微信
         if (isWeChatInstalled()) {
             // 获取后台微信订单
@@ -282,7 +282,7 @@ abstract class HsBaseCloudPayFragment<VM : BaseViewModel, VDB : ViewDataBinding>
      * @param orderId 套餐ID
      * @param packageType 套餐类型
      */
-    private fun toPaypalPay(device: HsDevice?, orderId: String, packageType: Int?) {
+    private fun toPaypalPay(device: HsDevice?, orderId: String?, packageType: Int?) {
         val title = getString(R.string.hs_cloud_order_pay)
         val url = getViewModel().getPaypalPayUrl(device, orderId, packageType)
         HsDeviceCaches.mPayResultCode = 2
@@ -298,7 +298,7 @@ abstract class HsBaseCloudPayFragment<VM : BaseViewModel, VDB : ViewDataBinding>
      * @param orderId 套餐ID
      * @param packageType 套餐类型
      */
-    private fun toStripePay(device: HsDevice?, orderId: String, packageType: Int?) {
+    private fun toStripePay(device: HsDevice?, orderId: String?, packageType: Int?) {
         HsDeviceCaches.usePaypalInStripe = true
 
         val title = getString(R.string.hs_cloud_order_pay)
@@ -319,7 +319,7 @@ abstract class HsBaseCloudPayFragment<VM : BaseViewModel, VDB : ViewDataBinding>
      * @param orderId 套餐ID
      * @param packageType 套餐类型
      */
-    private fun toV5Pay(payCode: String?, device: HsDevice?, orderId: String, packageType: Int?) {
+    private fun toV5Pay(payCode: String?, device: HsDevice?, orderId: String?, packageType: Int?) {
         // 获取V5支付订单
         getViewModel().getV5PayOrder(payCode, device, orderId, packageType)
     }

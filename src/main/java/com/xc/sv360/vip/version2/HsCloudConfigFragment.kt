@@ -125,10 +125,10 @@ class HsCloudConfigFragment : BaseMVVMFragment<HsCloudServiceViewModelV2, Fragme
                         override fun addConfig(device: HsDevice, isIpc: Boolean) {
                             // A channel is addressed by its host device id plus channel number. A
                             // standalone device is addressed by its own id with a null channel.
-                            val deviceId = if (device.isChannel) device.mHostDeviceId else device.deviceId
-                            val channel = if (device.isChannel) device.channel else null
+                            val deviceId = if (device.isChannel()) device.mHostDeviceId else device.getDeviceId()
+                            val channel = if (device.isChannel()) device.channel else null
                             // Throws if the resolved device id is null.
-                            mViewModel.addDeviceConfig(deviceId!!, channel, device.iotId)
+                            mViewModel.addDeviceConfig(deviceId!!, channel, device.getIotId())
                             // Adding a device cancels any pending removal of the same device and
                             // channel.
                             mViewModel.removeRemoveDeviceConfig(deviceId, channel)
@@ -136,19 +136,19 @@ class HsCloudConfigFragment : BaseMVVMFragment<HsCloudServiceViewModelV2, Fragme
                         }
 
                         override fun removeConfig(device: HsDevice, isIpc: Boolean, isHistory: Boolean) {
-                            val deviceId = if (device.isChannel) device.mHostDeviceId else device.deviceId
-                            val channel = if (device.isChannel) device.channel else null
+                            val deviceId = if (device.isChannel()) device.mHostDeviceId else device.getDeviceId()
+                            val channel = if (device.isChannel()) device.channel else null
                             mViewModel.removeDeviceConfig(deviceId, channel)
                             // Only history entries are queued for removal, and not when isInCancel
                             // already reports them.
                             if (isHistory && !mViewModel.isInCancel(deviceId, channel)) {
-                                mViewModel.addRemoveDeviceConfig(deviceId, channel, device.iotId)
+                                mViewModel.addRemoveDeviceConfig(deviceId, channel, device.getIotId())
                             }
                             showCurrentConfigNum(order)
                         }
 
                         override fun setConfigDays(device: HsDevice, days: String, isIpc: Boolean) {
-                            mViewModel.setDays(device.deviceId, days, device.channel, isIpc)
+                            mViewModel.setDays(device.getDeviceId(), days, device.channel, isIpc)
                         }
 
                         override fun canAddMore(): Boolean {

@@ -34,14 +34,14 @@ class HsCloudOrderDetailFragment :
     }
 
     override fun getViewModel(): HsCloudServiceViewModelV2 {
-        return getMViewModel()
+        return mViewModel
     }
 
     override fun onResume() {
         super.onResume()
         // The order is reloaded on every resume, so returning from a payment or result screen
         // shows the status the server now holds.
-        getMViewModel().getPayOrderInfo(getMViewModel().mPayOrderId?.toInt(), true)
+        mViewModel.getPayOrderInfo(mViewModel.mPayOrderId?.toInt(), true)
     }
 
     override fun getLayoutId(): Int {
@@ -66,7 +66,7 @@ class HsCloudOrderDetailFragment :
 
         initViewModelListener()
 
-        getMViewBinding()?.apply {
+        mViewBinding?.apply {
 
             cloudPayTitle.setTitleBackground(com.xc.sv360.vip.R.color.color_transparent)
 
@@ -74,7 +74,7 @@ class HsCloudOrderDetailFragment :
 
             cloudPayTitle.setLeftButtonOnClickListener {
                 // Back goes through mServiceBackListenerMd, and its observer pops the back stack.
-                getMViewModel().mServiceBackListenerMd.postValue(true)
+                mViewModel.mServiceBackListenerMd.postValue(true)
             }
 
             payMethodRecycler.layoutManager = LinearLayoutManager(requireContext())
@@ -116,7 +116,7 @@ class HsCloudOrderDetailFragment :
                             ToastUtils.showToast(requireActivity(),getString(R.string.hs_network_error), 0)
                         } else {
                             // A missing order sends a null id to cancelOrder.
-                            getMViewModel().cancelOrder(mCurrentOrder?.order_info?.cso_id?.toString())
+                            mViewModel.cancelOrder(mCurrentOrder?.order_info?.cso_id?.toString())
                         }
                     }
                 )
@@ -128,25 +128,25 @@ class HsCloudOrderDetailFragment :
         // Nothing is closed locally. The order is refetched and the server's status drives the
         // screen.
         mCurrentOrder?.apply {
-            getMViewModel().getPayOrderInfo(mCurrentOrder?.order_info?.cso_id, true)
+            mViewModel.getPayOrderInfo(mCurrentOrder?.order_info?.cso_id, true)
         }
     }
 
     private fun showDeviceInfo() {
-        getMViewBinding()?.apply {
+        mViewBinding?.apply {
             HsDeviceCaches.getDeviceByIotIdChannel(
                 mCurrentOrder?.order_info?.device_id,
                 mCurrentOrder?.order_info?.channel
             )?.let {
                 if (mCurrentOrder?.order_info?.csp_order_type == 1) {
                     orderPayDeviceInfo.visibility = View.VISIBLE
-                    payDeviceName.text = it.deviceName
-                    if (it.isChannel) {
+                    payDeviceName.text = it.getDeviceName()
+                    if (it.isChannel()) {
                         // Channels are shown 1-based: channel 0 shows "CH1", and a null channel
                         // shows "CH0".
                         payDeviceID.text = "CH${(it.channel ?: -1) + 1}"
                     } else {
-                        payDeviceID.text = it.deviceIdId
+                        payDeviceID.text = it.getDeviceIdId()
                     }
                     // Leaves the apply block and skips the fallback below. The cached device is
                     // used only for order type 1 and only when the cache holds it.
@@ -173,12 +173,12 @@ class HsCloudOrderDetailFragment :
 
     private fun showOrderInfo() {
         mCurrentOrder?.order_info?.run {
-            getMViewModel().mTargetBuyPackageIsSubscription = this.autoRenewal()
-            getMViewModel().preSubscription = false
+            mViewModel.mTargetBuyPackageIsSubscription = this.autoRenewal()
+            mViewModel.isPreSubscription = false
             // Seeds the countdown with the seconds still allowed for payment, or 0 when unknown.
-            getMViewModel().mPayCountdown = wait_pay_time ?: 0
+            mViewModel.mPayCountdown = wait_pay_time ?: 0
 
-            getMViewBinding()?.apply {
+            mViewBinding?.apply {
                 // The checks run in order, so a trial order (pay_type 1) is labelled as trial
                 // whatever its order type or storage.
                 when {
@@ -333,7 +333,7 @@ class HsCloudOrderDetailFragment :
 
             }
 
-            getMViewBinding()?.apply {
+            mViewBinding?.apply {
                 // Status mapping as coded: 0 shows recharging with no actions. 2, 4 and 8 show
                 // closed; 3, 5 and 6 show completed; both offer buy-again when canBugAgain(). 1 is
                 // pending. Any other value shows closed with no actions.
@@ -395,24 +395,24 @@ class HsCloudOrderDetailFragment :
                             mineServiceExpand.visibility = View.VISIBLE
                             mineServiceCancel.visibility = View.VISIBLE
                             isBuyAgain = false
-                            getMViewModel().startCountdown()
-                            getMViewModel().getPayMethod(
+                            mViewModel.startCountdown()
+                            mViewModel.getPayMethod(
                                 if (this@run.csp_order_type == 1) {
                                     HsDevice().apply {
-                                        deviceId = this@run.device_id.run {
+                                        setDeviceId(this@run.device_id.run {
                                             if (isNullOrEmpty()) {
                                                 null
                                             } else {
-                                                this@run.device_id
+                                                this
                                             }
-                                        }
+                                        })
                                         channel = this@run.channel
                                     }
                                 } else {
                                     null
                                 }, this@run.csp_order_type
                             )
-                            if (getMViewModel().mShowOrderDetailFromPay == true) {
+                            if (mViewModel.mShowOrderDetailFromPay == true) {
                                 ToastUtils.showToast(requireActivity(),getString(R.string.hs_cloud_order_pay_failed), 0)
                             }
                         }
@@ -430,7 +430,7 @@ class HsCloudOrderDetailFragment :
 
         // Runs after every call, even when order_info is null. The pay-failed toast set by
         // onPayResultCallback therefore shows at most once, on the next order refresh.
-        getMViewModel().mShowOrderDetailFromPay = null
+        mViewModel.mShowOrderDetailFromPay = null
     }
 
     override fun onPayResultCallback(success: Boolean ,orderId:Int?) {
@@ -442,15 +442,15 @@ class HsCloudOrderDetailFragment :
         } else {
             // A failed payment only raises this flag. The toast appears when the pending order is
             // next rendered, for example after the reload in onResume.
-            getMViewModel().mShowOrderDetailFromPay = true
+            mViewModel.mShowOrderDetailFromPay = true
         }
     }
 
     override fun onProcessingPayment(orderId: Int?) {
         // These view-model values set what the order screen shows on arrival. The screen this one
         // was opened from is passed on as fragemnt_from_var1.
-        getMViewModel().mCurrentType = 5
-        getMViewModel().mCurrentIndex = 2
+        mViewModel.mCurrentType = 5
+        mViewModel.mCurrentIndex = 2
         findNavController().navigate(
             R.id.action_fragmentPay_to_fragmentOrder,
             bundleOf("fragemnt_from" to R.id.fragmentPay, "fragemnt_from_var1" to mFromFragmentId)
@@ -507,19 +507,19 @@ class HsCloudOrderDetailFragment :
 
             when (this.order_info.csp_order_type) {
                 1 -> {
-                    getMViewModel().mSelectDevice = HsDeviceCaches.getDeviceByIotIdChannel(
+                    mViewModel.mSelectDevice = HsDeviceCaches.getDeviceByIotIdChannel(
                         this.order_info.device_id,
                         this.order_info.channel
                     )
                 }
                 else -> {
-                    getMViewModel().mSelectDevice = null
+                    mViewModel.mSelectDevice = null
                 }
             }
 
             // The package screen reads this id, and mSelectDevice above, to preselect the
             // repurchase.
-            getMViewModel().mTargetBuyAgainPackageId =
+            mViewModel.mTargetBuyAgainPackageId =
                 mCurrentOrder?.order_info?.csp_id?.toString()
 
             findNavController().navigate(
@@ -542,7 +542,7 @@ class HsCloudOrderDetailFragment :
 
 
         mCurrentOrder?.apply {
-            getMViewModel().checkOrderStateBeforePay(
+            mViewModel.checkOrderStateBeforePay(
                 this.order_info.cso_id,
                 this.order_info.device_id,
                 this.order_info.channel,
@@ -553,7 +553,7 @@ class HsCloudOrderDetailFragment :
 
     private fun initViewModelListener() {
 
-        val mPayMethodListMd = getMViewModel().mPayMethodListMd
+        val mPayMethodListMd = mViewModel.mPayMethodListMd
         mPayMethodListMd.observe(this@HsCloudOrderDetailFragment) { list ->
             list?.apply {
                 val orderList = mutableListOf<HsPayMethod>()
@@ -571,12 +571,12 @@ class HsCloudOrderDetailFragment :
                         // With Stripe available the picker is hidden and the method is forced.
                         // Otherwise the picker is shown only for a payable order, as set by
                         // isBuyAgain.
-                        getMViewModel().hasStripe -> {
-                            getMViewBinding()?.layoutPayMethod?.visibility = View.GONE
+                        mViewModel.hasStripe -> {
+                            mViewBinding?.layoutPayMethod?.visibility = View.GONE
                             getViewModel().mThisPayMethod = HsPayMethod("9", null)
                         }
                         !isBuyAgain -> {
-                            getMViewBinding()?.layoutPayMethod?.visibility = View.VISIBLE
+                            mViewBinding?.layoutPayMethod?.visibility = View.VISIBLE
                         }
                     }
 
@@ -591,7 +591,7 @@ class HsCloudOrderDetailFragment :
 
                 } else {
                     // No payment methods means the pay button cannot be used.
-                    getMViewBinding()?.mineServiceExpand?.isEnabled = false
+                    mViewBinding?.mineServiceExpand?.isEnabled = false
                 }
                 mPayMethodAdapter?.subList(selectPos, orderList.toList())
                 // Every observer here posts null after handling. A LiveData redelivers its last
@@ -602,25 +602,28 @@ class HsCloudOrderDetailFragment :
         }
 
 
-        val mPackageInfoMD = getMViewModel().mPackageInfoMD
+        val mPackageInfoMD = mViewModel.mPackageInfoMD
         mPackageInfoMD.observe(this@HsCloudOrderDetailFragment) {
             it?.apply {
                 mCurrentOrder = it
                 // The target package is built from csp_id and cso_id before rendering. Order info
                 // is shown before device info.
-                getMViewModel().mTargetBuyPackage =
-                    HsCloudPackage(order_info.csp_id?.toString(), order_info.cso_id?.toString())
+                mViewModel.mTargetBuyPackage =
+                    HsCloudPackage(
+                        order_info.csp_id?.toString(), order_info.cso_id?.toString(), null, null, null, null, null,
+                        null, null, null, null, unsupported_device_tree = null, pay_types = null, auto_renewal = null
+                    )
                 showOrderInfo()
                 showDeviceInfo()
 
-                getMViewModel().mPackageInfoMD.postValue(null)
+                mViewModel.mPackageInfoMD.postValue(null)
             }
         }
 
-        val mCountdownMd = getMViewModel().mCountdownMd
+        val mCountdownMd = mViewModel.mCountdownMd
         mCountdownMd.observe(this@HsCloudOrderDetailFragment) {
             it?.apply {
-                getMViewBinding()?.apply {
+                mViewBinding?.apply {
                     // At zero the order is reloaded, so the server decides whether the order is
                     // closed.
                     if (it <= 0) {
@@ -645,23 +648,23 @@ class HsCloudOrderDetailFragment :
                     }
                 }
 
-                getMViewModel().mCountdownMd.postValue(null)
+                mViewModel.mCountdownMd.postValue(null)
             }
         }
 
-        val mCancelOrderMD = getMViewModel().mCancelOrderMD
+        val mCancelOrderMD = mViewModel.mCancelOrderMD
         mCancelOrderMD.observe(this@HsCloudOrderDetailFragment) {
             it?.apply {
                 // After a cancel, the order is reloaded, the countdown stops, and the main button
                 // switches to buy-again.
                 closeOrder()
-                getMViewModel().stopCountdown()
+                mViewModel.stopCountdown()
                 isBuyAgain = true
-                getMViewModel().mCancelOrderMD.postValue(null)
+                mViewModel.mCancelOrderMD.postValue(null)
             }
         }
 
-        val mCheckOrderBeforePayMD = getMViewModel().mCheckOrderBeforePayMD
+        val mCheckOrderBeforePayMD = mViewModel.mCheckOrderBeforePayMD
         mCheckOrderBeforePayMD.observe(this@HsCloudOrderDetailFragment) {
             it?.apply {
                 // Only an order still pending (status 1) goes on to payment. Any other status
@@ -670,13 +673,13 @@ class HsCloudOrderDetailFragment :
                     val device =
                         if (it.order_info.csp_order_type == 1) {
                             HsDevice().apply {
-                                deviceId = it.order_info.device_id.run {
+                                setDeviceId(it.order_info.device_id.run {
                                     if (isNullOrEmpty()) {
                                         null
                                     } else {
                                         it.order_info.device_id
                                     }
-                                }
+                                })
                                 channel = it.order_info.channel
                             }
                         } else {
@@ -690,11 +693,11 @@ class HsCloudOrderDetailFragment :
                             ToastUtils.showToast(requireActivity(),getString(R.string.hs_device_has_services_i_effect), 0)
                             // The value is cleared on the early-return paths too, because the
                             // clear at the end of the block is skipped by return@observe.
-                            getMViewModel().mCheckOrderBeforePayMD.postValue(null)
+                            mViewModel.mCheckOrderBeforePayMD.postValue(null)
                             return@observe
                         } else {
                             ToastUtils.showToast(requireActivity(),getString(R.string.hs_account_has_services_i_effect), 0)
-                            getMViewModel().mCheckOrderBeforePayMD.postValue(null)
+                            mViewModel.mCheckOrderBeforePayMD.postValue(null)
                             return@observe
                         }
                     }
@@ -708,16 +711,16 @@ class HsCloudOrderDetailFragment :
                     mCurrentOrder = it
                     showOrderInfo()
                 }
-                getMViewModel().mCheckOrderBeforePayMD.postValue(null)
+                mViewModel.mCheckOrderBeforePayMD.postValue(null)
             }
         }
 
-        val mServiceBackListenerMd = getMViewModel().mServiceBackListenerMd
+        val mServiceBackListenerMd = mViewModel.mServiceBackListenerMd
         mServiceBackListenerMd.observe(this@HsCloudOrderDetailFragment) {
             it?.apply {
                 // Cleared before popping, so the back event is not redelivered to this screen if
                 // it is shown again.
-                getMViewModel().mServiceBackListenerMd.postValue(null)
+                mViewModel.mServiceBackListenerMd.postValue(null)
                 findNavController().popBackStack()
             }
         }
@@ -733,6 +736,6 @@ class HsCloudOrderDetailFragment :
     override fun onMethodSelect(method: HsPayMethod) {
         // Stores the choice in the shared view model. The list observer reuses it to pick the
         // selected row.
-        getMViewModel().mThisPayMethod = method
+        mViewModel.mThisPayMethod = method
     }
 }

@@ -184,7 +184,7 @@ class HsCloudServiceOrderPayFragment : BaseMVVMFragment<HsCloudServiceViewModelV
             if (payType != null && payType == 1) {
                 orderPayDeviceInfo.visibility = View.VISIBLE
                 payDeviceName.text = mViewModel.mSelectDevice?.deviceName
-                payDeviceID.text = mViewModel.mSelectDevice?.deviceIdId
+                payDeviceID.text = mViewModel.mSelectDevice?.getDeviceIdId()
             } else {
                 orderPayDeviceInfo.visibility = View.GONE
             }
@@ -213,9 +213,9 @@ class HsCloudServiceOrderPayFragment : BaseMVVMFragment<HsCloudServiceViewModelV
         // order exists, its cso_id identifies it instead.
         if (mViewModel.mCspOrderType == 1 && coId2.isEmpty()) {
             //设备
-            if (mViewModel.mSelectDevice != null && mViewModel.mSelectDevice!!.isChannel) {
+            if (mViewModel.mSelectDevice != null && mViewModel.mSelectDevice!!.isChannel()) {
                 url += "&device_id=%s&channel=%s"
-                val deviceId = mViewModel.mSelectDevice?.deviceId
+                val deviceId = mViewModel.mSelectDevice?.getDeviceId()
                 val channel = mViewModel.mSelectDevice?.channel?.toString()
                 // Arguments must follow the placeholder order of url: csp_id, p_id, app_id,
                 // user_id, cso_id, lan, app_type, then device_id and channel if appended.
@@ -233,7 +233,7 @@ class HsCloudServiceOrderPayFragment : BaseMVVMFragment<HsCloudServiceViewModelV
                 )
             } else {
                 url += "&device_id=%s"
-                val deviceId = mViewModel.mSelectDevice?.deviceId
+                val deviceId = mViewModel.mSelectDevice?.getDeviceId()
                 result = String.format(
                     url,
                     coId,

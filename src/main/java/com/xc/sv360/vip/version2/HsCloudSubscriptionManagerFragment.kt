@@ -37,7 +37,7 @@ class HsCloudSubscriptionManagerFragment :
         mFromFragmentId = arguments?.getInt("fragemnt_from") ?: -1
 
         serviceAdapter = HsSubscriptionServiceAdapter(this)
-        getMViewBinding()?.apply {
+        mViewBinding?.apply {
             subscriptionList.adapter = serviceAdapter
             cloudMineServiceTitle.title = getString(R.string.hs_sub_manage)
             cloudMineServiceTitle.setTitleBackground(R.color.color_transparent)
@@ -45,14 +45,14 @@ class HsCloudSubscriptionManagerFragment :
             cloudMineServiceTitle.setLeftButtonOnClickListener {
                 // Back goes through the LiveData, so every back path is handled by the single
                 // observer below.
-                getMViewModel().mServiceBackListenerMd.postValue(true)
+                mViewModel.mServiceBackListenerMd.postValue(true)
             }
             subscriptionList.layoutManager = LinearLayoutManager(requireContext())
             myOrderRefresh.setOnRefreshListener {
-                getMViewModel().getSubscriptionService()
+                mViewModel.getSubscriptionService()
             }
         }
-        getMViewModel().getSubscriptionService()
+        mViewModel.getSubscriptionService()
 
     }
 
@@ -60,28 +60,28 @@ class HsCloudSubscriptionManagerFragment :
      * 初始化监听
      */
     private fun iniMdListener() {
-        getMViewModel().mSubscriptionServiceMD.observe(this) {
+        mViewModel.mSubscriptionServiceMD.observe(this) {
             it?.let {
                 // The refresh spinner stops on any non-null result, empty or not.
-                getMViewBinding()?.myOrderRefresh?.isRefreshing = false
+                mViewBinding?.myOrderRefresh?.isRefreshing = false
                 if (it.isEmpty()) {
-                    getMViewBinding()?.subscriptionList?.isVisible = false
-                    getMViewBinding()?.noContentTip?.isVisible = true
+                    mViewBinding?.subscriptionList?.isVisible = false
+                    mViewBinding?.noContentTip?.isVisible = true
                     // An empty list is still submitted so rows from the previous load are cleared.
                     serviceAdapter?.submitList(arrayListOf())
                 } else {
-                    getMViewBinding()?.subscriptionList?.isVisible = true
-                    getMViewBinding()?.noContentTip?.isVisible = false
+                    mViewBinding?.subscriptionList?.isVisible = true
+                    mViewBinding?.noContentTip?.isVisible = false
                     serviceAdapter?.submitList(it.toMutableList())
                 }
             }
         }
 
-        getMViewModel().mServiceBackListenerMd.observe(this) {
+        mViewModel.mServiceBackListenerMd.observe(this) {
             it?.let {
                 // Reset to null at once: the LiveData is activity-scoped and would otherwise
                 // replay the same back event to the next observer and navigate again.
-                getMViewModel().mServiceBackListenerMd.postValue(null)
+                mViewModel.mServiceBackListenerMd.postValue(null)
                 if (mFromFragmentId != null && mFromFragmentId == R.id.fragmentPayResult || mFromFragmentId == R.id.fragmentPay
                 ) {
                     // Pops back to fragmentMineService and keeps it, which also drops the pay
@@ -93,22 +93,22 @@ class HsCloudSubscriptionManagerFragment :
             }
         }
 
-        getMViewModel().mCancelSubscriptionMD.observe(this) {
+        mViewModel.mCancelSubscriptionMD.observe(this) {
             it?.let {
                 ToastUtils.showToast(
                     requireActivity(),
                     getString(R.string.hs_auto_off),
                     Toast.LENGTH_SHORT
                 )
-                getMViewModel().getSubscriptionService()
+                mViewModel.getSubscriptionService()
                 // Cleared after handling so the toast and reload don't repeat when an observer
                 // attaches again.
-                getMViewModel().mCancelSubscriptionMD.postValue(null)
+                mViewModel.mCancelSubscriptionMD.postValue(null)
             }
         }
     }
 
-    override fun managedServices(service: HsCloudSubscriptionService?) {
+    override fun managedServices(service: HsCloudSubscriptionService) {
         val items = mutableListOf<IHsMenuItem>()
         val itemTextAutoOff = HsMenuItem(requireActivity().getString(R.string.hs_turn_off_auto))
         items.add(itemTextAutoOff)
@@ -116,7 +116,7 @@ class HsCloudSubscriptionManagerFragment :
         items.add(itemTextCloseMenu)
         // p is the index of the chosen item. Null means dismissed, 0 is turn off auto-renew, and 1
         // only closes the menu.
-        showBottomMenuDialog(items, selectMode = 1) { p, tag ->
+        showBottomMenuDialog(items, 1) { p, tag ->
             if (p == null) return@showBottomMenuDialog
             if (p == 0) {
                 showDialog(
@@ -131,7 +131,7 @@ class HsCloudSubscriptionManagerFragment :
                     { _, _ ->
                     },
                     { _, _ ->
-                        getMViewModel().cancelSubscription(service?.contract_id?.toInt())
+                        mViewModel.cancelSubscription(service?.contract_id?.toInt())
                     })
             }
         }

@@ -71,12 +71,12 @@ class HsDeviceServiceFragment :
             mViewBinding?.tvCompleteOrder?.setTextColor(requireActivity().getColor(R.color.hs_common_text_hint))
             // A channel is queried by its host device id plus its channel number. A standalone
             // device is queried by its own id with a null channel.
-            val mDeviceId = if (HsDeviceCaches.mToActivationCloudDevice?.isChannel == true) {
+            val mDeviceId = if (HsDeviceCaches.mToActivationCloudDevice?.isChannel() == true) {
                 HsDeviceCaches.mToActivationCloudDevice?.mHostDeviceId
             } else {
-                HsDeviceCaches.mToActivationCloudDevice?.deviceId
+                HsDeviceCaches.mToActivationCloudDevice?.getDeviceId()
             }
-            val mChannelId = if (HsDeviceCaches.mToActivationCloudDevice?.isChannel == true) {
+            val mChannelId = if (HsDeviceCaches.mToActivationCloudDevice?.isChannel() == true) {
                 HsDeviceCaches.mToActivationCloudDevice?.channel
             } else {
                 null
@@ -90,12 +90,12 @@ class HsDeviceServiceFragment :
             mViewBinding?.tvPendingOrder?.setBackgroundResource(R.color.hs_common_bg_color_gray_deep)
             mViewBinding?.tvPendingOrder?.setTextColor(requireActivity().getColor(R.color.hs_common_text_hint))
             mViewBinding?.tvCompleteOrder?.setTextColor(requireActivity().getColor(R.color.hs_common_content_text))
-            val mDeviceId = if (HsDeviceCaches.mToActivationCloudDevice?.isChannel == true) {
+            val mDeviceId = if (HsDeviceCaches.mToActivationCloudDevice?.isChannel() == true) {
                 HsDeviceCaches.mToActivationCloudDevice?.mHostDeviceId
             } else {
-                HsDeviceCaches.mToActivationCloudDevice?.deviceId
+                HsDeviceCaches.mToActivationCloudDevice?.getDeviceId()
             }
-            val mChannelId = if (HsDeviceCaches.mToActivationCloudDevice?.isChannel == true) {
+            val mChannelId = if (HsDeviceCaches.mToActivationCloudDevice?.isChannel() == true) {
                 HsDeviceCaches.mToActivationCloudDevice?.channel
             } else {
                 null
@@ -106,12 +106,12 @@ class HsDeviceServiceFragment :
         // This uses mCurrentDevice, which is set from the cached device further down in this
         // method. Before that assignment it is null.
         mViewBinding?.refreshDeviceService?.setOnRefreshListener {
-            val mDeviceId = if (mCurrentDevice?.isChannel == true) {
+            val mDeviceId = if (mCurrentDevice?.isChannel() == true) {
                 mCurrentDevice?.mHostDeviceId
             } else {
-                mCurrentDevice?.deviceId
+                mCurrentDevice?.getDeviceId()
             }
-            val mChannelId = if (mCurrentDevice?.isChannel == true) {
+            val mChannelId = if (mCurrentDevice?.isChannel() == true) {
                 mCurrentDevice?.channel
             } else {
                 null
@@ -120,13 +120,13 @@ class HsDeviceServiceFragment :
         }
         HsDeviceCaches.mToActivationCloudDevice?.let {
             mCurrentDevice = it
-            mViewBinding?.cloudDeviceName?.text = it.deviceName
-            if (it.isChannel) {
+            mViewBinding?.cloudDeviceName?.text = it.getDeviceName()
+            if (it.isChannel()) {
                 // Channels are numbered from 1 on screen. Channel 0 shows as "CH1", and a null
                 // channel is treated as 0.
                 mViewBinding?.cloudDeviceId?.text = "CH${(it.channel ?: 0) + 1}"
             } else {
-                mViewBinding?.cloudDeviceId?.text = it.deviceIdId
+                mViewBinding?.cloudDeviceId?.text = it.getDeviceIdId()
             }
         }
         mViewBinding?.textView4?.setOnClickListener {
@@ -137,7 +137,7 @@ class HsDeviceServiceFragment :
             mStringResourceList.add("《$mCloudServiceProtocol》")
             val dialog = HsProtocolDialog(mStringResourceList, {
                 if (it) {
-                    mViewModel.getFreesCloud(mCurrentDevice?.deviceId, mCurrentDevice?.channel)
+                    mViewModel.getFreesCloud(mCurrentDevice?.getDeviceId(), mCurrentDevice?.channel)
                 }
             }, {
                 if (it == 1) {
@@ -165,7 +165,7 @@ class HsDeviceServiceFragment :
                     // Orders are usable only on the pending tab (type 1).
                     mAdapter?.setIsCanUse(mViewModel.fillDeviceOrderType == 1)
                     // A device without an iotId is passed as an empty string.
-                    mAdapter?.setDeviceId(mCurrentDevice?.iotId ?: "")
+                    mAdapter?.setDeviceId(mCurrentDevice?.getIotId() ?: "")
                     mAdapter?.submitList(cloudOrderList.toMutableList())
                 }
                 mViewModel.mDeviceShowEffectiveOrderMd.postValue(null)
@@ -211,9 +211,9 @@ class HsDeviceServiceFragment :
                 HsDeviceCaches.mToActivationCloudDevice?.cloud_storage_info?.can_claim_free_package =
                     0
                 val mDeviceId =
-                    if (mCurrentDevice?.isChannel == true) mCurrentDevice?.mHostDeviceId else mCurrentDevice?.deviceId
+                    if (mCurrentDevice?.isChannel() == true) mCurrentDevice?.mHostDeviceId else mCurrentDevice?.getDeviceId()
                 val mChannelId =
-                    if (mCurrentDevice?.isChannel == true) mCurrentDevice?.channel else null
+                    if (mCurrentDevice?.isChannel() == true) mCurrentDevice?.channel else null
                 mViewModel.fillEffectiveList(true, mDeviceId, mChannelId)
                 mViewModel.mGetFreeDeviceResult.postValue(null)
             }
@@ -273,9 +273,9 @@ class HsDeviceServiceFragment :
             mViewBinding?.tvCompleteOrder?.setTextColor(requireActivity().getColor(R.color.hs_common_text_hint))
         }
         val mDeviceId =
-            if (HsDeviceCaches.mToActivationCloudDevice?.isChannel == true) HsDeviceCaches.mToActivationCloudDevice?.mHostDeviceId else HsDeviceCaches.mToActivationCloudDevice?.deviceId
+            if (HsDeviceCaches.mToActivationCloudDevice?.isChannel() == true) HsDeviceCaches.mToActivationCloudDevice?.mHostDeviceId else HsDeviceCaches.mToActivationCloudDevice?.getDeviceId()
         val mChannelId =
-            if (HsDeviceCaches.mToActivationCloudDevice?.isChannel == true) HsDeviceCaches.mToActivationCloudDevice?.channel else null
+            if (HsDeviceCaches.mToActivationCloudDevice?.isChannel() == true) HsDeviceCaches.mToActivationCloudDevice?.channel else null
         mViewModel.fillEffectiveList(
             HsDeviceCaches.mRefreshDeviceCloudService == true,
             mDeviceId,

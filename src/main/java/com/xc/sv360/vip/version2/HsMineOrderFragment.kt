@@ -99,7 +99,7 @@ class HsMineOrderFragment : BaseMVVMFragment<HsCloudServiceViewModelV2, Fragment
                     // runs at a time. The adapter's holders read the current timer through
                     // getCountDownTimer().
                     closeCountDownTimer()
-                    adapter?.submitList(it)
+                    adapter?.submitList(it.toMutableList())
                     countDownTimer = HsHolderCountDownTimer()
                     countDownTimer?.startCountDown()
 

@@ -45,34 +45,34 @@ class HsMyCloudServiceFragment : BaseMVVMFragment<HsCloudServiceViewModelV2, Fra
         super.onResume()
         // The service intent is one-shot: "3", "4" and "5" redirect on first resume, and any other
         // value just loads the list.
-        if (mViewModel.getServiceIntent() != null) {
-            when (mViewModel.getServiceIntent()) {
+        if (mViewModel.serviceIntent != null) {
+            when (mViewModel.serviceIntent) {
                 "3" -> {
-                    mViewModel.setMStartFirstId(null)
+                    mViewModel.mStartFirstId = null
                     this.findNavController()
                         .navigate(R.id.action_fragmentMineService_to_fragmentPackage)
                 }
 
                 "4" -> {
-                    mViewModel.setMStartFirstId(null)
+                    mViewModel.mStartFirstId = null
                     this.findNavController()
                         .navigate(R.id.action_fragmentMineService_to_fragmentConfig)
                 }
 
                 "5" -> {
-                    mViewModel.setMStartFirstId(R.id.fragmentDeviceService)
+                    mViewModel.mStartFirstId = R.id.fragmentDeviceService
                     this.findNavController()
                         .navigate(R.id.action_fragmentMineService_to_fragmentDeviceService)
                 }
 
                 else -> {
-                    mViewModel.setMStartFirstId(R.id.fragmentMineService)
+                    mViewModel.mStartFirstId = R.id.fragmentMineService
                     mViewModel.getEffectiveOrderList(false)
                 }
             }
             // Cleared after routing so that returning to this screen later loads the list instead
             // of redirecting again.
-            mViewModel.setServiceIntent(null)
+            mViewModel.serviceIntent = null
         } else {
             mViewModel.getEffectiveOrderList(false)
         }
@@ -85,7 +85,7 @@ class HsMyCloudServiceFragment : BaseMVVMFragment<HsCloudServiceViewModelV2, Fra
     override fun configOrder(id: String) {
         // Stored in the shared view model before navigating; only the origin id travels in the
         // bundle.
-        mViewModel.setMConfigCsoId(id)
+        mViewModel.mConfigCsoId = id
         this.findNavController().navigate(
             R.id.action_fragmentMineService_to_fragmentConfig,
             bundleOf("fragemnt_from" to R.id.fragmentMineService)
@@ -136,8 +136,8 @@ class HsMyCloudServiceFragment : BaseMVVMFragment<HsCloudServiceViewModelV2, Fra
                             1 -> {
                                 // Type and index are reset on every entry to the order screen from
                                 // this menu.
-                                mViewModel.setMCurrentType(-1)
-                                mViewModel.setMCurrentIndex(0)
+                                mViewModel.mCurrentType = -1
+                                mViewModel.mCurrentIndex = 0
                                 this.findNavController().navigate(
                                     R.id.action_fragmentMineService_to_fragmentOrder,
                                     bundleOf("fragemnt_from" to R.id.fragmentMineService)
@@ -164,7 +164,7 @@ class HsMyCloudServiceFragment : BaseMVVMFragment<HsCloudServiceViewModelV2, Fra
             cloudMineServiceTitle.setStatus(R.color.color_transparent, false)
             cloudMineServiceTitle.setLeftButtonOnClickListener {
                 // Handled by the observer below, which finishes the activity.
-                mViewModel.getMServiceBackListenerMd().postValue(true)
+                mViewModel.mServiceBackListenerMd.postValue(true)
             }
             mineServiceList.layoutManager =
                 LinearLayoutManager(
@@ -187,14 +187,14 @@ class HsMyCloudServiceFragment : BaseMVVMFragment<HsCloudServiceViewModelV2, Fra
             myServiceRefresh.setOnRefreshListener {
                 // Null is posted first to clear the previous list. The observer skips null, so the
                 // spinner stops only when a new list arrives.
-                mViewModel.getMEffectiveOrderMD().postValue(null)
+                mViewModel.mEffectiveOrderMD.postValue(null)
                 mViewModel.getEffectiveOrderList(true)
             }
         }
     }
 
     private fun intViewModelListener() {
-        mViewModel.getMEffectiveOrderMD()
+        mViewModel.mEffectiveOrderMD
             .observe(this@HsMyCloudServiceFragment) {
                 it?.let {
                     mViewBinding?.apply {
@@ -206,21 +206,21 @@ class HsMyCloudServiceFragment : BaseMVVMFragment<HsCloudServiceViewModelV2, Fra
                 }
             }
 
-        mViewModel.getMRedeemCodeOrderMD()
+        mViewModel.mRedeemCodeOrderMD
             .observe(this@HsMyCloudServiceFragment) {
                 it?.let {
-                    if (!it.getSuccess()) {
-                        ToastUtils.showToast(this@HsMyCloudServiceFragment.requireContext(), it.getError(),Toast.LENGTH_SHORT)
+                    if (!it.success) {
+                        ToastUtils.showToast(this@HsMyCloudServiceFragment.requireContext(), it.error,Toast.LENGTH_SHORT)
                     }else{
                         HsDeviceCaches.increaseVersion()
                         editInputDialog?.dismiss()
                         editInputDialog = null
                         // A missing order id falls back to "0" for both the config id and the pay
                         // order id.
-                        mViewModel.setMConfigCsoId(it.getOrderId()?.toString() ?: "0")
-                        mViewModel.setMPayOrderId(it.getOrderId()?.toString() ?: "0")
+                        mViewModel.mConfigCsoId = it.orderId?.toString() ?: "0"
+                        mViewModel.mPayOrderId = it.orderId?.toString() ?: "0"
                         //兑换完直接跳转支付结果
-                        mViewModel.setMOpenMethod(3)
+                        mViewModel.mOpenMethod = 3
                         this@HsMyCloudServiceFragment.findNavController().navigate(
                             R.id.action_fragmentMineService_to_fragmentPayResult,
                             bundleOf("fragemnt_from" to R.id.fragmentMineService)
@@ -228,35 +228,35 @@ class HsMyCloudServiceFragment : BaseMVVMFragment<HsCloudServiceViewModelV2, Fra
                     }
                     // Reset after handling. The activity-scoped LiveData would otherwise redeliver
                     // this result to the next observer and repeat the toast or navigation.
-                    mViewModel.getMRedeemCodeOrderMD().postValue(null)
+                    mViewModel.mRedeemCodeOrderMD.postValue(null)
                 }
             }
 
-        mViewModel.getMRedeemCodeSelectDeviceMD()
+        mViewModel.mRedeemCodeSelectDeviceMD
             .observe(this@HsMyCloudServiceFragment) {
                 it?.let {
                     // This result means the code needs a device chosen, so the dialog closes and
                     // the device-selection screen opens with exchange source 2.
                     editInputDialog?.dismiss()
                     editInputDialog = null
-                    mViewModel.setMRedeemCode(it.getRedeemCode())
-                    mViewModel.setMExchangeFrom(2)
+                    mViewModel.mRedeemCode = it.redeemCode
+                    mViewModel.mExchangeFrom = 2
                     this@HsMyCloudServiceFragment.findNavController().navigate(
                         R.id.action_fragmentMineService_to_fragmentSelectDevice,
                         bundleOf("fragemnt_from" to R.id.fragmentMineService)
                     )
                     // Reset for the same reason as the redeem result: to avoid a second navigation
                     // on re-observe.
-                    mViewModel.getMRedeemCodeSelectDeviceMD().postValue(null)
+                    mViewModel.mRedeemCodeSelectDeviceMD.postValue(null)
                 }
             }
 
-        mViewModel.getMServiceBackListenerMd()
+        mViewModel.mServiceBackListenerMd
             .observe(this@HsMyCloudServiceFragment) {
                 it?.let {
                     // Cleared before finishing so a later observer of the shared view model does
                     // not finish again.
-                    mViewModel.getMServiceBackListenerMd().postValue(null)
+                    mViewModel.mServiceBackListenerMd.postValue(null)
                     requireActivity().finish()
                 }
             }

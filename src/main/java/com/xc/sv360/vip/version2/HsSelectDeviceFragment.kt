@@ -41,17 +41,17 @@ class HsSelectDeviceFragment :
             it.selectDeviceDeviceList.layoutManager =
                 LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
             // Shared devices are left out; hubs are listed only when they have cameras attached
-            val deviceList = HsDeviceCaches.getDeviceList().filter { device ->
-                device.isHub && !device.isShare && (device.ipcList?.size ?: 0) > 0 ||
-                        !device.isHub && !device.isShare
+            val deviceList = HsDeviceCaches.deviceList.filter { device ->
+                device.isHub() && !device.isShare() && device.getIPCList().size > 0 ||
+                        !device.isHub() && !device.isShare()
             }.toMutableList()
             val deviceAdapter =
-                HsSelectDeviceAdapter(true, deviceList = deviceList) { device ->
-                    if (device.isChannel) {
+                HsSelectDeviceAdapter(true, null, null, deviceList) { device ->
+                    if (device.isChannel()) {
                         mViewModel.mRedeemExchangeDeviceId = device.mHostDeviceId
                         mViewModel.mRedeemExchangeDeviceChannel = device.channel
                     } else {
-                        mViewModel.mRedeemExchangeDeviceId = device.deviceId
+                        mViewModel.mRedeemExchangeDeviceId = device.getDeviceId()
                         // Cleared so a channel picked earlier is not sent with a whole device.
                         mViewModel.mRedeemExchangeDeviceChannel = null
                     }

@@ -36,7 +36,7 @@ class HsUnSupportDialog(private var deviceList: List<HsUnsupportedDevice>): Dial
         }
 
         binding.unSupportRv.adapter =
-            HsMineCloudDeviceAdapter(true, unSupportDeviceList = deviceList)
+            HsMineCloudDeviceAdapter(true, null, deviceList)
         return binding.root
     }
 }

@@ -79,7 +79,7 @@ class HsCloudConfigDevAdapter(private val mFragmentManager: FragmentManager?,
     override fun getItemViewType(position: Int): Int {
        // Called only for positions below getItemCount, which is 0 when the list is null, so the
        // list is non-null here.
-       return if (mDeviceList!![position].deviceId.isNullOrBlank()) 1 else 2
+       return if (mDeviceList!![position].getDeviceId().isNullOrBlank()) 1 else 2
     }
 
     override fun getItemCount(): Int {
@@ -101,8 +101,8 @@ class HsCloudConfigDevAdapter(private val mFragmentManager: FragmentManager?,
         val binding = deviceHolder.binding
         binding.rootView.setBackgroundResource(R.drawable.bg_white_radius_12)
         binding.cloudDeviceName.text = device.name
-        binding.cloudDeviceId.text = "ID:${device.deviceId}"
-        if (device.isHub) {
+        binding.cloudDeviceId.text = "ID:${device.getDeviceId()}"
+        if (device.isHub()) {
             bindHubHolder(device,deviceHolder)
         } else {
             binIpcHolder(device,deviceHolder)
@@ -112,7 +112,7 @@ class HsCloudConfigDevAdapter(private val mFragmentManager: FragmentManager?,
         binding.cloudUnSupportIcon.setOnClickListener {
             // Tip priority: an exhausted configuration count wins, then a device that cannot use
             // cloud storage, then a device outside this package.
-            tip = if (order?.isConfigurationsUsedUpDevice(device.deviceId) == true) {
+            tip = if (order?.isConfigurationsUsedUpDevice(device.getDeviceId()) == true) {
                 HsFloatTipPop(
                     binding.rootView.context,
                     binding.cloudUnSupportIcon.context.getString(R.string.hs_configurations_number_used_up)
@@ -155,11 +155,11 @@ class HsCloudConfigDevAdapter(private val mFragmentManager: FragmentManager?,
             R.drawable.ic_common_camera)
         //获取已配置天数
         val lifeCycle =
-            mCurrentConfig?.getLifeCycle(device.deviceId)?.toInt() ?: 0
+            mCurrentConfig?.getLifeCycle(device.getDeviceId())?.toInt() ?: 0
         //默认展开IPC列表为false
         binding.cloudIconBgDev.visibility = View.GONE
         //判断IPC可用/不可用显示
-        if ((order == null || order.isUnDeviceSupport(device.deviceId,
+        if ((order == null || order.isUnDeviceSupport(device.getDeviceId(),
                device.channel)) &&
             device.cloud_replay != 1 ) {
             binding.cloudUnSupportIcon.visibility = View.VISIBLE
@@ -170,7 +170,7 @@ class HsCloudConfigDevAdapter(private val mFragmentManager: FragmentManager?,
         var isConfig = false
         // When deviceId is null, isConfig stays false and the checked state and day text are not
         // touched.
-        device.deviceId?.let {
+        device.getDeviceId()?.let {
             if (mCurrentConfig?.isConfig(it) == true) {//设备已配置
                 binding.checkboxDev.isChecked = true
                 isConfig = true
@@ -194,9 +194,9 @@ class HsCloudConfigDevAdapter(private val mFragmentManager: FragmentManager?,
         } else {
             // A device beyond the package stays selectable only if it is already configured, so it
             // can still be deselected. Otherwise it shows the unsupported icon.
-            if (order?.isUnDeviceSupport(device.deviceId,device.channel) == true) {
+            if (order?.isUnDeviceSupport(device.getDeviceId(),device.channel) == true) {
                 //判断超出套餐是否已配置，没配置为不可用
-                if (order.isConfigurationsUsedUpDevice(device.deviceId)) {
+                if (order.isConfigurationsUsedUpDevice(device.getDeviceId())) {
                     if (isConfig) {
                         binding.cloudUnSupportIcon.visibility = View.GONE
                         binding.checkboxDev.visibility = View.VISIBLE
@@ -234,7 +234,7 @@ class HsCloudConfigDevAdapter(private val mFragmentManager: FragmentManager?,
         }
         binding.cloudConfigDays.setOnClickListener {
             var defaultSelect = 0
-            var selectDay = mCurrentConfig?.getLifeCycle(device.deviceId)?.toInt() ?: 0
+            var selectDay = mCurrentConfig?.getLifeCycle(device.getDeviceId())?.toInt() ?: 0
             // An unset lifecycle preselects mMaxDay. If that value is not in dayList, for example
             // 45, the first entry stays selected.
             if (selectDay == 0) selectDay = mMaxDay
@@ -299,7 +299,7 @@ class HsCloudConfigDevAdapter(private val mFragmentManager: FragmentManager?,
             mCurrentConfig, mMaxDay, mFragmentManager,
             device.getIPCList(), order, mConfigCallback
         ).apply {
-            setDayList(dayList)
+            dayList = this@HsCloudConfigDevAdapter.dayList
         }
         binding.cloudDeviceIcon.background = binding.rootView.context.getDrawable(
             R.mipmap.icon_smart_hub)
@@ -348,7 +348,7 @@ class HsCloudConfigDevAdapter(private val mFragmentManager: FragmentManager?,
         // The lifecycle is read after the callback. Zero shows mMaxDay as the default day count.
         mConfigCallback?.addConfig(device,false)
         layout.visibility = View.VISIBLE
-        val day = mCurrentConfig?.getLifeCycle(device.deviceId)?.toInt() ?: 0
+        val day = mCurrentConfig?.getLifeCycle(device.getDeviceId())?.toInt() ?: 0
         val textDay = if (day == 0) mMaxDay else day
         dayText.text =
             String.format(ctx.getString(R.string.hs_cloud_service_served_day_android), textDay.toString())
@@ -375,7 +375,7 @@ class HsCloudConfigDevAdapter(private val mFragmentManager: FragmentManager?,
             binding.serviceRoughDays.text = String.format(binding.rootView.context.getString(R.string.hs_max_days_storage_android),info.life_cycle)
             if (info.csp_order_type == 1) {
                 binding.serviceDeviceId.visibility = View.VISIBLE
-                if (info.isChannelBaseOrder()) {
+                if (info.isChannelBaseOrder) {
                     // Channels are shown 1-based: channel 0, or null, shows as "CH1".
                     binding.serviceDeviceId.text = binding.rootView.context.getString(R.string.hs_deviceID) + "：" +
                             info.device_id + "-CH" + ((info.channel ?: 0) + 1)

@@ -40,7 +40,7 @@ class HsCloudConfigIpcAdapter(
         val device = mDeviceList[position]
         holder.binding.run {
             cloudDeviceName.text =
-                if (device.getName() != null && device.getName()!!.isNotEmpty()) device.getName() else device.getDeviceName()
+                if (device.name != null && device.name!!.isNotEmpty()) device.name else device.getDeviceName()
 
             // Only the first row hides its top divider line.
             if (position == 0) {
@@ -50,7 +50,7 @@ class HsCloudConfigIpcAdapter(
                 // Tip text is chosen in priority order: configurations used up for this device,
                 // then cloud storage disabled (can_use_cloud_storage == 0), then the package not
                 // covering the device.
-                tip = if (null != order && order.isConfigurationsUsedUpDevice(device.deviceId)) {
+                tip = if (null != order && order.isConfigurationsUsedUpDevice(device.getDeviceId())) {
                     HsFloatTipPop(
                         rootView.context,
                         cloudUnSupportIcon.context.getString(R.string.hs_configurations_number_used_up)
@@ -75,9 +75,9 @@ class HsCloudConfigIpcAdapter(
             // channel counts as 0.
             cloudDeviceId.text = "CH" + ((device.channel ?: 0) + 1)
             //如果共享过来的设备不显示配置
-            if ((device.isShare || order == null || order.isUnDeviceSupport(
+            if ((device.isShare() || order == null || order.isUnDeviceSupport(
                     device.getDeviceId(),
-                    device.getChannel()
+                    device.channel
                 )) && (device?.cloud_replay == null || device?.cloud_replay != 1)
             ) {
                 cloudUnSupportIcon.visibility = View.VISIBLE
@@ -111,7 +111,7 @@ class HsCloudConfigIpcAdapter(
             if (device?.can_use_cloud_storage == null || device?.can_use_cloud_storage != 0) {
                 if (order != null && order.isUnDeviceSupport(
                             device.getDeviceId(),
-                            device.getChannel()
+                            device.channel
                         )
                 ) {
                     if (order.isConfigurationsUsedUpDevice(device.getDeviceId())) {

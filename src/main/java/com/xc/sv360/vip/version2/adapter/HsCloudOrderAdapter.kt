@@ -140,7 +140,7 @@ class HsCloudOrderAdapter(
                 orderTakeEffect.text = rootView.context.getString(R.string.hs_cloud_order_effective_date) + "："
                 // Start and end times are in seconds and are multiplied by 1000 to get
                 // milliseconds.
-                orderTakeEffectTv.text = TimeUtil.stampToTime(it.order_start_time * 1000, "yyyy.MM.dd") + "-" + TimeUtil.stampToTime(it.order_end_time * 1000, "yyyy.MM.dd")
+                orderTakeEffectTv.text = TimeUtil.stampToTime(it.order_start_time * 1000L, "yyyy.MM.dd") + "-" + TimeUtil.stampToTime(it.order_end_time * 1000L, "yyyy.MM.dd")
                 //订单状态
                 orderState.text = rootView.context.getString(R.string.hs_cloud_order_status) + "："
 
@@ -342,7 +342,7 @@ class HsCloudOrderAdapter(
             order = orderData
             // millisRemaining calls getMillisRemaining, which reads order. So order must be
             // assigned first, as the line above does.
-            listener.getCountDownTimer()?.showCountDownTimer(millisRemaining, this)
+            listener.getCountDownTimer()?.showCountDownTimer(getMillisRemaining(), this)
         }
 
         fun onViewAttachedToWindow() {

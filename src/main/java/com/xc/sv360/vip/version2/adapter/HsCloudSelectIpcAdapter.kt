@@ -53,7 +53,7 @@ internal class HsCloudSelectIpcAdapter(
                 cloudConfigIpcCb.setButtonDrawable(R.drawable.checkbox_selector_agree)
             }
             // Exactly one row is checked, the one whose iotId equals selectDeviceId.
-            cloudConfigIpcCb.setChecked(dev.iotId == selectDeviceId)
+            cloudConfigIpcCb.setChecked(dev.getIotId() == selectDeviceId)
             // The last row hides its divider line.
             if (position == deviceList.size - 1) {
                 cloudConfigIpcLine1.visibility = View.GONE
@@ -61,12 +61,12 @@ internal class HsCloudSelectIpcAdapter(
                 cloudConfigIpcLine1.visibility = View.VISIBLE
             }
             //设备名称
-            cloudSelectName.text = dev.deviceName
+            cloudSelectName.text = dev.getDeviceName()
             //第几个通道id
             cloudSelectId.text = "CH${(dev.channel ?: 0) + 1}"
 
             // 还是显示原有的样式吧 不能用的话不显示
-            val use_redeem_code = mIpcStateListener == null || mIpcStateListener!!.canUseRedeemCodePackage(dev.deviceId, dev.channel)
+            val use_redeem_code = mIpcStateListener == null || mIpcStateListener!!.canUseRedeemCodePackage(dev.getDeviceId(), dev.channel)
 
             // Any value other than 1 blocks selection, as does a rejected redeem code.
             if (dev.can_use_cloud_storage==null ||
@@ -98,14 +98,14 @@ internal class HsCloudSelectIpcAdapter(
                 // The checkbox and the whole row do the same thing: select the device, rebind,
                 // report it, then close the dialog.
                 cloudConfigIpcCb.setOnClickListener {
-                    selectDeviceId = dev.iotId
+                    selectDeviceId = dev.getIotId()
                     notifyDataSetChanged()
                     mOnSendListener?.invoke(dev)
                     // 关闭当前选择设备窗口
                     dialog?.dismiss()
                 }
                 rootView.setOnClickListener {
-                    selectDeviceId = dev.iotId
+                    selectDeviceId = dev.getIotId()
                     notifyDataSetChanged()
                     mOnSendListener?.invoke(dev)
                     // 关闭当前选择设备窗口

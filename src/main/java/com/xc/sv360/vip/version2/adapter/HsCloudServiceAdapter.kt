@@ -74,7 +74,7 @@ class HsCloudServiceAdapter(private val listener: HsCloudServiceListener) :
     private fun hideDetailsPosition(position: Int) {
         // Sets the flag on the list's own item in place, so the expanded state survives a rebind.
         // An out-of-range position changes nothing. The return exits after the first match.
-        currentList?.onEachIndexed { index, hsCloudListBean ->
+        getCurrentList().onEachIndexed { index, hsCloudListBean ->
             if (index == position) {
                 hsCloudListBean.showDetails = false
                 return
@@ -83,7 +83,7 @@ class HsCloudServiceAdapter(private val listener: HsCloudServiceListener) :
     }
 
     private fun showDetailsPosition(position: Int) {
-        currentList?.onEachIndexed { index, hsCloudListBean ->
+        getCurrentList().onEachIndexed { index, hsCloudListBean ->
             if (index == position) {
                 hsCloudListBean.showDetails = true
                 return
@@ -190,8 +190,8 @@ class HsCloudServiceAdapter(private val listener: HsCloudServiceListener) :
 
             val channelNum = if (it.channel_num == "0") "∞" else it.channel_num
             binding.serviceSetting.text =
-                context.getString(R.string.hs_common_setting) + "(${it.configSize}/$channelNum)"
-            if (it.configSize == 0) {
+                context.getString(R.string.hs_common_setting) + "(${it.getConfigSize()}/$channelNum)"
+            if (it.getConfigSize() == 0) {
                 binding.showOrderMore.visibility = View.GONE
                 binding.notConfiguredTv.visibility = View.VISIBLE
                 binding.serviceTitleTv.setPadding(
@@ -240,7 +240,7 @@ class HsCloudServiceAdapter(private val listener: HsCloudServiceListener) :
             }
             // This runs after the expand logic, so a row with no configured devices keeps its list
             // hidden even when expanded.
-            if (it.configSize > 0) {
+            if (it.getConfigSize() > 0) {
                 binding.serviceRecyclerView.adapter = HsMineCloudDeviceAdapter(false, it.device_list, null)
             } else {
                 binding.serviceRecyclerView.visibility = View.GONE

@@ -191,7 +191,7 @@ class HsDeviceCloudServiceAdapter(private val listener: HsCloudServiceListener) 
                 // For example, configSize 2 with channel_num "4" gives "(2/4)", and with
                 // channel_num "0" gives "(2/∞)".
                 orderCtrlBtn.text = context.getString(R.string.hs_common_setting) + "(" +
-                        "${item.configSize}/${if (item.channel_num != "0") item.channel_num else unlimited}" + ")"
+                        "${item.getConfigSize()}/${if (item.channel_num != "0") item.channel_num else unlimited}" + ")"
                 if (canUse) {
                     orderCtrlBtn.visibility = View.VISIBLE
                     orderLine3.visibility = View.VISIBLE
@@ -215,7 +215,7 @@ class HsDeviceCloudServiceAdapter(private val listener: HsCloudServiceListener) 
                         }
 
                         5 -> {
-                            when (item.configSize) {
+                            when (item.getConfigSize()) {
                                 // The not-configured style is applied, but the tag stays GONE.
                                 0 -> {
                                     // 套餐未配置

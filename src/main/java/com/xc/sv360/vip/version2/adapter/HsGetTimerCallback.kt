@@ -7,5 +7,5 @@ interface HsGetTimerCallback {
     /**
      * Supplies the shared timer that countdown listeners register with.
      */
-    fun getCountDownTimer(): HsHolderCountDownTimer
+    fun getCountDownTimer(): HsHolderCountDownTimer?
 }

@@ -30,11 +30,11 @@ class HsHolderCountDownTimer {
                         // concurrent-modification failure. For the same reason canRemoveListener
                         // is false below, and the removed listener still gets onCountDownFinish
                         // once.
-                        if (listener.millisRemaining <= 0L) {
+                        if (listener.getMillisRemaining() <= 0L) {
                             iterator.remove()
                         }
                         callDayHourMinuteSecond(
-                            listener.millisRemaining,
+                            listener.getMillisRemaining(),
                             listener = listener,
                             canRemoveListener = false
                         )

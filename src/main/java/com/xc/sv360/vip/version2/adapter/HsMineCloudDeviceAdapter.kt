@@ -59,7 +59,7 @@ class HsMineCloudDeviceAdapter(private val showAsDeviceList: Boolean? = false,
                 spaceView.visibility = View.VISIBLE
 
                 val context = rootView.context
-                cloudDeviceName.text = deviceName
+                cloudDeviceName.text = getDeviceName()
                 cloudDeviceId.text = "ID:${device_id}"
 
                 if (isUnSupportHub()) {
@@ -67,7 +67,7 @@ class HsMineCloudDeviceAdapter(private val showAsDeviceList: Boolean? = false,
                     cloudRoughNumber.visibility = View.GONE
                     cloudDeviceIcon.setImageDrawable(context.getDrawable(R.mipmap.icon_smart_hub))
                     cloudHubIpc.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-                    channelList?.let {
+                    getChannelList()?.let {
                         cloudHubIpc.adapter = HsMineCloudIpcAdapter(showAsDeviceList, it)
                     }
                 } else {
@@ -96,7 +96,7 @@ class HsMineCloudDeviceAdapter(private val showAsDeviceList: Boolean? = false,
                 cloudDeviceName.text = name
                 cloudDeviceId.text = "ID:${device_id}"
 
-                if (isHub()) {
+                if (isHub) {
                     cloudHubIpc.visibility = View.VISIBLE
                     cloudRoughNumber.visibility = View.GONE
                     cloudDeviceIcon.setImageDrawable(context.getDrawable(R.mipmap.icon_smart_hub))

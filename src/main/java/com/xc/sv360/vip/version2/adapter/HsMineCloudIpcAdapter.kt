@@ -30,7 +30,7 @@ class HsMineCloudIpcAdapter(private val showAsDeviceList: Boolean? = false,
             cloudIpcLine.visibility = if (position == channels.size - 1) View.GONE else View.VISIBLE
 
             channels[position].apply {
-                cloudIpcName.text = deviceName
+                cloudIpcName.text = getDeviceName()
                 // Channels are shown 1-based, so channel 0 reads "CH1".
                 cloudIpcId.text = "CH${channel.toInt() + 1}"
                 // Only an explicit false shows served days; a null flag hides them, the same as

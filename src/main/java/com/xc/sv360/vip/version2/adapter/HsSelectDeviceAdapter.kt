@@ -49,9 +49,9 @@ class HsSelectDeviceAdapter(
         val device = deviceList[position]
         val binding = holder.binding
         with(binding) {
-            deviceItemName.text = device.deviceName
-            deviceItemId.text = device.deviceIdId
-            if (device.isHub) { //HUB
+            deviceItemName.text = device.getDeviceName()
+            deviceItemId.text = device.getDeviceIdId()
+            if (device.isHub()) { //HUB
                 deviceItemCb.visibility = View.GONE
                 cloudUnSupportIcon.visibility = View.GONE
                 deviceItemIpcList.visibility = View.VISIBLE
@@ -70,13 +70,13 @@ class HsSelectDeviceAdapter(
                 // A new child adapter is built on every bind. Its callback stores the channel's
                 // iotId and refreshes every row, so the previous highlight clears, including one
                 // on another hub.
-                deviceItemIpcList.adapter = HsCloudSelectIpcAdapter(isExchange,dialog,device.iPCList, selectDeviceId) {
+                deviceItemIpcList.adapter = HsCloudSelectIpcAdapter(isExchange,dialog,device.getIPCList(), selectDeviceId) {
                     LogUtils.d("通道 == ${GsonUtil.objToJson(it)}")
-                    selectDeviceId = it.iotId
+                    selectDeviceId = it.getIotId()
                     mOnSendListener?.invoke(it)
                     notifyDataSetChanged()
                 }.apply {
-                    setMIpcStateListener(mDeviceStateListener)
+                    mIpcStateListener = mDeviceStateListener
                 }
                 // This empty listener replaces any listener left on a recycled single-device row,
                 // so tapping a hub card does nothing. Only its channel list reacts.
@@ -87,9 +87,9 @@ class HsSelectDeviceAdapter(
                 deviceItemIcon.setImageResource(R.drawable.ic_common_camera)
 
                 // A null iotId also matches a null selectDeviceId.
-                deviceItemCb.isChecked = device.iotId == selectDeviceId
+                deviceItemCb.isChecked = device.getIotId() == selectDeviceId
 
-                if (device.iotId == selectDeviceId && isExchange == false) {
+                if (device.getIotId() == selectDeviceId && isExchange == false) {
                     rootView.setBackgroundResource(R.drawable.bg_white_stroke_theme_12)
                 } else {
                     rootView.setBackgroundResource(R.drawable.bg_grey_stroke_theme_12)
@@ -101,7 +101,7 @@ class HsSelectDeviceAdapter(
 
                 //未设置监听时视为可用
                 var hasIPC = mDeviceStateListener==null||mDeviceStateListener != null &&
-                        mDeviceStateListener!!.canUseRedeemCodePackage(device.deviceId, device.channel)
+                        mDeviceStateListener!!.canUseRedeemCodePackage(device.getDeviceId(), device.channel)
 
                 //判断是否支持当前兑换码需要走分包接口，如果是设备支持套餐， 直接判断设备能否支持套餐即可
                 if (device.can_use_cloud_storage==1&&hasIPC) {
@@ -110,13 +110,13 @@ class HsSelectDeviceAdapter(
                     // The checkbox and the row do the same thing: store the selection, redraw,
                     // notify, then dismiss the dialog.
                     deviceItemCb.setOnClickListener {
-                        selectDeviceId = device.iotId
+                        selectDeviceId = device.getIotId()
                         notifyDataSetChanged()
                         mOnSendListener?.invoke(device)
                         dialog?.dismiss()
                     }
                     rootView.setOnClickListener {
-                        selectDeviceId = device.iotId
+                        selectDeviceId = device.getIotId()
                         notifyDataSetChanged()
                         mOnSendListener?.invoke(device)
                         dialog?.dismiss()
@@ -153,9 +153,9 @@ class HsSelectDeviceAdapter(
      * channel's iotId equals selectDeviceId.
      */
     private fun isSelectIpc(device: HsDevice?): Boolean {
-        if (device?.iPCList.isNullOrEmpty()) return false
-        for (ipcDevice in device?.iPCList!!) {
-            if (ipcDevice.iotId == selectDeviceId) {
+        if (device?.getIPCList().isNullOrEmpty()) return false
+        for (ipcDevice in device?.getIPCList()!!) {
+            if (ipcDevice.getIotId() == selectDeviceId) {
                 return true
             }
         }

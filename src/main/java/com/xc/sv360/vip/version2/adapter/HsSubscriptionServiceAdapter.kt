@@ -24,7 +24,7 @@ class HsSubscriptionServiceAdapter(private val listener: SubscriptionListener) :
      * Only next_deduction_time is compared. A change to any other field alone does not count as a
      * content change.
      */
-    override fun areContentTheSame(oldItem: HsCloudSubscriptionService?, newItem: HsCloudSubscriptionService?): Boolean {
+    override fun areContentTheSame(oldItem: HsCloudSubscriptionService, newItem: HsCloudSubscriptionService): Boolean {
         return oldItem?.next_deduction_time == newItem?.next_deduction_time
     }
 
@@ -95,7 +95,7 @@ class HsSubscriptionServiceAdapter(private val listener: SubscriptionListener) :
                 subscriptionDeviceTitle.text = "${context.getString(R.string.hs_deviceID)}:"
 
                 // A null deviceId hides the whole device row.
-                it.deviceId?.let { iotId ->
+                it.getDeviceId()?.let { iotId ->
                     subscriptionDeviceLin.visibility = View.VISIBLE
                     subscriptionDevice.text = iotId
                 } ?: run {
@@ -127,7 +127,7 @@ class HsSubscriptionServiceAdapter(private val listener: SubscriptionListener) :
     /**
      * Always false, so no old item is ever treated as the same item as a new one.
      */
-    override fun areItemTheSame(oldItem: HsCloudSubscriptionService?, newItem: HsCloudSubscriptionService?): Boolean {
+    override fun areItemTheSame(oldItem: HsCloudSubscriptionService, newItem: HsCloudSubscriptionService): Boolean {
         return false
     }
 

@@ -8,7 +8,7 @@ interface HsCloudConfigDevCallback {
     /**
      * Returns null when no package info is available, so callers must handle that case.
      */
-    fun getPackageInfo(): HsCloudOrderInfo?
+    val packageInfo: HsCloudOrderInfo?
     fun addConfig(device: HsDevice, isIpc:Boolean)
     fun removeConfig(device: HsDevice, isIpc:Boolean, isHistory:Boolean)
     fun setConfigDays(device: HsDevice, days:String, isIpc:Boolean)

@@ -4,5 +4,5 @@ interface HsDeviceStateListener {
     /**
      * The channel may be null, and implementations must still return a decision.
      */
-    fun canUseRedeemCodePackage(deviceId:String, channel: Int?):Boolean
+    fun canUseRedeemCodePackage(deviceId:String?, channel: Int?):Boolean
 }

@@ -4,8 +4,8 @@ import com.hs.smart.log.LogUtils
 import com.hs.http.LongSeHttp
 
 suspend fun HsCloudServiceViewModelV2.checkOrderStateBeforePayAndPost(
-    orderId: Int?,
-    deviceId: String,
+    orderId: Int,
+    deviceId: String?,
     channel: Int?,
     cspOrderType: Int?,
 ) {

@@ -3,7 +3,7 @@ package com.xc.sv360.vip.version2.viewmodel
 import com.hs.http.LongSeHttp
 import com.hs.smart.bean.cloud.HsFreeCloudData
 
-suspend fun HsCloudServiceViewModelV2.fillEffectiveListAndPost(deviceId: String, channel: Int?) {
+suspend fun HsCloudServiceViewModelV2.fillEffectiveListAndPost(deviceId: String?, channel: Int?) {
     val response = LongSeHttp.getEffectiveDeviceOrderList(deviceId, channel).await()
     // loading is dismissed before the result is checked, so it closes on both paths.
     dismissLoading()

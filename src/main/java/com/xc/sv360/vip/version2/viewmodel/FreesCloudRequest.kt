@@ -35,7 +35,7 @@ internal class FreesCloudRequest(
         viewModel.dismissLoading()
         if (freeResult.success()) {
             HsDevice().apply {
-                this.deviceId = this@FreesCloudRequest.deviceId
+                setDeviceId(this@FreesCloudRequest.deviceId)
                 // The free state is cached with the channel as given, even when it is null or
                 // negative.
                 HsDeviceCaches.setDeviceFreeCloudState(

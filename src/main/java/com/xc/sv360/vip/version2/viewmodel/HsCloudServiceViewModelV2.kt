@@ -115,7 +115,7 @@ class HsCloudServiceViewModelV2 : BaseViewModel() {
     val mCurrentCloudOrderMD = MutableLiveData<HsCurrentCloudOrder?>()
     val mPaySuccessOrderMD = MutableLiveData<HsCurrentCloudOrder?>()
     val mEffectiveOrderMD = MutableLiveData<List<HsCurrentCloudOrder>>()
-    private val mDeviceEffectiveOrderMD = MutableLiveData<HsDeviceCloudOrder?>()
+    internal val mDeviceEffectiveOrderMD = MutableLiveData<HsDeviceCloudOrder?>()
     val mDeviceShowEffectiveOrderMd = MutableLiveData<List<HsCloudOrderInfo>?>()
     val mDeviceFreePackageMd = MutableLiveData<HsFreeCloudData>()
     val mConfigResultMD = MutableLiveData<HsCloudConfigResult>()
@@ -139,7 +139,7 @@ class HsCloudServiceViewModelV2 : BaseViewModel() {
     var fillDeviceOrderType = 1 //1-有效订单，2-无效订单
     var mIsCheckedFree = false
     var hasStripe = false
-    private var hasPaypal = false
+    internal var hasPaypal = false
 
     private var mSupportBasic = false
     private var mSupportSenior = false
@@ -187,7 +187,7 @@ class HsCloudServiceViewModelV2 : BaseViewModel() {
     fun moreThanOneDevice(): Boolean {
         var count = 0
         mAllSupportDevice.forEach {
-            count += if (it.isHub) it.iPCList.size else 1
+            count += if (it.isHub()) it.getIPCList().size else 1
             if (count > 1) return true
         }
         return false
@@ -266,13 +266,7 @@ class HsCloudServiceViewModelV2 : BaseViewModel() {
         }
         showLoading()
         launch {
-            val response =
-                LongSeHttp.getEffectiveOrder(deviceId, channel).await()
-            if (response.success()) {
-                mDeviceEffectiveOrderMD.postValue(response.data)
-            } else {
-                mDeviceEffectiveOrderMD.postValue(null)
-            }
+            fillEffectiveListAndPost(deviceId, channel)
         }
     }
 
@@ -290,9 +284,9 @@ class HsCloudServiceViewModelV2 : BaseViewModel() {
                 mCurrentCloudOrder?.device_list?.let { deviceConfigList ->
                     deviceConfigList.forEach {  deviceConfig ->
                         HsDeviceCaches.deviceList.forEach {
-                            if (it.isHub == true) {
-                                it.iPCList.forEach { ipc ->
-                                    if (it.deviceId == deviceConfig.device_id && ipc.channel == deviceConfig.channel) {
+                            if (it.isHub() == true) {
+                                it.getIPCList().forEach { ipc ->
+                                    if (it.getDeviceId() == deviceConfig.device_id && ipc.channel == deviceConfig.channel) {
                                         initConfigParamList.add(
                                             HsCloudConfigDevice(
                                                 deviceConfig.device_id,
@@ -303,7 +297,7 @@ class HsCloudServiceViewModelV2 : BaseViewModel() {
                                     }
                                 }
                             } else {
-                                if (it.deviceId == deviceConfig.device_id) {
+                                if (it.getDeviceId() == deviceConfig.device_id) {
                                     initConfigParamList.add(
                                         HsCloudConfigDevice(
                                             deviceConfig.device_id,
@@ -325,22 +319,22 @@ class HsCloudServiceViewModelV2 : BaseViewModel() {
                 // match. Other types offer every owned device and every hub that has channels.
                 if (mCurrentCloudOrder?.order_info?.csp_order_type == 1) {
                     HsDeviceCaches.deviceList.forEach {
-                        if (!it.isShare) {
-                            if (it.isHub) {
+                        if (!it.isShare()) {
+                            if (it.isHub()) {
                                 val subChannelList = ArrayList<HsDevice>()
                                 it.clone().run {
-                                    it.iPCList.forEach { subDevice ->
-                                        if (subDevice.iotId == mCurrentCloudOrder?.order_info?.iot_id) {
+                                    it.getIPCList().forEach { subDevice ->
+                                        if (subDevice.getIotId() == mCurrentCloudOrder?.order_info?.iot_id) {
                                             subChannelList.add(subDevice)
                                         }
                                     }
                                     setIPCList(subChannelList)
-                                    if (iPCList.size > 0) {
+                                    if (getIPCList().size > 0) {
                                         mAllToConfigDevice.add(this)
                                     }
                                 }
                             } else {
-                                if (it.deviceId == mCurrentCloudOrder?.order_info?.device_id) {
+                                if (it.getDeviceId() == mCurrentCloudOrder?.order_info?.device_id) {
                                     mAllToConfigDevice.add(it)
                                 }
                             }
@@ -348,9 +342,9 @@ class HsCloudServiceViewModelV2 : BaseViewModel() {
                     }
                 } else {
                     HsDeviceCaches.deviceList.forEach {
-                        if (!it.isShare) {
-                            if (it.isHub) {
-                                if (it.iPCList.size > 0) {
+                        if (!it.isShare()) {
+                            if (it.isHub()) {
+                                if (it.getIPCList().size > 0) {
                                     mAllToConfigDevice.add(it)
                                 }
                             } else {
@@ -383,13 +377,7 @@ class HsCloudServiceViewModelV2 : BaseViewModel() {
             showLoading(false)
             launch {
                 delay(200)
-                getCloudOrder(it) { success, result ->
-                    if (success) {
-                        mPaySuccessOrderMD.postValue(result)
-                    } else {
-                        mPaySuccessOrderMD.postValue(null)
-                    }
-                }
+                PaySuccessOrderDetailRequest(it, this@HsCloudServiceViewModelV2).execute()
             }
         }
     }
@@ -479,68 +467,10 @@ class HsCloudServiceViewModelV2 : BaseViewModel() {
     }
 
     fun getFreesCloud(deviceId: String?, channel: Int?) {
+        val freeDeviceId = deviceId ?: return
         showLoading()
         launch {
-            val response = LongSeHttp.getFreeThirdPartyCloudService(0, deviceId = deviceId, channel = channel).await()
-            if (!response.success()) {
-                mGetFreeDeviceResult.postValue(null)
-                dismissLoading()
-                return@launch
-            }
-            val map = HashMap<String?, MutableList<String?>?>()
-            HsDeviceCaches.deviceList.forEach { device ->
-                if (!device.isHub) {
-                    map[device.deviceId] = null
-                } else {
-                    val channelList = ArrayList<String?>()
-                    device.iPCList.forEach {
-                        channelList.add(it.iotId)
-                    }
-                    map[device.deviceId] = channelList
-                }
-            }
-            val localDevice = response.data.deviceId?.let { deviceId ->
-                val channelList = map[deviceId] ?: dismissLoading().run {
-                    return@launch
-                }
-                // A channel_id that is given but is not among the hub's channel iotIds is rejected
-                // before any lookup.
-                if (!response.data.channel_id.isNullOrEmpty() && !channelList.contains(response.data.channel_id)) {
-                    mNetErrorMD.postValue("不存在的设备")
-                    mGetFreeDeviceResult.postValue(null)
-                    dismissLoading()
-                    return@launch
-                }
-                // When the free service belongs to another user, a channel_id the hub does not
-                // list falls back to the whole device. For the own user, channel_id is always
-                // parsed as PREFIX_C followed by an Int. Example: PREFIX_C + "3" gives channel 3.
-                // A remainder that is not a number throws.
-                val hsDevice =
-                    if (LoginHandler.myUserInfo?.userId != response.data.user_id) {
-                        if (!channelList.contains(response.data.channel_id)) {
-                            HsDeviceCaches.getDevice(deviceId)
-                        } else{
-                            val channelConfig =
-                                response.data.channel_id.replace(PREFIX_C, "").toInt()
-                            HsDeviceCaches.getDeviceByIotIdChannel(deviceId, channelConfig)
-                        }
-                    } else {
-                        HsDeviceCaches.getDeviceByIotIdChannel(
-                            response.data.deviceId,
-                            response.data.channel_id.replace(PREFIX_C, "").toInt()
-                        )
-                    }
-                if (hsDevice == null) {
-                    mNetErrorMD.postValue("未找到该设备")
-                    mGetFreeDeviceResult.postValue(null)
-                    dismissLoading()
-                    return@launch
-                }
-                mSelectDevice = hsDevice
-                hsDevice
-            }
-            mGetFreeDeviceResult.postValue(localDevice)
-            dismissLoading()
+            FreesCloudRequest(freeDeviceId, channel, this@HsCloudServiceViewModelV2).execute()
         }
     }
 
@@ -637,18 +567,7 @@ class HsCloudServiceViewModelV2 : BaseViewModel() {
         showLoading()
         launch {
             //查询套餐支持的支付方式
-            packageType?.let {
-                getCloudPackageInfo(mTargetBuyPackage?.pId ?: -1, device) { success, info ->
-                    if (!success) {
-                        mNetErrorMD.postValue(getContext().getString(R.string.hs_get_payment_method_failed))
-                        mPayMethodListMd.postValue(arrayListOf())
-                        dismissLoading()
-                        return@getCloudPackageInfo
-                    }
-                    getPackagePayMethod(info)
-                    return@getCloudPackageInfo
-                }
-            }
+            PayMethodRequest(packageType, device, this@HsCloudServiceViewModelV2).execute()
         }
     }
 
@@ -710,9 +629,9 @@ class HsCloudServiceViewModelV2 : BaseViewModel() {
                 } else {
                     cspId = selectPackage.csp_id
                     hostDeviceId =
-                        if (packageType == 1 && device != null) device.deviceId else null
+                        if (packageType == 1 && device != null) device.getDeviceId() else null
                     channel =
-                        if (packageType == 1 && device?.channel != null && device.channel >= 0) device.channel else null
+                        if (packageType == 1 && (device?.channel ?: -1) >= 0) device?.channel else null
                 }
                 val response = LongSeHttp.getCloudV5Order(
                     cspId, cspOrderId, hostDeviceId, channel, productType
@@ -747,9 +666,9 @@ class HsCloudServiceViewModelV2 : BaseViewModel() {
                 } else {
                     cspId = selectPackage.csp_id
                     hostDeviceId =
-                        if (packageType == 1 && device != null) device.deviceId else null
+                        if (packageType == 1 && device != null) device.getDeviceId() else null
                     channel =
-                        if (packageType == 1 && device?.channel != null && device.channel >= 0) device.channel else null
+                        if (packageType == 1 && (device?.channel ?: -1) >= 0) device?.channel else null
                 }
                 val response = LongSeHttp.getCloudWechatOrder(
                     cspId, cspOrderId, hostDeviceId, channel
@@ -914,14 +833,7 @@ class HsCloudServiceViewModelV2 : BaseViewModel() {
         orderId?.let { payId ->
             showLoading(cancelEnable)
             launch {
-                val response = LongSeHttp.getPayOrderInfo(payId).await()
-                dismissLoading()
-                if (response.success()) {
-                    mPackageInfoMD.postValue(response.data)
-                } else {
-                    mNetErrorMD.postValue(response.msg)
-                    mPackageInfoMD.postValue(null)
-                }
+                PayOrderInfoRequest(payId, this@HsCloudServiceViewModelV2).execute()
             }
         }
     }
@@ -930,15 +842,7 @@ class HsCloudServiceViewModelV2 : BaseViewModel() {
         orderId?.let { payId ->
             showLoading(false)
             launch {
-                val response = LongSeHttp.getPayOrderInfo(
-                    payId, deviceId, channel, cspOrderType
-                ).await()
-                if (response.success()) {
-                    mCheckOrderBeforePayMD.postValue(response.data)
-                } else {
-                    mNetErrorMD.postValue(response.msg)
-                    mCheckOrderBeforePayMD.postValue(null)
-                }
+                checkOrderStateBeforePayAndPost(payId, deviceId, channel, cspOrderType)
             }
         }
     }
@@ -953,32 +857,14 @@ class HsCloudServiceViewModelV2 : BaseViewModel() {
             showLoading()
         }
         launch {
-            val response = LongSeHttp.getServiceByRedeemCode(
-                code, deviceId, channel
-            ).await()
-            dismissLoading()
-            if (response.success()) {
-                mRedeemCodeOrderMD.postValue(
-                    HsRedeemResult(true, "", HsCloudOrderList(response.data))
-                )
-            } else {
-                mRedeemCodeOrderMD.postValue(
-                    HsRedeemResult(false, response.msg, null)
-                )
-            }
+            ServiceByRedeemCodeRequest(code, deviceId, channel, this@HsCloudServiceViewModelV2).execute()
         }
     }
 
     fun checkRedeemCode(code: String) {
         showLoading()
         launch {
-            val response = LongSeHttp.getRedeemCodeDevice(code).await()
-            dismissLoading()
-            if (response.success()) {
-                mRedeemCodeSelectDeviceMD.postValue(response.data)
-            } else {
-                mRedeemCodeSelectDeviceMD.postValue(null)
-            }
+            checkRedeemCodeAndPost(code)
         }
     }
 
@@ -1036,9 +922,9 @@ class HsCloudServiceViewModelV2 : BaseViewModel() {
             if (mSupportBasic) {
                 mAllSupportDevice.clear()
                 HsDeviceCaches.deviceList.forEach {
-                    if (!it.isShare) {
-                        if (it.isHub) {
-                            if (it.iPCList.size > 0) {
+                    if (!it.isShare()) {
+                        if (it.isHub()) {
+                            if (it.getIPCList().size > 0) {
                                 mAllSupportDevice.add(it)
                             }
                         } else {
@@ -1095,9 +981,9 @@ class HsCloudServiceViewModelV2 : BaseViewModel() {
      */
     private suspend fun getAllPackageCanBuy(refreshEnable: Boolean) {
         val hostDeviceId = if (mCspOrderType == 1) {
-            if (mSelectDevice?.isChannel == true) mSelectDevice?.mHostDeviceId else mSelectDevice?.deviceId
+            if (mSelectDevice?.isChannel() == true) mSelectDevice?.mHostDeviceId else mSelectDevice?.getDeviceId()
         } else null
-        val hostDeviceChannel = if (mCspOrderType == 1 && mSelectDevice?.isChannel == true) {
+        val hostDeviceChannel = if (mCspOrderType == 1 && mSelectDevice?.isChannel() == true) {
             mSelectDevice?.channel
         } else null
 
@@ -1119,7 +1005,7 @@ class HsCloudServiceViewModelV2 : BaseViewModel() {
             val device = HsDeviceCaches.getDeviceByIotIdChannel(deviceInfo.deviceId, deviceInfo.channel)
             mSelectDevice = if (device == null) {
                 HsDevice().apply {
-                    deviceId = deviceInfo.deviceId
+                    setDeviceId(deviceInfo.deviceId)
                     device_model = deviceInfo.device_model
                     iot_id = deviceInfo.iot_id
                     name = deviceInfo.deviceName
@@ -1239,7 +1125,7 @@ class HsCloudServiceViewModelV2 : BaseViewModel() {
         //是否拥有未过滤的装置
         var hubList = 0
         mAllSupportDevice.forEach {
-            hubList += if (it.isHub) it.iPCList.size else 1
+            hubList += if (it.isHub()) it.getIPCList().size else 1
         }
         return hubList > 0
     }
@@ -1254,13 +1140,7 @@ class HsCloudServiceViewModelV2 : BaseViewModel() {
 
     fun checkV5PayOrder(orderId: Int) {
         launch {
-            val response = LongSeHttp.checkV5PayOrder(orderId).await()
-            if (response.success()) {
-                mV5PayResultMd.postValue(true)
-            } else {
-                mNetErrorMD.postValue(response.msg)
-                mV5PayResultMd.postValue(false)
-            }
+            checkV5PayOrderAndPost(orderId)
         }
     }
 
@@ -1303,10 +1183,10 @@ class HsCloudServiceViewModelV2 : BaseViewModel() {
         showLoading()
         launch {
             val deviceId = if (mCspOrderType == 1 && mSelectDevice != null) {
-                mSelectDevice!!.deviceId
+                mSelectDevice!!.getDeviceId()
             } else null
 
-            val channel = if (mSelectDevice?.channel != null && mSelectDevice!!.channel >= 0) {
+            val channel = if ((mSelectDevice?.channel ?: -1) >= 0) {
                 mSelectDevice!!.channel
             } else null
             val response = LongSeHttp.checkUncompletedOrder(
@@ -1342,18 +1222,18 @@ class HsCloudServiceViewModelV2 : BaseViewModel() {
      * String.format prints a null hostDeviceId as "null". Missing package, user or order ids
      * become empty strings.
      */
-    fun getPaypalPayUrl(device: HsDevice?, orderId: String?, packageType: Int?): String? {
+    fun getPaypalPayUrl(device: HsDevice?, orderId: String?, packageType: Int?): String {
         val isChinese = MultiLanguageUtil.currentSystemLanguageIsZh()
         val pId = "20"
         val appId = "166"
         val cspId = mTargetBuyPackage?.csp_id ?: ""
-        val userId = LoginHandler.myUserInfo?.userId ?: ""
+        val userId = LoginHandler.getMyUserInfo()?.userId ?: ""
         val cso_id = orderId ?: ""
         val lan = if (isChinese) "cn" else "en"
         val appType = "android"
         var urlString = HttpApi.getBaseApi() + "home/lp-order/paypal-v3?csp_id=%s&p_id=%s&app_id=%s&user_id=%s&cso_id=%s&lan=%s&app_type=%s"
         if (packageType == 1 && cso_id.isEmpty()) {
-            val hostDeviceId = device?.deviceId
+            val hostDeviceId = device?.getDeviceId()
             urlString = HttpApi.getBaseApi() + "home/lp-order/paypal-v3?csp_id=%s&p_id=%s&app_id=%s&user_id=%s&cso_id=%s&lan=%s&app_type=%s&device_id=%s"
             return String.format(urlString, cspId, pId, appId, userId, cso_id, lan, appType, hostDeviceId)
         }
@@ -1368,19 +1248,19 @@ class HsCloudServiceViewModelV2 : BaseViewModel() {
      */
     fun getStripePayUrl(
         context: Context, titleHeight: Int, device: HsDevice?, orderId: String?, packageType: Int?
-    ): String? {
+    ): String {
         val language = if (MultiLanguageUtil.currentSystemLanguageIsZh()) "cn" else MultiLanguageUtil.getSysLocale().language
         val stripeOrderId = if (orderId != null) orderId else ""
         val hostDeviceId = if (packageType == 1 && device != null) {
-            if (device.deviceId != null) device.deviceId else ""
+            if (device.getDeviceId() != null) device.getDeviceId() else ""
         } else ""
-        val channelStr = if (packageType == 1 && device?.channel != null && device.channel >= 0) {
-            device.channel.toString() + ""
+        val channelStr = if (packageType == 1 && (device?.channel ?: -1) >= 0) {
+            device?.channel.toString() + ""
         } else ""
         val origin = HttpApi.getBaseApi() + "mobile/pages/stripe/index?lang=%s&productType=%s&stripeOrderId=%s&csp_id=%s&device_id=%s" +
                 "&channel=%s&sessionId=%s&appId=%s&pId=%s&type=%s&version=%s&statusBarHeight=%s&payModeReturnUrl=%s" +
                 "&hasPaypal=%s&user_id=%s&isSubscribe=%s&isBooking=%s"
-        val sessionId = LoginHandler.myUserInfo?.sessionId ?: ""
+        val sessionId = LoginHandler.getMyUserInfo()?.sessionId ?: ""
         val pId = "20"
         val appId = "166"
         val payType = 2

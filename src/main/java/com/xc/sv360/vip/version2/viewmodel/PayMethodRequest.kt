@@ -14,7 +14,7 @@ internal class PayMethodRequest(
     suspend fun execute() {
         // Device and channel are sent only for package type 1. A negative channel is sent as null.
         val result = LongSeHttp.getPayMethod(
-            if (packageType == 1 && device != null) device.deviceId else null,
+            if (packageType == 1 && device != null) device.getDeviceId() else null,
             if (packageType == 1 && device?.channel != null && device.channel!! >= 0)
                 device.channel else null
         ).await()

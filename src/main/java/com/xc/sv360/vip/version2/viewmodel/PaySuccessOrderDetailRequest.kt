@@ -18,7 +18,7 @@ internal class PaySuccessOrderDetailRequest(
                 if (data.is_immediate == 1) {
                     // If no device is selected, null id and channel are passed.
                     HsDeviceCaches.setDeviceCloudState(
-                        viewModel.mSelectDevice?.deviceId,
+                        viewModel.mSelectDevice?.getDeviceId(),
                         viewModel.mSelectDevice?.channel, true
                     )
                 }

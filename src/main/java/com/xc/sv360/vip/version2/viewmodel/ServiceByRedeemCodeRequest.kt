@@ -5,7 +5,7 @@ import com.hs.smart.bean.cloud.HsRedeemResult
 
 internal class ServiceByRedeemCodeRequest(
     private val code: String,
-    private val deviceId: String,
+    private val deviceId: String?,
     private val channel: Int?,
     private val viewModel: HsCloudServiceViewModelV2
 ) {
