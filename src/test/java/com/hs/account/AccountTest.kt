@@ -13,8 +13,8 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.alibaba.android.arouter.launcher.ARouter
-import com.fenlenia.lsplat.core.sapi.sharedPreferences.StringCache
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.aliyun.iot.ilop.herospeed.HSApplication
 import com.hs.account.country.HsCountryListFragment
 import com.hs.account.databinding.ActivityHsCountryListBinding
 import com.hs.account.databinding.FragmentAuthorizationBinding
@@ -32,21 +32,21 @@ import com.hs.account.login.HsScanFailFragment
 import com.hs.account.login.HsVerifyBindCodeFragment
 import com.hs.account.register.HsCodeVerifyFragment
 import com.hs.account.register.HsSignUpFragment
-import com.hs.http.LongSeHttp
-import com.hs.smart.base.BaseApplication
-import com.hs.smart.base.BaseCore
 import com.hs.smart.base.BaseMVVMFragment
 import com.hs.smart.bean.enums.HsThirdAccountType
 import com.hs.smart.db.HsDBUtil
 import com.hs.smart.dialog.HsProtocolDialog
-import com.hs.smart.interfaces.HttpApi
 import com.hs.smart.util.ActivityJumpUtil
 import com.hs.smart.util.HsDeviceCaches
-import com.hs.smart.util.HsStringCache
-import com.hs.smart.util.MultiLanguageUtil
 import com.hs.smart.util.SPUtils
-import com.hs.smart.util.SharePreferenceManager
 import com.hs.smart.view.HsCommonDialog
+import com.hs.main.account.ChangePasswordFragment
+import com.hs.main.account.ResetPasswordActivity
+import com.hs.main.account.ResetPasswordFragment
+import com.hs.main.databinding.FragmentChangePasswordBinding
+import com.hs.main.databinding.FragmentResetPasswordBinding
+import com.hs.main.databinding.FragmentVerifyEmailBinding
+import com.hs.main.databinding.FragmentVerifyPasswordBinding
 import com.xc.sv360.AppTestBase
 import com.xc.sv360.hswechatcommon.HsWechatApi
 import java.time.Duration
@@ -60,7 +60,6 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import com.fenlenia.lsapp.bitdogbro.common.R as CommonR
 
@@ -68,20 +67,13 @@ import com.fenlenia.lsapp.bitdogbro.common.R as CommonR
  * The account jobs, each driven from the app's own screens against the stand-in cloud, and the
  * input rules the sign-up screens apply.
  */
-@Config(application = BaseApplication::class)
 class AccountTest : AppTestBase() {
-    private val app get() = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val app get() = ApplicationProvider.getApplicationContext<HSApplication>()
 
+    /** What agreeing on the launcher's agreement screen does. */
     @Before
     fun agreed() {
-        BaseCore.getInstance().init(app)
-        HsStringCache.getInstance().init(app)
-        SharePreferenceManager.getInstance().init(app)
-        MultiLanguageUtil.init(app)
-        ARouter.init(app)
-        StringCache.getInstance().init(app)
-        LongSeHttp.init(app, HttpApi.getBaseApi())
-        HsDBUtil.init(app)
+        app.init()
     }
 
     /** Runs the main thread's due work, moving its clock on a little for the work it delays. */
@@ -136,11 +128,9 @@ class AccountTest : AppTestBase() {
     private fun FragmentActivity.commonDialog(): HsCommonDialog =
         supportFragmentManager.fragments.filterIsInstance<HsCommonDialog>().last()
 
-    /**
-     * The sign-in screen has opened the main screen and closed. The route of the main screen is not
-     * in the build yet, so the sign-in screen closing stands for it.
-     */
-    private fun FragmentActivity.mainOpened(): Boolean = isFinishing
+    /** The screen has opened the main screen and closed. */
+    private fun FragmentActivity.mainOpened(): Boolean = isFinishing &&
+        shadowOf(app).nextStartedActivity?.component?.className == "com.hs.main.home.MainActivity"
 
     /** Picks a country on the country list the screen has moved to, and completes it. */
     private fun FragmentActivity.pickCountry(name: String) {
@@ -374,7 +364,7 @@ class AccountTest : AppTestBase() {
         b.password.setText(password)
         b.cbProtocol.isChecked = true
         b.loginBtn.performClick()
-        waitFor("the sign-in") { activity.isFinishing }
+        waitFor("the main screen") { activity.mainOpened() }
     }
 
     private fun authorization(result: Int, token: String?): AuthorizedLoginActivity {
@@ -397,4 +387,83 @@ class AccountTest : AppTestBase() {
         }
     }
 
+    /** The password screens in change mode, as the settings start them. */
+    private fun changePasswordScreens(account: String): ResetPasswordActivity {
+        ARouter.getInstance().build("/Main/account/resetpassword")
+            .withString("PASSWORD_MODE_TYPE", "1").withString("ACCOUNT", account).navigation()
+        return open(ResetPasswordActivity::class.java)
+    }
+
+    @Test
+    fun resetForgottenPassword() {
+        cloud.accounts.create("reset@mail.example", "Old12345")
+        val signInScreen = signIn()
+        signInScreen.binding<FragmentHsSignInBinding>().btnResetPassword.performClick()
+        val request = shadowOf(signInScreen).nextStartedActivityForResult
+        val reset = open(ResetPasswordActivity::class.java, request.intent)
+        val verify = reset.binding<FragmentVerifyEmailBinding>()
+        verify.etAccount.setText("reset@mail.example")
+        idle()
+        assertTrue(verify.btnSendCode.isEnabled)
+        verify.btnSendCode.performClick()
+        waitFor("the countdown") { !verify.btnSendCode.isEnabled }
+        reset.screen().requireView().findViewById<TextView>(com.hs.main.R.id.etCode)
+            .text = cloud.accounts.lastCode("reset@mail.example")
+        verify.btnSubmit.performClick()
+        reset.waitForScreen<ResetPasswordFragment>()
+        val password = reset.binding<FragmentResetPasswordBinding>()
+        password.etPassword.setText("abcdefgh")
+        idle()
+        assertFalse(password.btnSubmit.isEnabled)
+        password.etPassword.setText("New12345")
+        idle()
+        password.btnSubmit.performClick()
+        waitFor("the reset") { reset.isFinishing }
+        // the sign-in screen gets the account back, and the new password signs in
+        val result = shadowOf(reset).resultIntent
+        assertEquals(Activity.RESULT_OK, shadowOf(reset).resultCode)
+        shadowOf(signInScreen).receiveResult(request.intent, Activity.RESULT_OK, result)
+        idle()
+        val b = signInScreen.binding<FragmentHsSignInBinding>()
+        assertEquals("reset@mail.example", b.account.text.toString())
+        b.password.setText("New12345")
+        b.cbProtocol.isChecked = true
+        b.loginBtn.performClick()
+        waitFor("the main screen") { signInScreen.mainOpened() }
+    }
+
+    @Test
+    fun changePasswordWhenSignedIn() {
+        signedIn("change@mail.example", "Old12345")
+        val screens = changePasswordScreens("change@mail.example")
+        val verify = screens.binding<FragmentVerifyPasswordBinding>()
+        screens.screen().requireView().findViewById<TextView>(com.hs.main.R.id.etPassword).text = "Wrong123"
+        verify.btnNext.performClick()
+        waitFor("the cloud's message") { toast() == "Incorrect password" }
+        screens.screen().requireView().findViewById<TextView>(com.hs.main.R.id.etPassword).text = "Old12345"
+        verify.btnNext.performClick()
+        screens.waitForScreen<ChangePasswordFragment>()
+        val change = screens.binding<FragmentChangePasswordBinding>()
+        change.etPassword.setText("new12345")
+        change.etConfirmPassword.setText("new12345")
+        change.btnNext.performClick()
+        idle()
+        // the rule: 8 to 64 characters with upper case, lower case and a digit
+        assertNotNull(screens.supportFragmentManager.findFragmentByTag(screens.getString(R.string.hs_login_password_rule)))
+        change.etPassword.setText("New12345")
+        change.etConfirmPassword.setText("New12345")
+        change.btnNext.performClick()
+        // signed out, back to the sign-in screen, where the new password signs in
+        waitFor("the sign-in screen") {
+            shadowOf(app).peekNextStartedActivity()?.component?.className == HsAccountActivity::class.java.name
+        }
+        assertTrue(screens.isFinishing)
+        val activity = open(HsAccountActivity::class.java)
+        val b = activity.binding<FragmentHsSignInBinding>()
+        b.account.setText("change@mail.example")
+        b.password.setText("New12345")
+        b.cbProtocol.isChecked = true
+        b.loginBtn.performClick()
+        waitFor("the main screen") { activity.mainOpened() }
+    }
 }
