@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -33,6 +34,7 @@ import com.hs.main.message.HomeMessageFragment
 import com.hs.main.message.HsDefaultPushMessageHandler
 import com.hs.smart.bean.HsUserInfo
 import com.hs.smart.bean.param.LongSeLoginParam
+import com.hs.smart.db.HsDBUtil
 import com.hs.smart.dialog.HsDialogGuide1
 import com.hs.smart.dialog.HsGetServiceFreeDialogV3
 import com.hs.smart.util.ActivityJumpUtil
@@ -47,10 +49,12 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
 
 /**
  * The main screen against the stand-in cloud: the device list and its options, the service badge,
@@ -74,6 +78,8 @@ class MainHomeTest : AppTestBase() {
         }
     }
 
+    private val uncaughtHandler = Thread.getDefaultUncaughtExceptionHandler()
+
     @Before
     fun agreed() {
         // The terms are agreed: the app sets itself up as agreeing does.
@@ -90,6 +96,15 @@ class MainHomeTest : AppTestBase() {
             (warehouse.getDeclaredField(field).apply { isAccessible = true }.get(null) as MutableMap<String, RouteMeta>)[key] = recorder
         }
         cloud.accounts.create(user, "Secret123")
+    }
+
+    /** The app's statics outlive this test's Application: its database and user go with it. */
+    @After
+    fun signedOff() {
+        HsDBUtil.db?.close()
+        HsDBUtil.db = null
+        LoginHandler.setMyUserInfo(null)
+        Thread.setDefaultUncaughtExceptionHandler(uncaughtHandler)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -322,9 +337,10 @@ class MainHomeTest : AppTestBase() {
     }
 
     @Test
-    fun noNetworkBannerOpensTheNetErrorScreen() {
+    fun noNetworkBannerOpensTheNetErrorScreenUntilTheNetworkIsBack() {
         val activity = openMain()
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        connectivity.setActiveNetworkInfo(null)
         @Suppress("DEPRECATION")
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         idle()
@@ -332,6 +348,11 @@ class MainHomeTest : AppTestBase() {
         assertEquals(View.VISIBLE, banner.visibility)
         banner.performClick()
         assertEquals("The network is unavailable", open(HsNetErrorActivity::class.java).mViewBinding!!.hsTitleView.title)
+        connectivity.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        @Suppress("DEPRECATION")
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        idle()
+        assertEquals(View.GONE, banner.visibility)
     }
 
     @Test
