@@ -1,25 +1,18 @@
 package com.xc.sv360.wxapi
 
-import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
 import com.alibaba.android.arouter.launcher.ARouter
-import com.fenlenia.lsplat.core.sapi.sharedPreferences.StringCache
+import com.aliyun.iot.ilop.herospeed.HSApplication
 import com.hs.account.HsAccountActivity
 import com.hs.http.LongSeHttp
-import com.hs.smart.base.BaseApplication
-import com.hs.smart.base.BaseCore
 import com.hs.smart.bean.response.WechatPayOrder
-import com.hs.smart.db.HsDBUtil
-import com.hs.smart.interfaces.HttpApi
 import com.hs.smart.util.GsonUtil
 import com.hs.smart.util.HsDeviceCaches
 import com.hs.smart.util.HsStringCache
-import com.hs.smart.util.MultiLanguageUtil
-import com.hs.smart.util.SharePreferenceManager
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -36,7 +29,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 import com.hs.account.R as AccountR
 
@@ -44,9 +36,8 @@ import com.hs.account.R as AccountR
  * WeChat pay and sign-in through the WeChat SDK. The host has no WeChat app; where WeChat answers,
  * the test sends its answer as WeChat does, through the SDK's message channel.
  */
-@Config(application = BaseApplication::class)
 class WechatTest : AppTestBase() {
-    private val app: Application get() = ApplicationProvider.getApplicationContext()
+    private val app get() = ApplicationProvider.getApplicationContext<HSApplication>()
 
     private fun answerFromWechat(entry: Class<*>, resp: BaseResp): Intent {
         MMessageActV2.send(app, MMessageActV2.Args().apply {
@@ -95,14 +86,10 @@ class WechatTest : AppTestBase() {
 
     @Test
     fun wechatSignInAnswerSignsInThroughTheCloud() {
-        BaseCore.getInstance().init(app)
-        HsStringCache.getInstance().init(app)
-        SharePreferenceManager.getInstance().init(app)
-        MultiLanguageUtil.init(app)
-        ARouter.init(app)
-        StringCache.getInstance().init(app)
-        LongSeHttp.init(app, HttpApi.getBaseApi())
-        HsDBUtil.init(app)
+        // the terms are agreed: the app sets itself up as agreeing does
+        HsStringCache.getInstance().addCache("is_agrees_server", "true")
+        LongSeHttp.resetHttp()
+        app.init()
         ARouter.getInstance().build("/HsAccount/account/login").navigation()
         val signIn = Robolectric.buildActivity(HsAccountActivity::class.java,
             shadowOf(app).nextStartedActivity).setup().get()
