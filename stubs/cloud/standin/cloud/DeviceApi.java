@@ -42,6 +42,8 @@ public final class DeviceApi {
         int lanType;
         final Map<String, JsonObject> params = new ConcurrentHashMap<>();
         final List<JsonObject> records = new ArrayList<>();
+        /** The PTZ commands the device received, in order. */
+        public final List<Integer> ptzCommands = new java.util.concurrent.CopyOnWriteArrayList<>();
 
         Device(String deviceId, JsonObject info, Integer channel, Device host) {
             this.deviceId = deviceId;

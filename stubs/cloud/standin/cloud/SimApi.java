@@ -21,8 +21,10 @@ import static standin.cloud.CloudServer.obj;
  * "controlParam":{"action","data"}}} → the device's reply: for cmd_get_param
  * {"controlParam":{"code":0,"action","data":<data stored for (device, channel, action), {} when none>}};
  * for cmd_set_param the data's keys are merged into the stored data and the reply is
- * {"controlParam":{"code":0,"action"}}. Unknown device → {"controlParam":{"code":-1}}; offline
- * device → {"controlParam":{"code":-2}}.</li>
+ * {"controlParam":{"code":0,"action"}}; "cmd_ptz_control" requests turn the camera: their ptz_cmd
+ * (a direction to start, that direction plus one to stop) is kept in order in the device's
+ * ptzCommands and answered {"controlParam":{"code":0}}. Unknown device → {"controlParam":{"code":-1}};
+ * offline device → {"controlParam":{"code":-2}}.</li>
  * <li>{@code /sim/device/local} {} → {"devices":[{"DEVICE_TYPE","DevChannelNum","device_id","dev_local_ip",
  * "dev_local_port","DevBindSta"}]}: the devices on the LAN (created by a test) not yet bound.</li>
  * <li>{@code /sim/device/wifi} {"ssid","bssid","pwd","random","ip_port","user_id"} → {"code":0}: the LAN
@@ -42,6 +44,10 @@ public final class SimApi {
             if (device == null) return obj("controlParam", obj("code", -1));
             if (!device.online) return obj("controlParam", obj("code", -2));
             JsonObject request = body.getAsJsonObject("request");
+            if ("cmd_ptz_control".equals(CloudServer.str(request, "cmd"))) {
+                device.ptzCommands.add(CloudServer.integer(request, "ptz_cmd"));
+                return obj("controlParam", obj("code", 0));
+            }
             JsonObject control = request.has("controlParam") ? request.getAsJsonObject("controlParam") : new JsonObject();
             String action = CloudServer.str(control, "action");
             String key = CloudServer.integer(body, "channel") + "/" + action;

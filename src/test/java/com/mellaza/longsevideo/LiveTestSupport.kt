@@ -23,10 +23,13 @@ import com.hs.smart.util.MultiLanguageUtil
 import com.hs.smart.util.SharePreferenceManager
 import com.xc.sv360.AppTestBase
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * What the live tests share: the app started as HSApplication starts it, a signed-in account whose
@@ -52,12 +55,22 @@ abstract class LiveTestSupport : AppTestBase() {
         cloud.accounts.create(user, "Secret123")
     }
 
+    /** Closes the screen a test opened, so that its polling and players stop with it. */
+    @After
+    fun closeScreen() {
+        controller?.pause()?.stop()?.destroy()
+        idle()
+    }
+
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /**
+     * Lets the main looper's clock follow real time while the stand-ins answer on their threads.
+     */
     protected fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
         while (true) {
-            idle()
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             if (condition()) return
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             Thread.sleep(20)

@@ -525,11 +525,11 @@ class HSLiveFragment :
                 false,
                 true,
                 object : DialogInterface.OnClickListener {
-                    override fun onClick(dialog: DialogInterface, which: Int) {
+                    override fun onClick(dialog: DialogInterface?, which: Int) {
                     }
                 },
                 object : DialogInterface.OnClickListener {
-                    override fun onClick(dialog: DialogInterface, which: Int) {
+                    override fun onClick(dialog: DialogInterface?, which: Int) {
                         PermissionUtil.requestAudioPermission(requireActivity())
                     }
                 })

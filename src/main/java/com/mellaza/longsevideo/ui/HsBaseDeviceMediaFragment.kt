@@ -1126,7 +1126,7 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
             try {
                 mPlayers.forEach {
                     if (it != null && it.isPlaying()) {
-                        it.snapShotOriginalSync({ _ -> }, it.getLensIndex())
+                        it.snapShotOriginalSync(SnapshotPathCallback(it, this@HsBaseDeviceMediaFragment), it.getLensIndex())
                     }
                 }
             } catch (e: Exception) {
