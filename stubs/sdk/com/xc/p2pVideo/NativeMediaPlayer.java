@@ -49,13 +49,14 @@ public class NativeMediaPlayer {
     private static final Map<Integer, RecordStream> RECORD_STREAMS = new ConcurrentHashMap<>();
 
     /**
-     * One playback stream: the shown time moves rate seconds per second while not paused.
+     * One playback stream: the shown time moves 2^rate seconds per second while not paused (rate
+     * is the app's speed step: 0 normal, 1 double, -1 half...).
      */
     private static final class RecordStream {
         final int playerId;
         volatile long time;
         volatile long end;
-        volatile int rate = 1;
+        volatile int rate = 0;
         volatile boolean paused;
         ScheduledFuture<?> clock;
 
@@ -67,7 +68,7 @@ public class NativeMediaPlayer {
             if (paused) {
                 return;
             }
-            time = Math.min(end, time + 1000L * rate);
+            time = Math.min(end, time + (long) (1000 * Math.pow(2, rate)));
             SimDeviceLink.send(MSG_PLAY_TIME, new PostCurrTime(playerId, String.valueOf(time)));
             if (time >= end) {
                 clock.cancel(false);
@@ -267,22 +268,24 @@ public class NativeMediaPlayer {
     }
 
     /**
-     * Sets the speed to frame_rate_times of json; a "variable_record" reply follows.
+     * Sets the speed step to frame_rate_times of json (-3 for 1/8 up to 5 for 32 times); a
+     * "variable_record" reply follows.
      */
     public static void JniRecordVideoVariableSpeedIml(int playerId, String json, int batteryPowered, int code) {
         SimDeviceLink.run(() -> {
             RecordStream stream = reachedStream(playerId, json);
-            int rate = 0;
+            int rate = Integer.MIN_VALUE;
             try {
-                rate = SimDeviceLink.parse(json).optInt("frame_rate_times");
+                rate = SimDeviceLink.parse(json).optInt("frame_rate_times", Integer.MIN_VALUE);
             } catch (SimDeviceLink.DeviceException ignored) {
                 // a request that is not JSON has no rate and fails below
             }
-            if (stream != null && rate > 0) {
+            boolean valid = rate >= -3 && rate <= 5;
+            if (stream != null && valid) {
                 stream.rate = rate;
             }
             SimDeviceLink.send(MSG_RESPONSE, SimDeviceLink.reply("variable_record",
-                    stream != null && rate > 0 ? 0 : PLAYBACK_SPEED_FAILED, "", playerId));
+                    stream != null && valid ? 0 : PLAYBACK_SPEED_FAILED, "", playerId));
         });
     }
 

@@ -5,7 +5,10 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.fenlenia.lsplat.HsPlayerControl
+import com.fenlenia.lsplat.btv.player.NativeHandler
 import com.fenlenia.lsplat.btv.player.PlatformManager
+import com.fenlenia.lsplat.btv.player.bean.JniResponseBean
+import com.xc.p2pVideo.NativeMediaPlayer
 import com.fenlenia.lsplat.core.sapi.sharedPreferences.StringCache
 import com.google.gson.JsonObject
 import com.hs.http.LongSeHttp
@@ -100,9 +103,21 @@ abstract class LiveTestSupport : AppTestBase() {
         })
         val devices = runBlocking { LongSeHttp.getDeviceListV2(1, 200).await() }.data!!
         HsDeviceCaches.updateDeviceList(devices)
+        // As the sign-in screen does, the platform sign-in is awaited through its "login" message.
+        var signedIn = false
+        val listener = NativeHandler.NativeMsgListener { msg ->
+            if (msg.what == 7827 && (msg.obj as? JniResponseBean)?.type == "login") signedIn = true
+        }
+        NativeHandler.getInstance().addHandleMsgListener(listener)
         HsPlayerControl.getInstance().setDeviceName(result.user_id)
-        HsPlayerControl.getInstance().init(app)
-        waitFor("the platform sign-in") { PlatformManager.getInstance().isLogin() }
+        if (HsPlayerControl.getInstance().applicationContext != null) {
+            NativeMediaPlayer.JniChangeLoginUserName(result.user_id)
+        } else {
+            HsPlayerControl.getInstance().init(app)
+        }
+        waitFor("the platform sign-in") { signedIn }
+        NativeHandler.getInstance().removeHandleMsgListener(listener)
+        check(PlatformManager.getInstance().isLogin())
     }
 
     /**
