@@ -12,6 +12,7 @@ import com.xc.p2pVideo.NativeMediaPlayer
 import com.fenlenia.lsplat.core.sapi.sharedPreferences.StringCache
 import com.google.gson.JsonObject
 import com.hs.http.LongSeHttp
+import com.hs.http.LongSeNetClient
 import com.hs.smart.base.BaseApplication
 import com.hs.smart.base.BaseCore
 import com.hs.smart.bean.HsUserInfo
@@ -26,6 +27,7 @@ import com.hs.smart.util.MultiLanguageUtil
 import com.hs.smart.util.SharePreferenceManager
 import com.xc.sv360.AppTestBase
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -58,11 +60,15 @@ abstract class LiveTestSupport : AppTestBase() {
         cloud.accounts.create(user, "Secret123")
     }
 
-    /** Closes the screen a test opened, so that its polling and players stop with it. */
+    /**
+     * Closes the screen a test opened, so that its polling and players stop with it, and lets its
+     * last requests finish while this test's cloud still answers them.
+     */
     @After
     fun closeScreen() {
         controller?.pause()?.stop()?.destroy()
-        idle()
+        val http = LongSeNetClient.okHttpClient.dispatcher
+        waitFor("the last requests") { http.runningCallsCount() == 0 && http.queuedCallsCount() == 0 }
     }
 
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -91,6 +97,9 @@ abstract class LiveTestSupport : AppTestBase() {
      * signs the device platform in as the app does after sign-in.
      */
     protected fun signInWithDevices() {
+        // Signed out, as after the launcher found no stored user: with no user at all, each request
+        // would reload the stored one in the background and could replace the session set below.
+        LoginHandler.setMyUserInfo(HsUserInfo())
         val result = runBlocking {
             LongSeHttp.longSeLogin(LongSeLoginParam(user, MD5Util.getMD5Encoding("Secret123"), "test")).await()
         }.data!!
@@ -101,17 +110,20 @@ abstract class LiveTestSupport : AppTestBase() {
             sessionId = result.session_id
             sessionName = result.session_name
         })
-        val devices = runBlocking { LongSeHttp.getDeviceListV2(1, 200).await() }.data!!
-        HsDeviceCaches.updateDeviceList(devices)
+        val devices = runBlocking { withTimeout(15_000) { LongSeHttp.getDeviceListV2(1, 200).await() } }.data
+        HsDeviceCaches.updateDeviceList(devices!!)
+        val userId = LoginHandler.getUserId()
         // As the sign-in screen does, the platform sign-in is awaited through its "login" message.
         var signedIn = false
         val listener = NativeHandler.NativeMsgListener { msg ->
-            if (msg.what == 7827 && (msg.obj as? JniResponseBean)?.type == "login") signedIn = true
+            if (msg.what == 7827 && (msg.obj as? JniResponseBean)?.type == "login") {
+                signedIn = true
+            }
         }
         NativeHandler.getInstance().addHandleMsgListener(listener)
-        HsPlayerControl.getInstance().setDeviceName(result.user_id)
+        HsPlayerControl.getInstance().setDeviceName(userId)
         if (HsPlayerControl.getInstance().applicationContext != null) {
-            NativeMediaPlayer.JniChangeLoginUserName(result.user_id)
+            NativeMediaPlayer.JniChangeLoginUserName(userId)
         } else {
             HsPlayerControl.getInstance().init(app)
         }
