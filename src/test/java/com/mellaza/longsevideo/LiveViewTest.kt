@@ -20,6 +20,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import standin.cloud.DeviceApi
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -47,6 +48,11 @@ class LiveViewTest : LiveTestSupport() {
             addProperty("ptzSupport", 1)
             addProperty("intercomSupport", 1)
         })
+    }
+
+    /** The PTZ commands the simulated camera received, in order. */
+    private fun DeviceApi.Device.ptz(): List<Int> = synchronized(commands) {
+        commands.filter { it.get("cmd").asString == "cmd_ptz_control" }.map { it.get("data").asInt }
     }
 
     private fun touch(view: View, action: Int) {
@@ -170,9 +176,9 @@ class LiveViewTest : LiveTestSupport() {
             touch(button, MotionEvent.ACTION_MOVE)
             touch(button, MotionEvent.ACTION_UP)
         }
-        waitFor("the PTZ commands") { camera.ptzCommands.size == 8 }
+        waitFor("the PTZ commands") { camera.ptz().size == 8 }
         // A held direction is sent once; its release sends the direction plus one.
-        assertEquals(listOf(5, 6, 7, 8, 1, 2, 3, 4), camera.ptzCommands)
+        assertEquals(listOf(5, 6, 7, 8, 1, 2, 3, 4), camera.ptz())
     }
 
     @Test
@@ -186,7 +192,7 @@ class LiveViewTest : LiveTestSupport() {
         val zoomIn = panel.findViewById<View>(com.fenlenia.lsapp.bitdogbro.common.R.id.ptzZoomIn)
         touch(zoomIn, MotionEvent.ACTION_DOWN)
         touch(zoomIn, MotionEvent.ACTION_UP)
-        waitFor("the zoom commands") { camera.ptzCommands.size == 2 }
-        assertEquals(listOf(17, 18), camera.ptzCommands)
+        waitFor("the zoom commands") { camera.ptz().size == 2 }
+        assertEquals(listOf(17, 18), camera.ptz())
     }
 }
