@@ -25,7 +25,9 @@ import static standin.cloud.CloudServer.obj;
  * device → {"controlParam":{"code":-2}}. Every command is logged in the device's commands. Formatting
  * (action 9) empties the device's cards, or answers code 404 when it has none. A recorder request
  * carries "httpSDKParam":{"url","action","data"} instead; it is stored under url#action and answered
- * {"code":0,"httpSDKParam":{"data":{"code":0,"data":<stored>}}} (no inner data for a set).</li>
+ * {"code":0,"httpSDKParam":{"data":{"code":0,"data":<stored>}}} (no inner data for a set). A "cmd_ptz_control"
+ * request turns the camera: it is logged with action "ptz" and its ptz_cmd as data, and answered
+ * {"controlParam":{"code":0}}.</li>
  * <li>{@code /sim/device/local} {} → {"devices":[{"DEVICE_TYPE","DevChannelNum","device_id","dev_local_ip",
  * "dev_local_port","DevBindSta"}]}: the devices on the LAN (created by a test) not yet bound.</li>
  * <li>{@code /sim/device/wifi} {"ssid","bssid","pwd","random","ip_port","user_id"} → {"code":0}: the LAN
@@ -57,6 +59,11 @@ public final class SimApi {
                 JsonObject stored = store(device, CloudServer.integer(body, "channel"), action, cmd, http.get("data"));
                 JsonObject inner = "cmd_set_param".equals(cmd) ? obj("code", 0) : obj("code", 0, "data", stored);
                 return obj("code", 0, "httpSDKParam", obj("data", inner));
+            }
+            if ("cmd_ptz_control".equals(cmd)) {
+                // The camera turns: a direction starts a move, that direction plus one stops it.
+                store(device, CloudServer.integer(body, "channel"), "ptz", cmd, request.get("ptz_cmd"));
+                return obj("controlParam", obj("code", 0));
             }
             JsonObject control = request.has("controlParam") ? request.getAsJsonObject("controlParam") : new JsonObject();
             String action = CloudServer.str(control, "action");
