@@ -19,6 +19,7 @@ public class EasySwipeMenuLayout extends ViewGroup {
     private float lastX;
     private boolean dragging;
     private boolean canLeftSwipe = true;
+    private boolean canRightSwipe = true;
 
     public EasySwipeMenuLayout(Context context) {
         this(context, null);
@@ -36,6 +37,11 @@ public class EasySwipeMenuLayout extends ViewGroup {
     /** Whether a left swipe may open the menu (rows without a menu turn it off). */
     public void setCanLeftSwipe(boolean canLeftSwipe) {
         this.canLeftSwipe = canLeftSwipe;
+    }
+
+    /** Whether a right swipe may move the row (closing an open menu). */
+    public void setCanRightSwipe(boolean canRightSwipe) {
+        this.canRightSwipe = canRightSwipe;
     }
 
     public void resetStatus() {
@@ -80,7 +86,8 @@ public class EasySwipeMenuLayout extends ViewGroup {
                 dragging = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                dragging = canLeftSwipe && Math.abs(event.getX() - downX) > touchSlop;
+                float dx = event.getX() - downX;
+                dragging = (dx < 0 ? canLeftSwipe : canRightSwipe) && Math.abs(dx) > touchSlop;
                 break;
         }
         return dragging;

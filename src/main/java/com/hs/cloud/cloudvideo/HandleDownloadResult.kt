@@ -5,7 +5,7 @@ import com.hs.smart.util.ActivityJumpUtil
 import com.hs.smart.util.ToastUtils
 import com.hs.smart.util.m3u8.M3U8DownloadResult
 
-private fun handleDownloadResult(fragment: HsCloudVideoPlayFragment, result: M3U8DownloadResult) {
+internal fun handleDownloadResult(fragment: HsCloudVideoPlayFragment, result: M3U8DownloadResult) {
     // The progress dialog closes whatever the outcome.
     fragment.mDownloadVideoDialog?.dismiss()
     // Only code 200 counts as success; any other code is appended to the failure toast.

@@ -75,7 +75,7 @@ class HsCloudVideoActivity : BaseMVVMActivity<HsCloudVideoViewModel, ActivityHsC
                     this@HsCloudVideoActivity.title = destination.label
                 }
                 R.id.hsCloudVideoPlayFragment -> {
-                    this@HsCloudVideoActivity.title = mViewModel.mDevice?.deviceName
+                    this@HsCloudVideoActivity.title = mViewModel.mDevice?.getDeviceName()
                 }
             }
         }
@@ -102,7 +102,7 @@ class HsCloudVideoActivity : BaseMVVMActivity<HsCloudVideoViewModel, ActivityHsC
                 super.onBackPressed()
             }
         } else {
-            if (mViewModel.getCurrentOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+            if (mViewModel.currentOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
                 super.onBackPressed()
             } else {
                 // 竖屏

@@ -160,17 +160,17 @@ class HsCloudVideoListFragment : BaseMVVMFragment<HsCloudVideoViewModel, Fragmen
                     }
                     // Deletion waits for confirmation; an empty selection shows no dialog.
                     showDialog(
-                        title = "",
-                        msg = getString(R.string.hs_cloud_video_delete_confirm),
-                        cancelText = getString(R.string.hs_common_cancel),
-                        confirmText = getString(R.string.hs_common_delete),
-                        cancelable = false,
-                        cancelByTouchOutside = true,
-                        needToast = false,
-                        needParamsTitle = true,
-                        onCancel = { _, _ ->
+                        "",
+                        getString(R.string.hs_cloud_video_delete_confirm),
+                        getString(R.string.hs_common_cancel),
+                        getString(R.string.hs_common_delete),
+                        false,
+                        true,
+                        false,
+                        true,
+                        { _, _ ->
                         },
-                        onConfirm = { _, _ ->
+                        { _, _ ->
                             mViewModel.deleteCloudVideo(list.toList())
                         }
                     )
@@ -201,8 +201,8 @@ class HsCloudVideoListFragment : BaseMVVMFragment<HsCloudVideoViewModel, Fragmen
         dialog.setAdapter(mEventTypeAdapter)
         val data: List<HsEventTypeMenuItem> = mViewModel.mEventTypeMenuList
         mEventTypeAdapter.submitList(data)
-        if (requireActivity() is BaseActivity<*>) {
-            (requireActivity() as BaseActivity<*>).mDialogs.add(WeakReference(dialog))
+        if (requireActivity() is BaseActivity) {
+            (requireActivity() as BaseActivity).mDialogs.add(WeakReference(dialog))
         }
     }
 
@@ -211,7 +211,7 @@ class HsCloudVideoListFragment : BaseMVVMFragment<HsCloudVideoViewModel, Fragmen
         mCalendarDialog?.run {
             show(this@HsCloudVideoListFragment.parentFragmentManager, HsCalendarDialog::class.java.simpleName)
             val activity = this@HsCloudVideoListFragment.requireActivity()
-            if (activity is BaseActivity<*>) {
+            if (activity is BaseActivity) {
                 activity.mDialogs.add(WeakReference(mCalendarDialog))
             }
             setOnConfirmListener {
@@ -273,6 +273,7 @@ class HsCloudVideoListFragment : BaseMVVMFragment<HsCloudVideoViewModel, Fragmen
             }
         }
         mViewModel.mOriginalMessageListMD.observe(this) {
+            if (it == null) return@observe
             mViewBinding?.let { binding ->
                 canTip = it.isNotEmpty()
                 binding.cloudRefreshView.isRefreshing = false
@@ -285,7 +286,7 @@ class HsCloudVideoListFragment : BaseMVVMFragment<HsCloudVideoViewModel, Fragmen
                                     // While the activity's select-all box is checked, every loaded
                                     // item, by am_id, is selected again, so newly loaded pages
                                     // join the selection.
-                                    selectionManager.selectAll(it.map { item -> item.am_id }.toMutableList())
+                                    selectionManager.selectAll(it.mapNotNull { item -> item.am_id }.toMutableList())
                                 }
                             }
                         }

@@ -46,17 +46,15 @@ internal class HsCloudVideoPlayerListener(
         // Status 2 follows a stop and status 1 follows ready; other states leave them unchanged.
         if (baseLongSePlayerView == fragment.mViewBinding?.mainPlayView) {
             if (state == LongSePlayState.ON_STOP) {
-                fragment.mViewModel.setPlayingStatus(2)
+                fragment.mViewModel.playingStatus = 2
                 fragment.stopProgressJob()
             } else if (state == LongSePlayState.ON_READY) {
-                fragment.mViewModel.setPlayingStatus(1)
+                fragment.mViewModel.playingStatus = 1
                 fragment.startProgressJob()
                 // duration is divided by 1000 before formatting, e.g. 125000 gives 125.
-                fragment.mViewModel.setDurationDes(
-                    TimeUtil.timeToDes(
-                        (longSeCloudVideoPlayer.duration / 1000).toInt(),
-                        false
-                    )
+                fragment.mViewModel.durationDes = TimeUtil.timeToDes(
+                    (longSeCloudVideoPlayer.getDuration() / 1000).toInt(),
+                    false
                 )
             }
         }
@@ -66,9 +64,9 @@ internal class HsCloudVideoPlayerListener(
 
     }
 
-    override fun onError(error: java.lang.Exception) {
-        LogUtils.d("云录像：onError:${error.message}")
-        error.printStackTrace()
+    override fun onError(error: java.lang.Exception?) {
+        LogUtils.d("云录像：onError:${error?.message}")
+        error?.printStackTrace()
         baseLongSePlayerView.setStatus(LongSePlayState.ON_ERROR)
     }
 

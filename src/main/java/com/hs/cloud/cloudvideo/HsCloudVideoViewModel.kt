@@ -64,15 +64,15 @@ open class HsCloudVideoViewModel : BaseViewModel() {
             // list is null, mSelectedChannels keeps its previous value.
             field = value
             if (value?.isChannel() == true) {
-                value.getChannel()?.toInt()?.let {
+                value.channel?.toInt()?.let {
                     mSelectedChannels = arrayListOf(it)
                 }
             } else {
                 value?.getIPCList()?.let {
                     mSelectedChannels = arrayListOf()
                     for (device in it) {
-                        if (true == device.getShare_permission()?.contains("3")) {
-                            device.getChannel()?.toInt()?.let {
+                        if (true == device.share_permission?.contains("3")) {
+                            device.channel?.toInt()?.let {
                                 mSelectedChannels?.add(it)
                             }
                         }
@@ -180,7 +180,7 @@ open class HsCloudVideoViewModel : BaseViewModel() {
         set(value) {
             field = value
             // Event types without an entry fall back to the generic type icon.
-            mTypeRes = when (value.getEventType()) {
+            mTypeRes = when (value.eventType) {
                 ELongSeAlarmType.ALL.type -> {
                     R.drawable.ic_event_type_all
                 }
@@ -227,9 +227,9 @@ open class HsCloudVideoViewModel : BaseViewModel() {
             val resp = LongSeHttp.getCloudServiceProtocol().await()
             dismissLoading()
             if (resp.success()) {
-                mCloudServiceProtocolUrlMD.postValue(resp.getData()?.getUrl())
+                mCloudServiceProtocolUrlMD.postValue(resp.getData()?.url)
             } else {
-                getMNetErrorMD().postValue(resp.getMsg())
+                mNetErrorMD.postValue(resp.getMsg())
             }
         }
     }
@@ -251,12 +251,12 @@ open class HsCloudVideoViewModel : BaseViewModel() {
 
     fun getFreeData(deviceId: String?, channel: Int?) {
         showLoading()
-        launch(freeDataRequest(deviceId, channel,this))
+        launch { freeDataRequest(deviceId!!, channel) }
     }
 
     fun getFreesCloud(deviceId: String?, channel: Int?) {
         showLoading()
-        launch(freesCloudRequest(deviceId, channel,this))
+        launch { freesCloudRequest(deviceId!!, channel) }
     }
 
     fun initEventType(it: HsDevice) {
@@ -352,12 +352,12 @@ open class HsCloudVideoViewModel : BaseViewModel() {
         val list = mutableListOf<HsCloudVideoListItem>()
         for (i in 0..9) {
             val desDevice = HsCloudVideoListItem()
-            desDevice.setDevice_id("abc")
-            desDevice.setAm_id(i.toString())
-            desDevice.setPic("http://172.16.26.46/cat2.jpg")
+            desDevice.device_id = "abc"
+            desDevice.am_id = i.toString()
+            desDevice.pic = "http://172.16.26.46/cat2.jpg"
             testTime += i * 505
-            desDevice.setAlarm_time(testTime.toString())
-            desDevice.setType("1")
+            desDevice.alarm_time = testTime.toString()
+            desDevice.type = "1"
             list.add(desDevice)
         }
         return list
@@ -375,7 +375,7 @@ open class HsCloudVideoViewModel : BaseViewModel() {
                     if (resp.success()) {
                         mDeviceMessageMD.postValue(resp.getData())
                     } else {
-                        getMNetErrorMD().postValue(resp.getMsg())
+                        mNetErrorMD.postValue(resp.getMsg())
                     }
                 }
                 mTargetMessageId = null
@@ -406,9 +406,9 @@ open class HsCloudVideoViewModel : BaseViewModel() {
                     // and a missing channel is sent as 0. Any other device is queried by its own
                     // id with no channel list.
                     if (device.isChannel()) {
-                        device_id = device.getMHostDeviceId()
+                        device_id = device.mHostDeviceId
                         channelList = mutableListOf<Int>()
-                        channelList.add(device.getChannel() ?: 0)
+                        channelList.add(device.channel ?: 0)
                     } else {
                         device_id = iotId
                     }
@@ -416,7 +416,7 @@ open class HsCloudVideoViewModel : BaseViewModel() {
                         device_id,
                         channelList,
                         (mCurrentDayTimeInMs / 1000).toInt(),
-                        mCurrentType.getEventType(),
+                        mCurrentType.eventType,
                         mCurrentPage
                     )
                     val resp = def.await()
@@ -441,7 +441,7 @@ open class HsCloudVideoViewModel : BaseViewModel() {
                             }
                         }
                     } else {
-                        getMNetErrorMD().postValue(resp.getMsg())
+                        mNetErrorMD.postValue(resp.getMsg())
                     }
                     // mLoadingData stays true for 500 ms after the response, so repeated load-more
                     // triggers in that window are dropped by the guard above.
@@ -466,35 +466,35 @@ open class HsCloudVideoViewModel : BaseViewModel() {
             mutableListOf<HsCloudVideoListItem>()
         for (message in msgList) {
             //将秒转化为毫秒，设置后format
-            val timeInMs = message.getAlarmTime() * 1000L
+            val timeInMs = message.alarmTime * 1000L
             val localDateTime: LocalDateTime =
                 Instant.ofEpochMilli(timeInMs).atZone(ZoneId.systemDefault()).toLocalDateTime()
 
             val hour: Int = localDateTime.hour
             // The hour is not zero padded, so 9 o'clock reads "9:00".
-            message.setHour("${hour}:00")
+            message.hour = "${hour}:00"
             if (hour != oldHour) {
                 //增加小时
                 val timeMessage =
                     HsCloudVideoListItem()
-                timeMessage.setAlarmTimeFormat("${hour}:00")
-                timeMessage.setAreContentTheSame(false)
-                timeMessage.setHour("${hour}:00")
+                timeMessage.alarmTimeFormat = "${hour}:00"
+                timeMessage.areContentTheSame = false
+                timeMessage.hour = "${hour}:00"
                 newMessageList.add(timeMessage)
                 oldHour = hour
             }
             // Only items with no checked state are touched, so a selection made earlier survives a
             // rebuild. In edit mode, unset items become false, and outside it they stay null.
-            if (message.getChecked() == null) {
+            if (message.checked == null) {
                 if (editMode) {
-                    message.setChecked(false)
+                    message.checked = false
 
                 } else {
-                    message.setChecked(null)
+                    message.checked = null
                 }
             }
             //依然填充
-            message.setAlarmTimeFormat(mSimpleDateFormat.format(timeInMs))
+            message.alarmTimeFormat = mSimpleDateFormat.format(timeInMs)
             newMessageList.add(message)
         }
         return newMessageList
@@ -502,20 +502,20 @@ open class HsCloudVideoViewModel : BaseViewModel() {
 
     fun deleteCloudVideo(msgList: List<HsCloudVideoListItem>) {
         showLoading()
-        launch(deleteCloudVideoRequest(msgList,this))
+        launch { deleteCloudVideoRequest(msgList) }
     }
 
     fun deleteAlarmMessage(msgSet: MutableSet<HsCloudVideoListItem>) {
         showLoading()
-        launch(deleteAlarmMessageRequest(msgSet,this))
+        launch { deleteAlarmMessageRequest(msgSet) }
     }
 
 
     fun getVideoUrl(cloudVideoListItem: HsCloudVideoListItem) {
         // A URL is requested only when the item has both a device id and an am_id.
-        cloudVideoListItem.getDevice_id()?.let { iotId ->
-            cloudVideoListItem.getAm_id()?.let { amId ->
-                launch(videoUrlRequest(iotId, amId,this,cloudVideoListItem))
+        cloudVideoListItem.device_id?.let { iotId ->
+            cloudVideoListItem.am_id?.let { amId ->
+                launch { videoUrlRequest(iotId, amId, this@HsCloudVideoViewModel, cloudVideoListItem) }
             }
         }
     }
@@ -562,7 +562,7 @@ open class HsCloudVideoViewModel : BaseViewModel() {
                     deviceId,
                     mSelectedChannels,
                     (mCurrentDayTimeInMs / 1000).toInt(),
-                    mCurrentType.getEventType(),
+                    mCurrentType.eventType,
                     mCurrentPage
                 ).await()
 
@@ -588,7 +588,7 @@ open class HsCloudVideoViewModel : BaseViewModel() {
                 } else {
                     //加载消息失败
                     mOriginalMessageListMD.postValue(mutableListOf())
-                    getMNetErrorMD().postValue(resp.getMsg())
+                    mNetErrorMD.postValue(resp.getMsg())
                 }
                 // Here the loading indicator is dismissed before the 500 ms delay, while the busy
                 // flag is still cleared only after it.
@@ -619,11 +619,11 @@ open class HsCloudVideoViewModel : BaseViewModel() {
 
         // 如果没有缓存，显示加载提示并发起请求
         showLoading(false)
-        launch(recordDaysRequest(yearMonth, this,isAlarm,type,callback,key))
+        launch { recordDaysRequest(yearMonth, isAlarm, type, callback, key) }
     }
 
     fun getDeviceInfoData(deviceId: String?, isSmartHubChannel: Boolean? = false, channel: Int?) {
-        launch(deviceInfoDataRequest(deviceId, isSmartHubChannel, channel,this))
+        launch { deviceInfoDataRequest(deviceId!!, isSmartHubChannel, channel) }
     }
 
 

@@ -3,7 +3,7 @@ package com.hs.cloud.cloudvideo
 import com.hs.http.LongSeHttp
 import com.hs.smart.bean.response.HsCloudVideoListItem
 
-suspend fun HsCloudVideoViewModel.deleteAlarmMessage(msgSet: MutableSet<HsCloudVideoListItem>) {
+suspend fun HsCloudVideoViewModel.deleteAlarmMessageRequest(msgSet: MutableSet<HsCloudVideoListItem>) {
     // Copied before msgSet is cleared below, so the list posted as deleted keeps its items.
     val deletedDate = msgSet.toMutableList()
     // A null am_id is sent as an empty string.

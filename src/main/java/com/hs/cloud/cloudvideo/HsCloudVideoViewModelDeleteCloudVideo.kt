@@ -3,14 +3,14 @@ package com.hs.cloud.cloudvideo
 import com.hs.http.LongSeHttp
 import com.hs.smart.bean.response.HsCloudVideoListItem
 
-suspend fun HsCloudVideoViewModel.deleteCloudVideo(msgList: List<HsCloudVideoListItem>) {
+suspend fun HsCloudVideoViewModel.deleteCloudVideoRequest(msgList: List<HsCloudVideoListItem>) {
     val msg_ids = msgList.map { it.am_id ?: "" }.toTypedArray()
     val response = LongSeHttp.deleteCloudVideo(mDeviceId!!, msg_ids).await()
     if (response.success()) {
         val loadedPlanList =
             mOriginalMessageListMD.value?.toMutableList() ?: mutableListOf()
         // Outside message mode the videos are removed by equality, unlike the am_id match below.
-        if (!isMessage()) {
+        if (!isMessage) {
             loadedPlanList.removeAll(msgList)
         } else {
             // Messages stay in the list; only their video flag is cleared

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.hs.http.LongSeHttp
 import com.hs.smart.bean.device.HsDevice
 
-suspend fun HsCloudVideoViewModel.getDeviceInfoData(
+suspend fun HsCloudVideoViewModel.deviceInfoDataRequest(
     deviceId: String,
     isSmartHubChannel: Boolean?,
     channel: Int?

@@ -4,7 +4,7 @@ import com.hs.http.LongSeHttp
 import java.util.Calendar
 import java.util.TimeZone
 
-suspend fun HsCloudVideoViewModel.getRecordDays(
+suspend fun HsCloudVideoViewModel.recordDaysRequest(
     yearMonth: String,
     isAlarm: Int,
     type: Int,

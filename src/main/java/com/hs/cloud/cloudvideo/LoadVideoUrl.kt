@@ -9,7 +9,7 @@ import com.hs.smart.bean.response.HsCloudVideoListItem
  * 加载回放视频地址
  */
 
-private suspend fun loadVideoUrl(deviceId: String, amId: String, hsCloudVideoViewModel: HsCloudVideoViewModel
+internal suspend fun videoUrlRequest(deviceId: String, amId: String, hsCloudVideoViewModel: HsCloudVideoViewModel
                                  , playbackRecordItem: HsCloudVideoListItem) {
     // Both a success flag and non-null data are required. Any other response posts the server
     // message as the error.

@@ -5,11 +5,11 @@ import com.hs.cloud.R
 import com.hs.smart.util.HsMediaTool
 import com.hs.smart.util.LoginHandler
 
-private fun saveSnapshot(fragment: HsCloudVideoPlayFragment, bitmap: Bitmap) {
+internal fun saveSnapshot(fragment: HsCloudVideoPlayFragment, bitmap: Bitmap) {
     // Without a device the id falls back to an empty string.
     val file = HsMediaTool.saveBitmapToFile(
         bitmap, LoginHandler.getUserId(),
-        fragment.mViewModel.mDevice?.deviceId ?: ""
+        fragment.mViewModel.mDevice?.getDeviceId() ?: ""
     )
     // No tips are shown when no file comes back.
     if (file != null) {

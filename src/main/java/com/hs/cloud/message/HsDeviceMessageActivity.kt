@@ -45,7 +45,7 @@ class HsDeviceMessageActivity
         mViewModel.mDevice?.run {
             mViewModel.initEventType(this)
         }
-        mViewModel.message = true
+        mViewModel.isMessage = true
         //绑定ViewModel
         mViewBinding?.run {
             viewModel = mViewModel
@@ -82,16 +82,16 @@ class HsDeviceMessageActivity
                     // Look the device up again on each change, so the title reflects the cache at
                     // that moment.
                     val hsDevice = HsDeviceCaches.getDeviceByIotIdChannel(mDeviceId, mDeviceChannel)
-                    title = if (hsDevice != null && hsDevice.isChannel) {
-                        if (hsDevice.isShare)
-                            "(${getString(R.string.hs_common_share)})${hsDevice.channelName}"
+                    title = if (hsDevice != null && hsDevice.isChannel()) {
+                        if (hsDevice.isShare())
+                            "(${getString(R.string.hs_common_share)})${hsDevice.getChannelName()}"
                         else
-                            hsDevice.channelName
+                            hsDevice.getChannelName()
                     } else {
-                        if (hsDevice != null && hsDevice.isShare)
-                            "(${getString(R.string.hs_common_share)})${hsDevice.deviceName}"
+                        if (hsDevice != null && hsDevice.isShare())
+                            "(${getString(R.string.hs_common_share)})${hsDevice.getDeviceName()}"
                         else
-                            hsDevice?.deviceName ?: ""
+                            hsDevice?.getDeviceName() ?: ""
                     }
                 }
             }

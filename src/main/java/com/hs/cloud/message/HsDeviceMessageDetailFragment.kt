@@ -80,9 +80,9 @@ class HsDeviceMessageDetailFragment :
                             // Deletes the same message that is displayed: the target message if
                             // set, otherwise the item at the current position.
                             val item = mViewModel.mTargetMessage
-                                ?: getMViewModel().mOriginalMessageListMD.value?.get(mViewModel.mCurrentPlayingPosition)
+                                ?: mViewModel.mOriginalMessageListMD.value?.get(mViewModel.mCurrentPlayingPosition)
                             if (item != null) {
-                                getMViewModel().deleteAlarmMessage(mutableSetOf(item))
+                                mViewModel.deleteAlarmMessage(mutableSetOf(item))
                             }
                         }
                     }
@@ -102,7 +102,7 @@ class HsDeviceMessageDetailFragment :
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_item_share) {
-            getMViewBinding()?.let { binding ->
+            mViewBinding?.let { binding ->
                 mMenuPopup?.showAtAnchorView(
                     binding.menuLocation,
                     3,
@@ -119,8 +119,8 @@ class HsDeviceMessageDetailFragment :
 
     private fun shareImage() {
         val item =
-            getMViewModel().mTargetMessage ?: getMViewModel()
-                .mOriginalMessageListMD.value?.get(getMViewModel().mCurrentPlayingPosition)
+            mViewModel.mTargetMessage ?: mViewModel
+                .mOriginalMessageListMD.value?.get(mViewModel.mCurrentPlayingPosition)
         item?.let {
             downloadImage(it) { file: File ->
                 dismissProgressDialog()
@@ -141,62 +141,62 @@ class HsDeviceMessageDetailFragment :
     }
 
     override fun initView() {
-        getMViewModel().mOriginalMessageListMD.observe(this) { list ->
-            if ((list?.size ?: 0) > 0 || getMViewModel().mTargetMessage !=null) {
+        mViewModel.mOriginalMessageListMD.observe(this) { list ->
+            if ((list?.size ?: 0) > 0 || mViewModel.mTargetMessage !=null) {
                 loadMessage()
             } else {
                 findNavController().popBackStack()
             }
         }
 
-        getMViewModel().mDeletedCloudVideoListMD.observe(this) {
+        mViewModel.mDeletedCloudVideoListMD.observe(this) {
             // After a deletion, the screen closes only when it was opened from a notification, and
             // the flag is reset so later deletions do not close it.
-            if (getMViewModel().mFromNotification) {
+            if (mViewModel.mFromNotification) {
                 findNavController().popBackStack()
-                getMViewModel().mFromNotification = false
+                mViewModel.mFromNotification = false
             }
         }
 
-        getMViewModel().deviceInfoLiveData.observe(this) { hsDevice ->
+        mViewModel.deviceInfoLiveData.observe(this) { hsDevice ->
             hsDevice?.let {
                 dismissProgressDialog()
                 mDevice = it
                 showMessageDetail()
                 // Clears the one-shot result so that re-observing after a view rebuild does not
                 // replay it. The observer ignores null, so clearing triggers nothing.
-                getMViewModel().deviceInfoLiveData.postValue(null)
+                mViewModel.deviceInfoLiveData.postValue(null)
             }
         }
-        getMViewBinding()?.btnViewRecord?.setOnClickListener {
+        mViewBinding?.btnViewRecord?.setOnClickListener {
             when (mActivateCloud) {
                 0 -> findNavController().navigate(R.id.action_hsDeviceMessageDetailFragment_to_hsCloudVideoPlayFragment2)
                 1 -> {
                     mDevice?.also { dd ->
                         if (dd.canUseFreeCloud()) {
-                            getMViewModel().getFreeData(dd.deviceId, dd.channel)
+                            mViewModel.getFreeData(dd.getDeviceId(), dd.channel)
                         } else {
-                            getMViewModel().checkMyOrderState()
+                            mViewModel.checkMyOrderState()
                         }
                     }
                 }
             }
         }
 
-        getMViewModel().mCloudServiceProtocolUrlMD.observe(viewLifecycleOwner) {
+        mViewModel.mCloudServiceProtocolUrlMD.observe(viewLifecycleOwner) {
             it?.let {
                 ActivityJumpUtil.startWebActivity(it, getString(R.string.hs_cloud_storage_protocol))
-                getMViewModel().mCloudServiceProtocolUrlMD.postValue(null)
+                mViewModel.mCloudServiceProtocolUrlMD.postValue(null)
             }
         }
 
-        getMViewModel().mFreeDateMD.observe(viewLifecycleOwner) {
+        mViewModel.mFreeDateMD.observe(viewLifecycleOwner) {
             it?.let {
                 showFreeCloudDialog(it.free_package_info)
-                getMViewModel().mFreeDateMD.postValue(null)
+                mViewModel.mFreeDateMD.postValue(null)
             }
         }
-        getMViewModel().mGetFreeDeviceResult.observe(viewLifecycleOwner) {
+        mViewModel.mGetFreeDeviceResult.observe(viewLifecycleOwner) {
             it?.let {
                 ToastUtils.showToast(
                     requireContext(), getString(R.string.hs_cloud_receive_success), Toast.LENGTH_SHORT
@@ -204,10 +204,10 @@ class HsDeviceMessageDetailFragment :
                 HsDeviceCaches.mToActivationCloudDevice = mDevice
                 HsDeviceCaches.increaseVersion()
                 ActivityJumpUtil.startCloudServiceActivity(-1, null, "5")//体验成功 去云存储详情页
-                getMViewModel().mGetFreeDeviceResult.postValue(null)
+                mViewModel.mGetFreeDeviceResult.postValue(null)
             }
         }
-        getMViewModel().mMyOrderStateMD.observe(viewLifecycleOwner) {
+        mViewModel.mMyOrderStateMD.observe(viewLifecycleOwner) {
             it?.let {
                 // -1 means no navigation at all. 1 opens the cloud service details with "5", and
                 // any other value opens the free package page with "3".
@@ -223,21 +223,21 @@ class HsDeviceMessageDetailFragment :
                         ActivityJumpUtil.startCloudServiceActivity(-1, null, "3")
                     }
                 }
-                getMViewModel().mMyOrderStateMD.postValue(null)
+                mViewModel.mMyOrderStateMD.postValue(null)
             }
         }
-        getMViewBinding()?.image?.let { resizeImageView(it, 16, 9) }
+        mViewBinding?.image?.let { resizeImageView(it, 16, 9) }
     }
 
     private fun showFreeCloudDialog(packages: HsFreeCloudData) {
         HsGetServiceFreeDialogV3(packages, object : HsFreeCloudDialogCallback {
             override fun showProtocol() {
-                getMViewModel().getCloudServiceProtocol()
+                mViewModel.getCloudServiceProtocol()
             }
 
             override fun getFreeService() {
-                getMViewModel().getFreesCloud(
-                    mDevice?.deviceId ?: "0",
+                mViewModel.getFreesCloud(
+                    mDevice?.getDeviceId() ?: "0",
                     mDevice?.channel
                 )
             }
@@ -248,7 +248,7 @@ class HsDeviceMessageDetailFragment :
         // 1. 获取屏幕宽度信息
         val screenWidth: Int = ScreenUtil.getScreenWidth(requireContext())
         // 2. 获取 targetView 的 LayoutParams
-        if (null != getMViewBinding()) {
+        if (null != mViewBinding) {
             val layoutParams = targetView.getLayoutParams()
             // 3. 按比例设置 targetView 的高度
             layoutParams.height = screenWidth * heightRatio / widthRatio
@@ -257,24 +257,24 @@ class HsDeviceMessageDetailFragment :
     }
 
     private fun loadMessage() {
-        getMViewBinding()?.let { binding ->
-            val item = getMViewModel().mTargetMessage
-            if ((getMViewModel().mOriginalMessageListMD.value?.size
+        mViewBinding?.let { binding ->
+            val item = mViewModel.mTargetMessage
+            if ((mViewModel.mOriginalMessageListMD.value?.size
                     ?: 0) < 1 && item == null
             ) {
                 findNavController().popBackStack()
                 return
             }
             val message = item
-                ?: getMViewModel().mOriginalMessageListMD.value?.get(
-                    getMViewModel().mCurrentPlayingPosition % (getMViewModel().mOriginalMessageListMD.value?.size
+                ?: mViewModel.mOriginalMessageListMD.value?.get(
+                    mViewModel.mCurrentPlayingPosition % (mViewModel.mOriginalMessageListMD.value?.size
                         ?: 0)
                 )
             if (item != null) {
                 // alarmTime is in seconds and is multiplied by 1000 to get milliseconds. Only the
                 // target message is formatted here; list items are expected to carry
                 // alarmTimeFormat already.
-                item.alarmTimeFormat = getMViewModel().mSimpleDateFormat.format(item.alarmTime * 1000L)
+                item.alarmTimeFormat = mViewModel.mSimpleDateFormat.format(item.alarmTime * 1000L)
             }
             message?.let { msg ->
                 binding.msg = msg
@@ -290,9 +290,9 @@ class HsDeviceMessageDetailFragment :
                 GlideUtil.loadImage(requireContext(), msg.pic, binding.image)
 
                 if (mDevice == null) {
-                    getMViewModel().getDeviceInfoData(
-                        getMViewModel().mDeviceId, true,
-                        getMViewModel().mDeviceChannel
+                    mViewModel.getDeviceInfoData(
+                        mViewModel.mDeviceId, true,
+                        mViewModel.mDeviceChannel
                     )
                 } else {
                     showMessageDetail()
@@ -331,21 +331,21 @@ class HsDeviceMessageDetailFragment :
     }
 
     private fun showMessageDetail() {
-        getMViewBinding()?.let { binding ->
+        mViewBinding?.let { binding ->
             val sdf = SimpleDateFormat("yyyy-MM-dd")
             mDevice?.let { dd ->
                 mShowMessageInfo?.let { msg ->
-                    val deviceName = if (dd.isChannel) {
-                        if (dd.isShare) {
-                            "(" + getString(R.string.hs_common_share) + ")" + dd.channelName
+                    val deviceName = if (dd.isChannel()) {
+                        if (dd.isShare()) {
+                            "(" + getString(R.string.hs_common_share) + ")" + dd.getChannelName()
                         } else {
-                            dd.channelName
+                            dd.getChannelName()
                         }
                     } else {
-                        if (dd.isShare) {
-                            "(" + getString(R.string.hs_common_share) + ")" + dd.deviceName
+                        if (dd.isShare()) {
+                            "(" + getString(R.string.hs_common_share) + ")" + dd.getDeviceName()
                         } else {
-                            dd.deviceName
+                            dd.getDeviceName()
                         }
                     }
                     binding.tvDeviceName.text =
@@ -356,7 +356,7 @@ class HsDeviceMessageDetailFragment :
                         getString(R.string.hs_common_time) + ":" + dateStr + " " + msg.alarmTimeFormat
                     binding.tvEventType.text =
                         getAlarmMessageType(msg.type.toString())
-                    if (dd.isShare) {
+                    if (dd.isShare()) {
                         // On a shared device whose permission list lacks "2", videotape is forced
                         // off, which disables the view button in the shared branch below. A null
                         // permission list leaves the flag unchanged, because contains then yields
@@ -369,7 +369,7 @@ class HsDeviceMessageDetailFragment :
                     // mActivateCloud selects what the record button does: 0 opens cloud playback
                     // and 1 starts the activation flow. It starts at -1, so clicks do nothing
                     // until this method has run with a device and a message.
-                    if (!dd.isShare && dd.cloud_replay == 0 && dd.can_use_cloud_storage == 1) {//没有云录像功能
+                    if (!dd.isShare() && dd.cloud_replay == 0 && dd.can_use_cloud_storage == 1) {//没有云录像功能
                         if (dd.canUseFreeCloud()) {
                             binding.messageCloudFree.visibility = View.VISIBLE
                         } else {
@@ -377,7 +377,7 @@ class HsDeviceMessageDetailFragment :
                         }
                         binding.btnViewRecord.text = getString(R.string.hs_activate_cloud_service)
                         mActivateCloud = 1
-                    } else if (!dd.isShare) {
+                    } else if (!dd.isShare()) {
                         binding.btnViewRecord.setEnabled(msg.have_videotape == 1)
                         binding.btnViewRecord.text = getString(R.string.hs_view_cloud_video)
                         mActivateCloud = 0
@@ -443,7 +443,7 @@ class HsDeviceMessageDetailFragment :
                         Toast.LENGTH_SHORT
                     )
                 } else {
-                    if (!tool.isDownloading) {
+                    if (!tool.isDownloading()) {
                         showProgressDialog(getString(R.string.hs_common_downloading), false)
 
                         // The download runs off the main thread. The listeners then dismiss the
@@ -461,6 +461,6 @@ class HsDeviceMessageDetailFragment :
         super.onDestroy()
         // The ViewModel outlives this fragment, so the target message is cleared here; otherwise
         // the next detail screen would show it instead of the list item at the current position.
-        getMViewModel().mTargetMessage = null
+        mViewModel.mTargetMessage = null
     }
 }

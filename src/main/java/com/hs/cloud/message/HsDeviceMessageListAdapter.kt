@@ -156,10 +156,10 @@ class HsDeviceMessageListAdapter :
             }
             // Swiping, which reveals the delete button, is only allowed while the item has no
             // checked state.
-            holder.binding.swipeLayout.canRightSwipe = item.checked == null
-            holder.binding.swipeLayout.canLeftSwipe = item.checked == null
+            holder.binding.swipeLayout.setCanRightSwipe(item.checked == null)
+            holder.binding.swipeLayout.setCanLeftSwipe(item.checked == null)
         } else if (holder is MessageListTitleViewHolder) {
-            holder.binding.tvDate.text = item.getAlarmTimeFormat()
+            holder.binding.tvDate.text = item.alarmTimeFormat
         }
     }
 

@@ -124,7 +124,7 @@ class HsDeviceMessageListFragment: BaseMVVMFragment<HsCloudVideoViewModel, Fragm
                 // Rows with a null or empty am_id are never checked, so the checked count can be
                 // smaller than the row count.
                 if (!item.am_id.isNullOrEmpty()) {
-                    item.isChecked = true
+                    item.checked = true
                     mAdapter.checkedList.add(item)
                 }
             }
@@ -137,7 +137,7 @@ class HsDeviceMessageListFragment: BaseMVVMFragment<HsCloudVideoViewModel, Fragm
             mViewModel.mSelectedNum = 0
             val list = mAdapter.currentList.toMutableList()
             for (item in list) {
-                item.isChecked = false
+                item.checked = false
             }
             mAdapter.submitList(list)
         } else {
@@ -145,7 +145,7 @@ class HsDeviceMessageListFragment: BaseMVVMFragment<HsCloudVideoViewModel, Fragm
             mViewModel.mSelectedNum = 0
             val list = mAdapter.currentList.toMutableList()
             for (item in list) {
-                item.isChecked = null
+                item.checked = null
                 // Marks each row as changed so it is redrawn without checkboxes.
                 item.areContentTheSame = false
             }
@@ -297,7 +297,7 @@ class HsDeviceMessageListFragment: BaseMVVMFragment<HsCloudVideoViewModel, Fragm
     private fun showChannelSelectDialog() {
         if (mViewBinding != null) {
             // The dialog opens only when both the device id and the current channel set are known.
-            val deviceId = mViewModel.mDevice?.deviceId ?: return
+            val deviceId = mViewModel.mDevice?.getDeviceId() ?: return
             val selectedChannels = mViewModel.mSelectedChannels ?: return
             val dialog = HsSmartHubShareSelectChannelDialog.newInstance(deviceId, selectedChannels)
             dialog.setOnConfirmListener {
@@ -332,11 +332,11 @@ class HsDeviceMessageListFragment: BaseMVVMFragment<HsCloudVideoViewModel, Fragm
                 // Only the chosen type is checked. mCurrentType is set before the icon reads
                 // mTypeRes.
                 if (pos == i) {
-                    typeMenuList[i].isChecked = true
+                    typeMenuList[i].checked = true
                     mViewModel.mCurrentType = typeMenuList[pos]
                     mViewBinding?.ivEventType?.setImageResource(mViewModel.mTypeRes)
                 } else {
-                    typeMenuList[i].isChecked = false
+                    typeMenuList[i].checked = false
                 }
             }
             mViewModel.getDeviceAlarmMessage(true)

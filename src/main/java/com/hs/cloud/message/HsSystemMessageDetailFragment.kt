@@ -86,7 +86,7 @@ class HsSystemMessageDetailFragment : BaseMVVMFragment<HsSystemMsgViewModel, Fra
                 mViewModel.setMessageRead(msg.dsm_id ?: "")
                 // The local copy is marked read at once, without waiting for the request started
                 // above.
-                msg.set_read("1")
+                msg.is_read = "1"
                 binding.tvDeviceName.text = "${getString(R.string.hs_common_device)}：${deviceName}"
                 when (msg.type) {
                     //设备离线

@@ -110,7 +110,7 @@ class HsSystemMessageListAdapter : ListAdapter<HsSystemMessage, RecyclerView.Vie
             }
             holder.binding.message = item
         } else if (holder is SystemMessageListTitleViewHolder) {
-            holder.binding.tvDate.text = item.getAddTimeFormat()
+            holder.binding.tvDate.text = item.addTimeFormat
         }
     }
 

@@ -42,7 +42,7 @@ class HsSystemMessageListFragment :
             recyclerView.adapter = mAdapter
             recyclerView.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
             recyclerView.setHasFixedSize(true)
-            mAdapter.deleteAction = {
+            mAdapter.setDeleteAction {
                 mViewModel.deleteSystemMessage(listOf(it))
             }
             btnDelete.setOnClickListener {
@@ -222,13 +222,13 @@ class HsSystemMessageListFragment :
             // Edit mode is entered only when the list has items.
             if (mAdapter.itemSize > 0) {
                 mViewModel.mEditModeSystem = true
-                mAdapter.editMode = true
+                mAdapter.setEditMode(true)
                 selectAll(false)
                 mViewBinding?.systemMessageCtrl?.visibility = View.VISIBLE
             }
         } else if (item.itemId == R.id.menu_disable_edit) {
             mViewModel.mEditModeSystem = false
-            mAdapter.editMode = false
+            mAdapter.setEditMode(false)
             mViewModel.mCancelSelectedAllMD.postValue(false)
             selectAll(null)
             mViewBinding?.systemMessageCtrl?.visibility = View.GONE
@@ -252,7 +252,7 @@ class HsSystemMessageListFragment :
                 for (v in list) {
                     // Items without dsm_id are neither checked nor added to checkedList.
                     if (v.dsm_id != null) {
-                        v.isChecked = true
+                        v.checked = true
                         mAdapter.checkedList.add(v)
                     }
                 }
@@ -263,7 +263,7 @@ class HsSystemMessageListFragment :
                 val list = cl.toMutableList()
                 mAdapter.checkedList.clear()
                 for (v in list) {
-                    v.isChecked = false
+                    v.checked = false
                 }
                 mAdapter.submitList(list)
             }
@@ -272,7 +272,7 @@ class HsSystemMessageListFragment :
                 val cl = mAdapter.currentList
                 val list = cl.toMutableList()
                 for (v in list) {
-                    v.isChecked = null
+                    v.checked = null
                     v.areContentTheSame = false
                 }
                 mAdapter.submitList(list)

@@ -107,7 +107,7 @@ class HsSystemMsgViewModel : BaseViewModel() {
                     iccId,
                     http.getData()?.source,
                     http.getData()?.url,
-                    device.deviceId
+                    device.getDeviceId()
                 )
                 mCarTypeMD.postValue(type)
             } else {
@@ -147,7 +147,7 @@ class HsSystemMsgViewModel : BaseViewModel() {
                         if (newList.isNotEmpty()) {
                             newList.forEach {
                                 it.addTimeFormat =
-                                    mSimpleDateFormat.format(it.alarmTime * 1000L)
+                                    mSimpleDateFormat.format(it.getAlarmTime() * 1000L)
                                 currentList.add(it)
                             }
                         }
@@ -186,7 +186,7 @@ class HsSystemMsgViewModel : BaseViewModel() {
         var last: String? = ""
         val finalList = ArrayList<HsSystemMessage>()
         msgList.forEach {
-            val millis = it.alarmTime * 1000L
+            val millis = it.getAlarmTime() * 1000L
             // Month and day have no padding and no year, e.g. March 5 gives "3-5", so the same
             // date in different years shares a header.
             val time =
@@ -285,10 +285,9 @@ class HsSystemMsgViewModel : BaseViewModel() {
                     val listItem = HomeDeviceListItem(it)
                     // Hubs start with no IPCs; every other device lists itself as its only IPC.
                     if (it.isHub()) {
-                        hubIdList.add(it.deviceId ?: "")
+                        hubIdList.add(it.getDeviceId() ?: "")
                     } else {
-                        listItem.getIPCList().add(it)
-                        listItem.shownIPCList.add(it)
+                        listItem.addIPC(it)
                     }
                     deviceList.add(listItem)
                 }
@@ -305,21 +304,20 @@ class HsSystemMsgViewModel : BaseViewModel() {
                 if (hubListHttp.success()) {
                     hubListHttp.getData()?.forEach { item ->
                         deviceList.forEach { listItem ->
-                            if (listItem.device.deviceId == item.device_id) {
+                            if (listItem.device.getDeviceId() == item.device_id) {
                                 // This skips only the current list item, so hubs with no channels
                                 // add nothing.
                                 if (item.channel_list.isNullOrEmpty()) return@forEach
                                 // 给机制下的 IPC 添加额外属性
                                 item.channel_list?.forEach {
-                                    it.set_master(listItem.device.is_master)
+                                    it.is_master = listItem.device.is_master
                                     // 机制离线时，IPC 全部显示离线
-                                    if (!listItem.device.isOnLine) {
-                                        it.setStatus(0)
+                                    if (!listItem.device.isOnLine()) {
+                                        it.status = 0
                                     }
                                     // 给每个 IPC 添加父级机制的ID
-                                    it.setHostDeviceId(listItem.device.deviceId)
+                                    it.setHostDeviceId(listItem.device.getDeviceId())
                                 }
-                                listItem.getIPCList().addAll(item.channel_list!!)
 
                                 // 添加到界面列表
                                 val spUtils = SPUtils.getInstance(context)
@@ -329,15 +327,11 @@ class HsSystemMsgViewModel : BaseViewModel() {
                                 )!!
                                 // The stored expand string is matched by substring, so any stored
                                 // text containing this device ID counts as expanded.
-                                val expandIPCList = isExpand.contains("${listItem.device.deviceId}")
+                                val expandIPCList = isExpand.contains("${listItem.device.getDeviceId()}")
                                 listItem.setExpandIPCListEnable(expandIPCList)
-                                if (expandIPCList) {
-                                    listItem.shownIPCList.addAll(item.channel_list!!)
-                                } else {
-                                    // A collapsed hub shows only its first IPC. The check above
-                                    // guarantees the list is not empty.
-                                    listItem.shownIPCList.add(item.channel_list!!.first())
-                                }
+                                // A collapsed hub shows only its first IPC. The check above
+                                // guarantees the list is not empty.
+                                listItem.addIPC(item.channel_list)
                             }
                         }
                     }
