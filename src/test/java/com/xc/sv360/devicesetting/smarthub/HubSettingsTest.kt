@@ -15,6 +15,8 @@ import com.xc.sv360.devicesetting.databinding.FragmentSmartHubVolumeSettingBindi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import com.xc.sv360.devicesetting.databinding.FragmentHsDeviceEmailSettingBinding
 import com.hs.smart.device.api.HsDeviceAction
 import com.xc.sv360.devicesetting.databinding.FragmentHsSmartHubStorageManagerBinding
 import com.xc.sv360.devicesetting.databinding.FragmentHsSmartHubTimeSettingBinding
@@ -122,6 +124,31 @@ class HubSettingsTest : DeviceSettingTestBase() {
         activity.binding<FragmentHsSmartHubTimeSettingBinding>().btnSync.performClick()
         waitFor("the synchronised clock") { toast() == activity.getString(R.string.hs_calibration_success) }
         assertTrue(synchronized(hub.commands) { hub.commands.any { it.get("action").asString == HsDeviceAction.SYNC_TIME.toString() } })
+    }
+
+    @Test
+    fun configuresTheAlarmMailWithTheProvidersServer() {
+        cloud.accounts.create(owner, password)
+        val hub = hub()
+        signIn(owner)
+        val (activity, home) = openHub()
+        home.emailSettingRl.performClick()
+        activity.waitForScreen<HsDeviceEmailSettingFragment>()
+        val mail = activity.binding<FragmentHsDeviceEmailSettingBinding>()
+        assertEquals(View.VISIBLE, mail.emptyContainer.visibility)
+        mail.btnConfigNow.performClick()
+        mail.editEmail.setText("alarm@mail.example")
+        waitFor("the provider's server") { mail.tvSMTServer.text.toString() == "smtp.mail.example" }
+        // encrypted by default: the provider's SSL port
+        assertEquals("465", mail.editPort.text.toString())
+        mail.editPassword.setText("MailSecret1")
+        shadowOf(activity).clickMenuItem(R.id.save)
+        waitFor("the hub to store it") { hub.config.has("emailSetting") }
+        val stored = hub.config.getAsJsonObject("emailSetting")
+        assertEquals("alarm@mail.example", stored.get("username").asString)
+        assertEquals("smtp.mail.example", stored.get("server").asString)
+        assertEquals(465, stored.get("port").asInt)
+        activity.waitForScreen<DeviceSettingsHomeFragment>()
     }
 
     /** The text of the tip pop-up shown last. */
