@@ -73,6 +73,11 @@ public final class DeviceApi {
             return host != null ? host.ownerId : ownerId;
         }
 
+        /** What the device answers for (channel, action) over the SDK link: its stored data, filled here by tests or set by the app. */
+        public JsonObject param(int channel, int action) {
+            return params.computeIfAbsent(channel + "/" + action, k -> new JsonObject());
+        }
+
         /** Records a device keeps on its card, for the SDK stand-in's record search (epoch seconds). */
         public void addRecord(long start, long end, int type) {
             records.add(obj("start", start, "end", end, "type", type));

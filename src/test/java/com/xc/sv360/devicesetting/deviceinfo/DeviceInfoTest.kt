@@ -1,7 +1,12 @@
 package com.xc.sv360.devicesetting.deviceinfo
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.hs.smart.device.api.HsDeviceAction
+import com.xc.sv360.devicesetting.camerasetting.WifiSettingActivity
+import com.xc.sv360.devicesetting.dialog.WiFiConfigOptDialog
 import com.hs.smart.util.ActivityJumpUtil
 import com.xc.sv360.devicesetting.DeviceSettingTestBase
 import com.xc.sv360.devicesetting.DeviceSettingsActivity
@@ -41,5 +46,34 @@ class DeviceInfoTest : DeviceSettingTestBase() {
         val qr = code.binding<FragmentShareQrCodeBinding>()
         assertEquals(code.getString(R.string.hs_deviceID) + ":CAM0001", qr.shareDeviceIdTv.text.toString())
         assertEquals(View.GONE, qr.shareQrCodeShare.visibility)
+    }
+
+    @Test
+    fun movesTheCameraToAnotherWifi() {
+        cloud.accounts.create(owner, password)
+        val camera = cloud.devices.add(owner, "CAM0001", json("""{"name":"Garden","device_model":"IPC-A1","status":1,
+            "device_info_extend":{"network_method":1,"ssid":"Home","wifi_signal":-40}}"""))
+        camera.param(0, HsDeviceAction.DEVICE_GET_AP).add("wifiList", json("""{"l":[{"ssid":"Home","encrypt":"3","signal":"-40"},
+            {"ssid":"Garage","encrypt":"3","signal":"-70"}]}""").getAsJsonArray("l"))
+        signIn(owner)
+        ActivityJumpUtil.startDeviceInfo("CAM0001", -1)
+        val info = open(DeviceInfoActivity::class.java)
+        waitFor("the Wi-Fi row") { info.findViewById<TextView>(R.id.deviceWifiTv).text.toString() == "Home" }
+        info.findViewById<View>(R.id.deviceWifiRl).performClick()
+        val wifi = open(WifiSettingActivity::class.java)
+        val list = wifi.findViewById<RecyclerView>(R.id.wifiSettingList)
+        waitFor("the networks the camera sees") { list.adapter?.itemCount == 2 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 2000)
+        list.getChildAt(1).performClick()
+        idle()
+        val dialog = wifi.supportFragmentManager.fragments.filterIsInstance<WiFiConfigOptDialog>().single().requireView()
+        dialog.findViewById<EditText>(R.id.dialogWifiPasswordInput).setText("garage-pass")
+        dialog.findViewById<View>(R.id.dialogWifiConfirm).performClick()
+        waitFor("the camera to switch") { camera.param(0, HsDeviceAction.SWITCH_NETWORK).has("ssid") }
+        val switched = camera.param(0, HsDeviceAction.SWITCH_NETWORK)
+        assertEquals("Garage", switched.get("ssid").asString)
+        assertEquals("garage-pass", switched.get("pwd").asString)
+        assertEquals("-70", switched.get("signal").asString)
     }
 }
