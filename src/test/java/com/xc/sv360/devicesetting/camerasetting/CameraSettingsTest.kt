@@ -90,4 +90,28 @@ class CameraSettingsTest : DeviceSettingTestBase() {
         waitFor("the speaker volume") { settings().getAsJsonObject("volumeControl").getAsJsonObject("outputAudio").get("volume").asInt == 85 }
         assertEquals(50, settings().getAsJsonObject("volumeControl").getAsJsonObject("inputAudio").get("volume").asInt)
     }
+
+    @Test
+    fun setsAntiFlicker() {
+        cloud.accounts.create(owner, password)
+        val camera = cloud.devices.add(owner, "CAM0001", json("""{"name":"Garden","device_model":"IPC-A1","status":1}""")).apply {
+            config.add("cameraSettings", json("""{"statusLights":1,"screenFlipping":0,
+                "antiFlickerConfig":{"powerFrequency":50,"antiFlicker":{"antiFlickerEnable":0,"antiFlickerLevel":1}}}"""))
+        }
+        fun flicker() = camera.config.getAsJsonObject("cameraSettings").getAsJsonObject("antiFlickerConfig")
+        signIn(owner)
+        ActivityJumpUtil.startDeviceSettingActivity("CAM0001", null, -1)
+        open(DeviceSettingsActivity::class.java).settingsShown().cameraSettingRel.performClick()
+        val cameraSettings = open(CameraSettingActivity::class.java)
+        assertEquals(cameraSettings.getString(R.string.hs_disabled), cameraSettings.findViewById<TextView>(R.id.antiFlickerTV).text.toString())
+        cameraSettings.findViewById<View>(R.id.antiFlickerRel).performClick()
+        val screen = open(FlickerSettingActivity::class.java)
+        val b = screen.mViewBinding!!
+        b.flickerSettingPower60Cb.performClick()
+        waitFor("60 Hz mains") { flicker().get("powerFrequency").asInt == 60 }
+        b.flickerSettingEnableSh.isChecked = true
+        waitFor("anti-flicker on") { flicker().getAsJsonObject("antiFlicker").get("antiFlickerEnable").asInt == 1 }
+        b.flickerSettingLevel3Cb.performClick()
+        waitFor("the high level") { flicker().getAsJsonObject("antiFlicker").get("antiFlickerLevel").asInt == 3 }
+    }
 }
