@@ -97,5 +97,7 @@ public class FragmentHsSmarthubHotspotEditBindingImpl extends FragmentHsSmarthub
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        com.hs.smart.bean.device.HsSmartHubNetwork info = mViewModel != null ? mViewModel.getMEditingWifiInfo() : null;
+        if (info != null) { editSsid.setText(info.getSsid()); editPassword.setText(info.getPassword()); }
     }
 }

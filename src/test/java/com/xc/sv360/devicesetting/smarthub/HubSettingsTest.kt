@@ -15,6 +15,9 @@ import com.xc.sv360.devicesetting.databinding.FragmentSmartHubVolumeSettingBindi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.xc.sv360.devicesetting.databinding.FragmentHsSmarthubHotspotSettingBinding
+import com.xc.sv360.devicesetting.databinding.FragmentHsSmarthubHotspotEditBinding
+import com.xc.sv360.devicesetting.databinding.FragmentHsSmartHubResetSettingBinding
 import org.robolectric.Shadows.shadowOf
 import com.xc.sv360.devicesetting.databinding.FragmentHsDeviceEmailSettingBinding
 import com.hs.smart.device.api.HsDeviceAction
@@ -149,6 +152,43 @@ class HubSettingsTest : DeviceSettingTestBase() {
         assertEquals("smtp.mail.example", stored.get("server").asString)
         assertEquals(465, stored.get("port").asInt)
         activity.waitForScreen<DeviceSettingsHomeFragment>()
+    }
+
+    @Test
+    fun renamesTheHotspotAndResetsTheHub() {
+        cloud.accounts.create(owner, password)
+        val hub = hub()
+        hub.config.add("networkInfo", json("""{"networkList":[{"band":"5G","ssid":"hub5","password":"12345678","enable":1,"channel":36},
+            {"band":"2.4G","ssid":"hub24","password":"12345678","enable":1,"channel":6}]}"""))
+        signIn(owner)
+        val (activity, home) = openHub()
+        home.wifiSettingContainer.performClick()
+        activity.waitForScreen<HsSmartHubHotspotSettingFragment>()
+        val hotspots = activity.binding<FragmentHsSmarthubHotspotSettingBinding>()
+        assertEquals("hub24", hotspots.tv2GSsid.text.toString())
+        hotspots.ivEdit2GWifi.performClick()
+        activity.waitForScreen<HsSmartHubHotspotEditFragment>()
+        val edit = activity.binding<FragmentHsSmarthubHotspotEditBinding>()
+        assertEquals("hub24", edit.editSsid.text.toString())
+        edit.editSsid.setText("garden-hub")
+        edit.editPassword.setText("newpass99")
+        edit.btnSave.performClick()
+        waitFor("the hub's new hotspot") {
+            hub.config.getAsJsonObject("networkInfo").getAsJsonArray("networkList").any { it.asJsonObject.get("ssid").asString == "garden-hub" }
+        }
+        activity.waitForScreen<HsSmartHubHotspotSettingFragment>()
+        waitFor("the new name") { activity.binding<FragmentHsSmarthubHotspotSettingBinding>().tv2GSsid.text.toString() == "garden-hub" }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.waitForScreen<DeviceSettingsHomeFragment>()
+        home.advanceContainer.performClick()
+        activity.waitForScreen<HsSmartHubAdvanceSettingFragment>()
+        activity.binding<FragmentHsSmartHubAdvanceSettingBinding>().containerReset.performClick()
+        activity.waitForScreen<HsSmartHubResetSettingFragment>()
+        activity.binding<FragmentHsSmartHubResetSettingBinding>().factoryRestContainer.performClick()
+        activity.confirmDialog()
+        activity.waitForScreen<HsDeviceResetSuccessfulFragment>()
+        assertTrue(synchronized(hub.commands) { hub.commands.any { it.get("action").asString == HsDeviceAction.DEVICE_RESET_FACTORY.toString() } })
     }
 
     /** The text of the tip pop-up shown last. */
