@@ -16,6 +16,7 @@ import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.hs.smart.bean.device.config.RecordTypeConfigEnu
 import com.xc.sv360.devicesetting.messageandalarm.NotifIntervalActivity
+import com.xc.sv360.devicesetting.messageandalarm.SoundSelectActivity
 import com.xc.sv360.devicesetting.storage.RecordTypeSettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -242,5 +243,31 @@ class DeviceSettingsTest : DeviceSettingTestBase() {
             device.config.getAsJsonObject("storageSettings").getAsJsonObject("recordingSettings").get("videoRecordingType").asInt == RecordTypeConfigEnu.EVENT_RECORD.value
         }
         waitFor("the event option") { modes.findViewById<CheckBox>(R.id.eventRecordCB).isChecked }
+    }
+
+    @Test
+    fun picksTheAlarmSound() {
+        cloud.accounts.create(owner, password)
+        val device = camera()
+        device.config.add("cameraAlarm", json("""{"alarmEnable":1,"alarmSounds":["Siren","Dog","Bell"],
+            "detectionAlarm":[{"eventType":0,"messagePushType":255,"isSoundAlarm":1,"lightingAlarm":0,"alarmSoundType":0,"linkageAlarmSound":0}]}"""))
+        device.customAlarms.add(json("""{"dav_id":7,"name":"My voice","url":"x"}"""))
+        signIn(owner)
+        val activity = openSettings("CAM0001")
+        activity.settingsShown().deviceAlarmRel.performClick()
+        activity.waitForScreen<HsDeviceAlarmSettingFragment>()
+        val alarm = activity.binding<FragmentDeviceAlarmSettingBinding>()
+        waitFor("the alarm sound") { alarm.soundSelectTv.text.toString() == "Siren" }
+        alarm.soundSelectRel.performClick()
+        val sounds = open(SoundSelectActivity::class.java)
+        val system = sounds.findViewById<RecyclerView>(R.id.systemSoundsRV)
+        val custom = sounds.findViewById<RecyclerView>(R.id.customSoundsRV)
+        waitFor("the device's own sounds") { custom.adapter?.itemCount == 1 }
+        system.measure(0, 0)
+        system.layout(0, 0, 1080, 2000)
+        system.getChildAt(2).findViewById<View>(R.id.itemLin).performClick()
+        waitFor("the device to store it") {
+            device.config.getAsJsonObject("cameraAlarm").getAsJsonArray("detectionAlarm")[0].asJsonObject.get("linkageAlarmSound").asInt == 2
+        }
     }
 }
