@@ -87,9 +87,27 @@ public final class DeviceApi {
         public String packageEndTime;
         public int sumDay;
         public String isTrial = "0";
+        /** The card's data packages on the 4G platform (HsCommodity4GUse: status 0 in use, 1 not yet active, else past). */
+        public final List<JsonObject> packages = new ArrayList<>();
+        /** Packages the 4G platform sells for this card. */
+        public final List<JsonObject> forSale = new ArrayList<>();
+        /** Orders made for this card: package id and whether the payment service confirmed it. */
+        public final Map<String, Boolean> orders = new ConcurrentHashMap<>();
 
         SimCard(String iccid) {
             this.iccid = iccid;
+        }
+
+        /** A package the card has, with its dates ("yyyy-MM-dd HH:mm:ss") and data in GB (-1: unlimited). */
+        public void addPackage(String name, int status, String activeTime, String endTime, int traffic, double used, int months, int settlementMode) {
+            packages.add(obj("packageName", name, "displayPackageName", name, "status", status, "packageActiveTime", activeTime, "packageEndTime", endTime,
+                    "validityDuration", months, "settlementMode", settlementMode, "carrierOperator", 2, "packageTraffic", traffic, "useTraffic", used, "unit", "GB"));
+        }
+
+        /** A package on sale for the card: price and list price in yuan, validity in the unit of the settlement mode. */
+        public void sell(int packageId, String name, float price, float listPrice, int validity, int settlementMode) {
+            forSale.add(obj("iccid", iccid, "packageId", packageId, "packageName", name, "displayPackageName", name, "packageDesc", name,
+                    "validityDuration", validity, "settlementMode", settlementMode, "priceC", price, "listPriceC", listPrice, "status", 1));
         }
     }
 
@@ -278,6 +296,21 @@ public final class DeviceApi {
             }
             return records;
         });
+        server.plain("smartiot/api/v1/getCardPackage.json", (body, query) -> platformReply(platformSim(body).packages));
+        server.plain("smartiot/api/v1/getPackageCanBuy.json", (body, query) -> platformReply(platformSim(body).forSale));
+        server.api("consumer/order/pay-iot-smart-order-by-we-chat", true, call -> {
+            SimCard sim = platformCard(call.required("iccid"));
+            String packageId = call.required("package_id");
+            if (sim == null) throw new CloudServer.Reply(6001, "Unknown SIM card");
+            boolean sold = false;
+            for (JsonObject pkg : sim.forSale) sold |= packageId.equals(CloudServer.str(pkg, "packageId"));
+            if (!sold) throw new CloudServer.Reply(6002, "The package is not sold for this card");
+            String orderId = server.newId();
+            sim.orders.put(orderId + "/" + packageId, false);
+            // The prepay request goes to the payment service, which answers the app through WeChat only.
+            return obj("cso_id", orderId, "order_id", orderId, "package", "wx-stand-in", "partner_id", "stand-in", "prepay_id", "prepay-" + orderId,
+                    "timeStamp", System.currentTimeMillis() / 1000, "nonce_str", server.newCode(), "sign", CloudServer.md5(orderId));
+        });
         server.plain("smartiot/api/v1/getCardInfoBat.json", (body, query) -> {
             List<JsonObject> records = new ArrayList<>();
             List<String> iccids = strings(body, "iccids");
@@ -330,6 +363,23 @@ public final class DeviceApi {
     public void remove(String deviceId) {
         devices.remove(deviceId);
         server.shares.removeDevice(deviceId);
+    }
+
+    /** The 4G platform's card for the ICCID it is asked for (it knows cards by their first 19 digits too). */
+    private SimCard platformSim(JsonObject body) {
+        SimCard sim = platformCard(CloudServer.str(body, "iccid"));
+        return sim != null ? sim : new SimCard(CloudServer.str(body, "iccid"));
+    }
+
+    private SimCard platformCard(String iccid) {
+        for (SimCard sim : sims.values()) {
+            if (iccid != null && !iccid.isEmpty() && sim.source == 2 && sim.iccid.startsWith(iccid)) return sim;
+        }
+        return null;
+    }
+
+    private static JsonObject platformReply(List<JsonObject> body) {
+        return obj("code", 0, "message", "success", "body", body);
     }
 
     /** A 4G data card known to the cloud (and to the 4G platform when source is 2). */

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.hs.smart.bean.cloud.HsCloudPackage
 import com.hs.smart.bean.cloud.HsPayMethod
+import com.hs.smart.util.HsDeviceCaches
 import com.hs.smart.util.StringUtils
 import com.hs.smart.util.ToastUtils
 import com.hs.smart.util.formatTextWithColor
@@ -58,6 +59,10 @@ class HsCloudPackageFragment :
             formatTextWithColor(payAgreement, R.color.app_main_color, R.string.hs_readAgreement_android, R.string.hs_cloudStorageAgreement)
             payAgreement.setOnClickListener { mViewModel.getCloudServiceProtocol() }
             payBuyNow.setOnClickListener { buyNow() }
+        }
+        // Opened for a device (from its service screen or the home screen), its plans are shown.
+        if (mViewModel.mSelectDevice == null) {
+            mViewModel.mSelectDevice = HsDeviceCaches.mToActivationCloudDevice
         }
         mViewModel.getCloudPackageList(true)
     }
