@@ -3,9 +3,14 @@ package com.xc.sv360.vip
 import com.hs.smart.base.BaseApplication
 import com.hs.smart.util.ActivityJumpUtil
 import com.hs.smart.util.HsDeviceCaches
+import android.view.View
+import com.hs.http.LongSeHttp
+import com.hs.smart.dialog.HsProtocolDialog
+import com.xc.sv360.vip.version2.HsCloudOrderDetailFragment
 import com.xc.sv360.vip.version2.HsCloudPackageFragment
 import com.xc.sv360.vip.version2.HsCloudServiceActivityV2
 import com.xc.sv360.vip.version2.HsDeviceServiceFragment
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.annotation.Config
@@ -35,5 +40,75 @@ class CloudServiceTest : VipTestSupport() {
         assertEquals("￥30.00", row.text(R.id.tvPrice))
         assertEquals("Front door", packages.mViewBinding!!.cloudDeviceName.text.toString())
         assertEquals("￥30.00", packages.mViewBinding!!.payDiscountPrice.text.toString())
+    }
+
+    /** The packages screen of the device, opened from its service screen, with its pay method known. */
+    private fun openPackages(activity: HsCloudServiceActivityV2): HsCloudPackageFragment {
+        activity.screen<HsDeviceServiceFragment>(R.id.cloudHost).mViewBinding!!.mineServiceExpand.performClick()
+        val packages = activity.screen<HsCloudPackageFragment>(R.id.cloudHost)
+        waitFor("the pay method") { packages.mViewModel.mThisPayMethod != null }
+        return packages
+    }
+
+    @Test
+    fun buyingWithoutWechatShowsTheCodesMessageAndMakesNoOrder() {
+        cloud.devices.add(user, "CAM1", camera("Front door"))
+        cloud.orders.sell(1, "Basic", "Monthly", 7, 1, "30.00", "45.00", 2)
+        signInWithDevices()
+        val packages = openPackages(openDeviceService("CAM1"))
+
+        packages.mViewBinding!!.payBuyNow.performClick()
+        waitFor("the agreement message") {
+            lastToast() == app.getString(R.string.hs_protocol_please_read_and_agree) + app.getString(R.string.hs_cloudStorageAgreement)
+        }
+        packages.mViewBinding!!.payProtocol.isChecked = true
+        packages.mViewBinding!!.payBuyNow.performClick()
+        waitFor("the WeChat message") { lastToast() == app.getString(R.string.hs_install_wechat) }
+        assertEquals(emptyList<String>(), cloud.orders.ordersOfUser(user))
+    }
+
+    @Test
+    fun anUnpaidOrderIsPaidFromItsScreenAndTheDeviceShowsItOncePaid() {
+        cloud.devices.add(user, "CAM1", camera("Front door"))
+        val pkg = cloud.orders.sell(1, "Basic", "Monthly", 7, 1, "30.00", "45.00", 2)
+        signInWithDevices()
+        val csoId = cloud.orders.order(user, pkg, "CAM1")
+        val activity = openDeviceService("CAM1")
+        val packages = openPackages(activity)
+        packages.mViewBinding!!.payProtocol.isChecked = true
+        packages.mViewBinding!!.payBuyNow.performClick()
+
+        // The order that waits for payment is paid instead of a new one.
+        val order = activity.screen<HsCloudOrderDetailFragment>(R.id.cloudHost)
+        waitFor("the order") { order.mViewBinding!!.orderNumberTv.text.toString() == "NO$csoId" }
+        assertEquals("30.00", order.mViewBinding!!.payPrice.text.toString())
+        assertEquals(View.VISIBLE, order.mViewBinding!!.mineServiceExpand.visibility)
+        order.mViewBinding!!.mineServiceExpand.performClick()
+        waitFor("the WeChat message") { lastToast() == app.getString(R.string.hs_install_wechat) }
+        assertEquals(listOf("$csoId ${pkg.cspId} CAM1 unpaid"), cloud.orders.ordersOfUser(user))
+
+        cloud.orders.pay(csoId)
+        refreshDevices()
+        val service = openDeviceService("CAM1").screen<HsDeviceServiceFragment>(R.id.cloudHost)
+        val row = service.mViewBinding!!.deviceServiceList.rows(1).single()
+        assertEquals("7-day cloud recording  Basic", row.text(R.id.orderTitle))
+        assertEquals(app.getString(R.string.hs_cloud_activated), row.text(R.id.deviceOrderInUse))
+    }
+
+    @Test
+    fun theFreeTrialIsClaimedOncePerDevice() {
+        cloud.devices.add(user, "CAM1", camera("Front door"))
+        signInWithDevices()
+        val service = openDeviceService("CAM1").screen<HsDeviceServiceFragment>(R.id.cloudHost)
+        waitFor("the free trial") { service.mViewBinding!!.deviceFreeCloud.visibility == View.VISIBLE }
+        service.mViewBinding!!.textView4.performClick()
+        service.dialog<HsProtocolDialog>().requireView().findViewById<View>(R.id.tvRight).performClick()
+
+        waitFor("the trial") { lastToast() == app.getString(R.string.hs_cloud_receive_success) }
+        val row = service.mViewBinding!!.deviceServiceList.rows(1).single()
+        assertEquals(app.getString(R.string.hs_free_trial_package), row.text(R.id.orderTitle))
+        assertEquals(View.GONE, service.mViewBinding!!.deviceFreeCloud.visibility)
+        val again = runBlocking { LongSeHttp.getFreeServiceDevice("CAM1", null).await() }
+        assertEquals("The free service of this device has been used", again.msg)
     }
 }
