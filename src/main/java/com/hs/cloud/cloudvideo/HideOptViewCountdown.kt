@@ -2,7 +2,7 @@ package com.hs.cloud.cloudvideo
 
 import kotlinx.coroutines.delay
 
-private suspend fun hideOptViewCountdown(fragment: HsCloudVideoPlayFragment) {
+internal suspend fun hideOptViewCountdown(fragment: HsCloudVideoPlayFragment) {
     // The counter is re-read each second, so raising it meanwhile delays hiding; zero or below
     // hides at once.
     while (fragment.mHideOptViewCountDownTime > 0) {

@@ -359,11 +359,7 @@ class HsCloudVideoPlayFragment : BaseMVVMFragment<HsCloudVideoViewModel, Fragmen
                         mHideOptViewJob?.cancel()
                         mHideOptViewCountDownTime = 5
                         mHideOptViewJob = lifecycleScope.launch {
-                            while (mHideOptViewCountDownTime > 0) {
-                                delay(1000)
-                                mHideOptViewCountDownTime--
-                            }
-                            mViewModel.mShowFullScreenOptView = false
+                            hideOptViewCountdown(this@HsCloudVideoPlayFragment)
                         }
                     } else {
                         mHideOptViewJob?.cancel()
@@ -438,12 +434,7 @@ class HsCloudVideoPlayFragment : BaseMVVMFragment<HsCloudVideoViewModel, Fragmen
             }
         }
         if (mViewModel.fullScreen) {
-            showSideMenuDialog(items, curPos) { pos, _ ->
-                setSpeed(items[pos!!].speedValue)
-                mViewModel?.speed = items[pos!!].speedValue
-                mMainPlayer?.setSpeed(mViewModel?.speed ?: 1F)
-                mSubPlayer?.setSpeed(mViewModel?.speed ?: 1F)
-            }
+            showSideMenuDialog(items, curPos, SpeedSelectListener(items, this))
         } else {
             showBottomMenuDialog(items, curPos) { pos, _ ->
                 setSpeed(items[pos!!].speedValue)

@@ -3,7 +3,7 @@ package com.hs.cloud.cloudvideo
 import com.hs.smart.bean.HsPlaybackSpeed
 import com.hs.smart.log.LogUtils
 
-private class SpeedSelectListener(
+internal class SpeedSelectListener(
     private val speedList: List<HsPlaybackSpeed>,
     private val fragment: HsCloudVideoPlayFragment
 ) : ((Int, String) -> Unit) {
