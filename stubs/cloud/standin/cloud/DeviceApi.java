@@ -51,6 +51,8 @@ public final class DeviceApi {
         public final List<JsonObject> commands = new ArrayList<>();
         /** The device's own alarm sounds, recorded in the app ({"dav_id","name","url"}). */
         public final List<JsonObject> customAlarms = new ArrayList<>();
+        /** Battery levels the device reported, by chart type ("daily", "weekly"): {"x_axis","y_axis"} points. */
+        public final Map<String, List<JsonObject>> batteryHistory = new ConcurrentHashMap<>();
         /** Progress of a firmware upgrade in 0..100 while one runs, else -1. */
         int upgradeStep = -1;
 
@@ -71,6 +73,11 @@ public final class DeviceApi {
             return host != null ? host.ownerId : ownerId;
         }
 
+        /** What the device answers for (channel, action) over the SDK link: its stored data, filled here by tests or set by the app. */
+        public JsonObject param(int channel, int action) {
+            return params.computeIfAbsent(channel + "/" + action, k -> new JsonObject());
+        }
+
         /** Records a device keeps on its card, for the SDK stand-in's record search (epoch seconds). */
         public void addRecord(long start, long end, int type) {
             records.add(obj("start", start, "end", end, "type", type));
@@ -87,9 +94,27 @@ public final class DeviceApi {
         public String packageEndTime;
         public int sumDay;
         public String isTrial = "0";
+        /** The card's data packages on the 4G platform (HsCommodity4GUse: status 0 in use, 1 not yet active, else past). */
+        public final List<JsonObject> packages = new ArrayList<>();
+        /** Packages the 4G platform sells for this card. */
+        public final List<JsonObject> forSale = new ArrayList<>();
+        /** Orders made for this card: package id and whether the payment service confirmed it. */
+        public final Map<String, Boolean> orders = new ConcurrentHashMap<>();
 
         SimCard(String iccid) {
             this.iccid = iccid;
+        }
+
+        /** A package the card has, with its dates ("yyyy-MM-dd HH:mm:ss") and data in GB (-1: unlimited). */
+        public void addPackage(String name, int status, String activeTime, String endTime, int traffic, double used, int months, int settlementMode) {
+            packages.add(obj("packageName", name, "displayPackageName", name, "status", status, "packageActiveTime", activeTime, "packageEndTime", endTime,
+                    "validityDuration", months, "settlementMode", settlementMode, "carrierOperator", 2, "packageTraffic", traffic, "useTraffic", used, "unit", "GB"));
+        }
+
+        /** A package on sale for the card: price and list price in yuan, validity in the unit of the settlement mode. */
+        public void sell(int packageId, String name, float price, float listPrice, int validity, int settlementMode) {
+            forSale.add(obj("iccid", iccid, "packageId", packageId, "packageName", name, "displayPackageName", name, "packageDesc", name,
+                    "validityDuration", validity, "settlementMode", settlementMode, "priceC", price, "listPriceC", listPrice, "status", 1));
         }
     }
 
@@ -103,6 +128,13 @@ public final class DeviceApi {
     private static final List<JsonObject> ALARM_LANGUAGES = List.of(
             obj("language", "en", "source_url", null, "audio_config", List.of()),
             obj("language", "zh", "source_url", null, "audio_config", List.of()));
+
+    /** Mail providers whose sending servers a hub can use (mail_type, SMTP server, ports by encryption). */
+    private static final List<JsonObject> MAIL_SERVERS = List.of(
+            obj("mail_type", 1, "server", "smtp.mail.example", "encryption_type_list",
+                    List.of(obj("encryption_type", 0, "port", 25), obj("encryption_type", 1, "port", 465))),
+            obj("mail_type", 2, "server", "smtp.post.example", "encryption_type_list",
+                    List.of(obj("encryption_type", 0, "port", 25), obj("encryption_type", 2, "port", 587))));
 
     /** The time zones the app offers (region, zone, offset, initial, position). */
     private static final List<JsonObject> TIME_ZONES = List.of(
@@ -197,6 +229,13 @@ public final class DeviceApi {
             return obj("upgrade_info", obj("complete_status", 1, "upgrade_step", 100));
         });
         server.api("consumer/account/get-timezone-list", true, call -> obj("list", TIME_ZONES));
+        server.api("consumer/account/get-mail-list", true, call -> obj("list", MAIL_SERVERS));
+        server.api("consumer/lp-device-settings/get-battery-detail", true, call -> {
+            Device device = visible(call, call.required("device_id"), call.integer("channel"));
+            List<JsonObject> points = device.batteryHistory.getOrDefault(call.required("type"), List.of());
+            return obj("meta", obj("x_axis", obj("ticks", points.stream().map(p -> CloudServer.str(p, "x_axis")).toArray()),
+                    "y_axis", obj("ticks", List.of(0, 50, 100), "unit", "%", "min", 0, "max", 100)), "chart_data", points);
+        });
         server.api("consumer/lp-device/get-alarm-voice-list", true,
                 call -> obj("list", visible(call, call.required("device_id"), call.integer("channel")).customAlarms));
         server.api("consumer/lp-device/get-voice-list", true, call -> {
@@ -278,6 +317,21 @@ public final class DeviceApi {
             }
             return records;
         });
+        server.plain("smartiot/api/v1/getCardPackage.json", (body, query) -> platformReply(platformSim(body).packages));
+        server.plain("smartiot/api/v1/getPackageCanBuy.json", (body, query) -> platformReply(platformSim(body).forSale));
+        server.api("consumer/order/pay-iot-smart-order-by-we-chat", true, call -> {
+            SimCard sim = platformCard(call.required("iccid"));
+            String packageId = call.required("package_id");
+            if (sim == null) throw new CloudServer.Reply(6001, "Unknown SIM card");
+            boolean sold = false;
+            for (JsonObject pkg : sim.forSale) sold |= packageId.equals(CloudServer.str(pkg, "packageId"));
+            if (!sold) throw new CloudServer.Reply(6002, "The package is not sold for this card");
+            String orderId = server.newId();
+            sim.orders.put(orderId + "/" + packageId, false);
+            // The prepay request goes to the payment service, which answers the app through WeChat only.
+            return obj("cso_id", orderId, "order_id", orderId, "package", "wx-stand-in", "partner_id", "stand-in", "prepay_id", "prepay-" + orderId,
+                    "timeStamp", System.currentTimeMillis() / 1000, "nonce_str", server.newCode(), "sign", CloudServer.md5(orderId));
+        });
         server.plain("smartiot/api/v1/getCardInfoBat.json", (body, query) -> {
             List<JsonObject> records = new ArrayList<>();
             List<String> iccids = strings(body, "iccids");
@@ -330,6 +384,23 @@ public final class DeviceApi {
     public void remove(String deviceId) {
         devices.remove(deviceId);
         server.shares.removeDevice(deviceId);
+    }
+
+    /** The 4G platform's card for the ICCID it is asked for (it knows cards by their first 19 digits too). */
+    private SimCard platformSim(JsonObject body) {
+        SimCard sim = platformCard(CloudServer.str(body, "iccid"));
+        return sim != null ? sim : new SimCard(CloudServer.str(body, "iccid"));
+    }
+
+    private SimCard platformCard(String iccid) {
+        for (SimCard sim : sims.values()) {
+            if (iccid != null && !iccid.isEmpty() && sim.source == 2 && sim.iccid.startsWith(iccid)) return sim;
+        }
+        return null;
+    }
+
+    private static JsonObject platformReply(List<JsonObject> body) {
+        return obj("code", 0, "message", "success", "body", body);
     }
 
     /** A 4G data card known to the cloud (and to the 4G platform when source is 2). */

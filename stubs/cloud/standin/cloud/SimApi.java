@@ -25,7 +25,9 @@ import static standin.cloud.CloudServer.obj;
  * device → {"controlParam":{"code":-2}}. Every command is logged in the device's commands. Formatting
  * (action 9) empties the device's cards, or answers code 404 when it has none. A recorder request
  * carries "httpSDKParam":{"url","action","data"} instead; it is stored under url#action and answered
- * {"code":0,"httpSDKParam":{"data":{"code":0,"data":<stored>}}} (no inner data for a set).</li>
+ * {"code":0,"httpSDKParam":{"data":{"code":0,"data":<stored>}}} (no inner data for a set). A "cmd_ptz_control"
+ * request turns the camera: it is logged with action "ptz" and its ptz_cmd as data, and answered
+ * {"controlParam":{"code":0}}.</li>
  * <li>{@code /sim/device/local} {} → {"devices":[{"DEVICE_TYPE","DevChannelNum","device_id","dev_local_ip",
  * "dev_local_port","DevBindSta"}]}: the devices on the LAN (created by a test) not yet bound.</li>
  * <li>{@code /sim/device/wifi} {"ssid","bssid","pwd","random","ip_port","user_id"} → {"code":0}: the LAN
@@ -58,9 +60,14 @@ public final class SimApi {
                 JsonObject inner = "cmd_set_param".equals(cmd) ? obj("code", 0) : obj("code", 0, "data", stored);
                 return obj("code", 0, "httpSDKParam", obj("data", inner));
             }
+            if ("cmd_ptz_control".equals(cmd)) {
+                // The camera turns: a direction starts a move, that direction plus one stops it.
+                store(device, CloudServer.integer(body, "channel"), "ptz", cmd, request.get("ptz_cmd"));
+                return obj("controlParam", obj("code", 0));
+            }
             JsonObject control = request.has("controlParam") ? request.getAsJsonObject("controlParam") : new JsonObject();
             String action = CloudServer.str(control, "action");
-            if ("cmd_set_param".equals(cmd) && String.valueOf(SD_FORMAT).equals(action) && !formatCard(device)) {
+            if ("cmd_set_param".equals(cmd) && String.valueOf(SD_FORMAT).equals(action) && !formatCard(device, control.get("data"))) {
                 return obj("controlParam", obj("code", 404, "action", action));
             }
             JsonObject stored = store(device, CloudServer.integer(body, "channel"), action, cmd, control.get("data"));
@@ -122,17 +129,37 @@ public final class SimApi {
         return stored;
     }
 
-    /** Formats the device's cards: each becomes empty and healthy. False when it has no card. */
-    private static boolean formatCard(DeviceApi.Device device) {
+    /**
+     * Formats the device's cards (only the one in slot deviceIdx when the request names one): each
+     * becomes empty and healthy, on the card list and in the hub's storage status. False when it
+     * has no such card.
+     */
+    private static boolean formatCard(DeviceApi.Device device, JsonElement data) {
+        Integer slot = data != null && data.isJsonObject() ? CloudServer.integer(data.getAsJsonObject(), "deviceIdx") : null;
+        boolean formatted = false;
         JsonElement extend = device.info.get("device_info_extend");
         JsonElement cards = extend != null && extend.isJsonObject() ? extend.getAsJsonObject().get("storage_capacity") : null;
-        if (cards == null || !cards.isJsonArray() || cards.getAsJsonArray().isEmpty()) return false;
-        for (JsonElement card : cards.getAsJsonArray()) {
-            JsonObject entry = card.getAsJsonObject();
-            entry.add("storage_available", entry.get("storage_total"));
-            entry.addProperty("storage_status", 1);
+        if (cards != null && cards.isJsonArray()) {
+            for (JsonElement card : cards.getAsJsonArray()) {
+                JsonObject entry = card.getAsJsonObject();
+                if (slot != null && !slot.equals(CloudServer.integer(entry, "storage_num"))) continue;
+                entry.add("storage_available", entry.get("storage_total"));
+                entry.addProperty("storage_status", 1);
+                extend.getAsJsonObject().addProperty("storage_status", 1);
+                formatted = true;
+            }
         }
-        extend.getAsJsonObject().addProperty("storage_status", 1);
-        return true;
+        JsonElement status = device.config.get("storageStatus");
+        JsonElement disks = status != null && status.isJsonObject() ? status.getAsJsonObject().get("device") : null;
+        if (disks != null && disks.isJsonArray()) {
+            for (JsonElement disk : disks.getAsJsonArray()) {
+                JsonObject entry = disk.getAsJsonObject();
+                if (slot != null && !slot.equals(CloudServer.integer(entry, "deviceIdx"))) continue;
+                entry.add("surplusCapacity", entry.get("totalCapacity"));
+                entry.addProperty("recordingStatus", 1);
+                formatted = true;
+            }
+        }
+        return formatted;
     }
 }

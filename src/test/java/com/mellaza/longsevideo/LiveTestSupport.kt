@@ -5,10 +5,14 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.fenlenia.lsplat.HsPlayerControl
+import com.fenlenia.lsplat.btv.player.NativeHandler
 import com.fenlenia.lsplat.btv.player.PlatformManager
+import com.fenlenia.lsplat.btv.player.bean.JniResponseBean
+import com.xc.p2pVideo.NativeMediaPlayer
 import com.fenlenia.lsplat.core.sapi.sharedPreferences.StringCache
 import com.google.gson.JsonObject
 import com.hs.http.LongSeHttp
+import com.hs.http.LongSeNetClient
 import com.hs.smart.base.BaseApplication
 import com.hs.smart.base.BaseCore
 import com.hs.smart.bean.HsUserInfo
@@ -23,10 +27,14 @@ import com.hs.smart.util.MultiLanguageUtil
 import com.hs.smart.util.SharePreferenceManager
 import com.xc.sv360.AppTestBase
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * What the live tests share: the app started as HSApplication starts it, a signed-in account whose
@@ -52,12 +60,26 @@ abstract class LiveTestSupport : AppTestBase() {
         cloud.accounts.create(user, "Secret123")
     }
 
+    /**
+     * Closes the screen a test opened, so that its polling and players stop with it, and lets its
+     * last requests finish while this test's cloud still answers them.
+     */
+    @After
+    fun closeScreen() {
+        controller?.pause()?.stop()?.destroy()
+        val http = LongSeNetClient.okHttpClient.dispatcher
+        waitFor("the last requests") { http.runningCallsCount() == 0 && http.queuedCallsCount() == 0 }
+    }
+
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /**
+     * Lets the main looper's clock follow real time while the stand-ins answer on their threads.
+     */
     protected fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
         while (true) {
-            idle()
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             if (condition()) return
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             Thread.sleep(20)
@@ -75,6 +97,9 @@ abstract class LiveTestSupport : AppTestBase() {
      * signs the device platform in as the app does after sign-in.
      */
     protected fun signInWithDevices() {
+        // Signed out, as after the launcher found no stored user: with no user at all, each request
+        // would reload the stored one in the background and could replace the session set below.
+        LoginHandler.setMyUserInfo(HsUserInfo())
         val result = runBlocking {
             LongSeHttp.longSeLogin(LongSeLoginParam(user, MD5Util.getMD5Encoding("Secret123"), "test")).await()
         }.data!!
@@ -85,11 +110,26 @@ abstract class LiveTestSupport : AppTestBase() {
             sessionId = result.session_id
             sessionName = result.session_name
         })
-        val devices = runBlocking { LongSeHttp.getDeviceListV2(1, 200).await() }.data!!
-        HsDeviceCaches.updateDeviceList(devices)
-        HsPlayerControl.getInstance().setDeviceName(result.user_id)
-        HsPlayerControl.getInstance().init(app)
-        waitFor("the platform sign-in") { PlatformManager.getInstance().isLogin() }
+        val devices = runBlocking { withTimeout(15_000) { LongSeHttp.getDeviceListV2(1, 200).await() } }.data
+        HsDeviceCaches.updateDeviceList(devices!!)
+        val userId = LoginHandler.getUserId()
+        // As the sign-in screen does, the platform sign-in is awaited through its "login" message.
+        var signedIn = false
+        val listener = NativeHandler.NativeMsgListener { msg ->
+            if (msg.what == 7827 && (msg.obj as? JniResponseBean)?.type == "login") {
+                signedIn = true
+            }
+        }
+        NativeHandler.getInstance().addHandleMsgListener(listener)
+        HsPlayerControl.getInstance().setDeviceName(userId)
+        if (HsPlayerControl.getInstance().applicationContext != null) {
+            NativeMediaPlayer.JniChangeLoginUserName(userId)
+        } else {
+            HsPlayerControl.getInstance().init(app)
+        }
+        waitFor("the platform sign-in") { signedIn }
+        NativeHandler.getInstance().removeHandleMsgListener(listener)
+        check(PlatformManager.getInstance().isLogin())
     }
 
     /**

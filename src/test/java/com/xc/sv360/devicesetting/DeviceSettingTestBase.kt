@@ -58,7 +58,10 @@ abstract class DeviceSettingTestBase : AppTestBase() {
         LongSeHttp.resetHttp()
         LongSeHttp.init(app, HttpApi.getBaseApi())
         HsDeviceRequest.getInstance().setApplication(app)
-        LoginHandler.setMyUserInfo(null)
+        // signed out, with no session yet: an absent user would make the next request read the
+        // last stored user back in the background, after the sign-in below
+        LoginHandler.setMyUserInfo(HsUserInfo())
+        LoginHandler.setTempCookie("")
         // the caches are statics that outlive each test's application
         HsDeviceCaches.updateDeviceList(emptyList())
         HsDeviceCaches.addDeviceConfigCache(HsDeviceConfig())
@@ -118,6 +121,14 @@ abstract class DeviceSettingTestBase : AppTestBase() {
 
     fun toast(): String? =
         ShadowToast.getLatestToast()?.view?.findViewById<TextView>(CommonR.id.tvContent)?.text?.toString()
+
+    /** The settings screen of the device once the device's settings have arrived and are shown. */
+    fun DeviceSettingsActivity.settingsShown(): com.xc.sv360.devicesetting.databinding.FragmentDeviceSettingsHomeBinding {
+        val home = waitForScreen<DeviceSettingsHomeFragment>()
+        waitFor("the device's settings") { home.mViewModel.deviceConfig != null && home.mViewModel.hsRefreshDevice != null }
+        idle()
+        return binding()
+    }
 
     /** Presses the confirming (right) button of the dialog the screen shows last. */
     fun FragmentActivity.confirmDialog() {

@@ -14,6 +14,15 @@ import com.xc.sv360.devicesetting.databinding.FragmentHsSmartHubModifyPasswordBi
 import com.xc.sv360.devicesetting.databinding.FragmentSmartHubVolumeSettingBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import com.xc.sv360.devicesetting.databinding.FragmentHsSmarthubHotspotSettingBinding
+import com.xc.sv360.devicesetting.databinding.FragmentHsSmarthubHotspotEditBinding
+import com.xc.sv360.devicesetting.databinding.FragmentHsSmartHubResetSettingBinding
+import org.robolectric.Shadows.shadowOf
+import com.xc.sv360.devicesetting.databinding.FragmentHsDeviceEmailSettingBinding
+import com.hs.smart.device.api.HsDeviceAction
+import com.xc.sv360.devicesetting.databinding.FragmentHsSmartHubStorageManagerBinding
+import com.xc.sv360.devicesetting.databinding.FragmentHsSmartHubTimeSettingBinding
 import org.junit.Test
 
 /** The smart hub's own settings, from its settings screen, stored on the simulated hub. */
@@ -92,5 +101,100 @@ class HubSettingsTest : DeviceSettingTestBase() {
         submit("Abc12345", "Xyz98765", "Xyz98765")
         waitFor("the hub to take it") { hub.info.get("local_pwd").asString == "Xyz98765" }
         activity.waitForScreen<HsSmartHubAdvanceSettingFragment>()
+    }
+
+    @Test
+    fun formatsTheHubsDiskAndSyncsItsClock() {
+        cloud.accounts.create(owner, password)
+        val hub = hub()
+        hub.info.add("device_info_extend", json("""{"storage_capacity":[{"storage_type":0,"storage_num":0,"storage_status":1,
+            "storage_total":30720,"storage_available":1024}]}"""))
+        hub.config.add("storageStatus", json("""{"device":[{"deviceIdx":0,"totalCapacity":30720,"surplusCapacity":1024,"recordingStatus":2}]}"""))
+        signIn(owner)
+        val (activity, home) = openHub()
+        assertEquals("30.0G", home.recordStatusTv.text.toString())
+        home.sdStorageRl.performClick()
+        activity.waitForScreen<HsSmartHubStorageManagerFragment>()
+        activity.binding<FragmentHsSmartHubStorageManagerBinding>().tvFormat.performClick()
+        activity.confirmDialog()
+        waitFor("the formatted disk") { hub.config.getAsJsonObject("storageStatus").getAsJsonArray("device")[0].asJsonObject.get("surplusCapacity").asInt == 30720 }
+        waitFor("the result") { popupText() == activity.getString(R.string.hs_sdcar_format_completed) }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.waitForScreen<DeviceSettingsHomeFragment>()
+        home.timeZoonRl.performClick()
+        activity.waitForScreen<HsSmartHubTimeZoneFragment>()
+        activity.binding<FragmentHsSmartHubTimeSettingBinding>().btnSync.performClick()
+        waitFor("the synchronised clock") { toast() == activity.getString(R.string.hs_calibration_success) }
+        assertTrue(synchronized(hub.commands) { hub.commands.any { it.get("action").asString == HsDeviceAction.SYNC_TIME.toString() } })
+    }
+
+    @Test
+    fun configuresTheAlarmMailWithTheProvidersServer() {
+        cloud.accounts.create(owner, password)
+        val hub = hub()
+        signIn(owner)
+        val (activity, home) = openHub()
+        home.emailSettingRl.performClick()
+        activity.waitForScreen<HsDeviceEmailSettingFragment>()
+        val mail = activity.binding<FragmentHsDeviceEmailSettingBinding>()
+        assertEquals(View.VISIBLE, mail.emptyContainer.visibility)
+        mail.btnConfigNow.performClick()
+        mail.editEmail.setText("alarm@mail.example")
+        waitFor("the provider's server") { mail.tvSMTServer.text.toString() == "smtp.mail.example" }
+        // encrypted by default: the provider's SSL port
+        assertEquals("465", mail.editPort.text.toString())
+        mail.editPassword.setText("MailSecret1")
+        shadowOf(activity).clickMenuItem(R.id.save)
+        waitFor("the hub to store it") { hub.config.has("emailSetting") }
+        val stored = hub.config.getAsJsonObject("emailSetting")
+        assertEquals("alarm@mail.example", stored.get("username").asString)
+        assertEquals("smtp.mail.example", stored.get("server").asString)
+        assertEquals(465, stored.get("port").asInt)
+        activity.waitForScreen<DeviceSettingsHomeFragment>()
+    }
+
+    @Test
+    fun renamesTheHotspotAndResetsTheHub() {
+        cloud.accounts.create(owner, password)
+        val hub = hub()
+        hub.config.add("networkInfo", json("""{"networkList":[{"band":"5G","ssid":"hub5","password":"12345678","enable":1,"channel":36},
+            {"band":"2.4G","ssid":"hub24","password":"12345678","enable":1,"channel":6}]}"""))
+        signIn(owner)
+        val (activity, home) = openHub()
+        home.wifiSettingContainer.performClick()
+        activity.waitForScreen<HsSmartHubHotspotSettingFragment>()
+        val hotspots = activity.binding<FragmentHsSmarthubHotspotSettingBinding>()
+        assertEquals("hub24", hotspots.tv2GSsid.text.toString())
+        hotspots.ivEdit2GWifi.performClick()
+        activity.waitForScreen<HsSmartHubHotspotEditFragment>()
+        val edit = activity.binding<FragmentHsSmarthubHotspotEditBinding>()
+        assertEquals("hub24", edit.editSsid.text.toString())
+        edit.editSsid.setText("garden-hub")
+        edit.editPassword.setText("newpass99")
+        edit.btnSave.performClick()
+        waitFor("the hub's new hotspot") {
+            hub.config.getAsJsonObject("networkInfo").getAsJsonArray("networkList").any { it.asJsonObject.get("ssid").asString == "garden-hub" }
+        }
+        activity.waitForScreen<HsSmartHubHotspotSettingFragment>()
+        waitFor("the new name") { activity.binding<FragmentHsSmarthubHotspotSettingBinding>().tv2GSsid.text.toString() == "garden-hub" }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.waitForScreen<DeviceSettingsHomeFragment>()
+        home.advanceContainer.performClick()
+        activity.waitForScreen<HsSmartHubAdvanceSettingFragment>()
+        activity.binding<FragmentHsSmartHubAdvanceSettingBinding>().containerReset.performClick()
+        activity.waitForScreen<HsSmartHubResetSettingFragment>()
+        activity.binding<FragmentHsSmartHubResetSettingBinding>().factoryRestContainer.performClick()
+        activity.confirmDialog()
+        activity.waitForScreen<HsDeviceResetSuccessfulFragment>()
+        assertTrue(synchronized(hub.commands) { hub.commands.any { it.get("action").asString == HsDeviceAction.DEVICE_RESET_FACTORY.toString() } })
+    }
+
+    /** The text of the tip pop-up shown last. */
+    private fun popupText(): String? {
+        val windows = android.view.WindowManagerGlobal.getInstance()
+        return windows.viewRootNames.map { windows.getRootView(it) }.lastOrNull()
+            ?.findViewById<android.widget.TextView>(R.id.tipsTv)?.text?.toString()
     }
 }
