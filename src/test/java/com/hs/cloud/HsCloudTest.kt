@@ -336,7 +336,7 @@ class HsCloudTest : AppTestBase() {
         idle()
         clickDialogButton(activity, "Delete")
         waitFor("back at the empty list") {
-            activity.fragment<HsCloudVideoListFragment?>()?.mViewBinding?.emptyView?.visibility == View.VISIBLE
+            (activity.fragment<Fragment>() as? HsCloudVideoListFragment)?.mViewBinding?.emptyView?.visibility == View.VISIBLE
         }
         assertEquals(0, runBlocking { LongSeHttp.getCloudVideoItemList("DEV1", null, 0, 0, 1).await() }.data!!.list.size)
         assertEquals(1, serverAlarms("DEV1"))
