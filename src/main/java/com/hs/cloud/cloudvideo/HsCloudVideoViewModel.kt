@@ -251,12 +251,12 @@ open class HsCloudVideoViewModel : BaseViewModel() {
 
     fun getFreeData(deviceId: String?, channel: Int?) {
         showLoading()
-        launch { freeDataRequest(deviceId!!, channel) }
+        launch { freeDataRequest(deviceId, channel) }
     }
 
     fun getFreesCloud(deviceId: String?, channel: Int?) {
         showLoading()
-        launch { freesCloudRequest(deviceId!!, channel) }
+        launch { freesCloudRequest(deviceId, channel) }
     }
 
     fun initEventType(it: HsDevice) {
@@ -623,7 +623,7 @@ open class HsCloudVideoViewModel : BaseViewModel() {
     }
 
     fun getDeviceInfoData(deviceId: String?, isSmartHubChannel: Boolean? = false, channel: Int?) {
-        launch { deviceInfoDataRequest(deviceId!!, isSmartHubChannel, channel) }
+        launch { deviceInfoDataRequest(deviceId, isSmartHubChannel, channel) }
     }
 
 

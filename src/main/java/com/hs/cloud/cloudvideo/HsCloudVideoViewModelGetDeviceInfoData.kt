@@ -5,7 +5,7 @@ import com.hs.http.LongSeHttp
 import com.hs.smart.bean.device.HsDevice
 
 suspend fun HsCloudVideoViewModel.deviceInfoDataRequest(
-    deviceId: String,
+    deviceId: String?,
     isSmartHubChannel: Boolean?,
     channel: Int?
 ) {

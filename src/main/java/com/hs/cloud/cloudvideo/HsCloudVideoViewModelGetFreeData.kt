@@ -3,7 +3,7 @@ package com.hs.cloud.cloudvideo
 import androidx.lifecycle.MutableLiveData
 import com.hs.http.LongSeHttp
 
-suspend fun HsCloudVideoViewModel.freeDataRequest(deviceId: String, channel: Int?) {
+suspend fun HsCloudVideoViewModel.freeDataRequest(deviceId: String?, channel: Int?) {
     val response = LongSeHttp.getFreePackageInfo(deviceId, channel).await()
     // Dismissed before checking the result, so loading ends on success and failure alike.
     dismissLoading()

@@ -5,7 +5,7 @@ import com.hs.smart.bean.device.HsDevice
 import com.hs.smart.util.HsDeviceCaches
 import kotlinx.coroutines.delay
 
-suspend fun HsCloudVideoViewModel.freesCloudRequest(deviceId: String, channel: Int?) {
+suspend fun HsCloudVideoViewModel.freesCloudRequest(deviceId: String?, channel: Int?) {
     val response = LongSeHttp.getFreeServiceDevice(deviceId, channel).await()
     delay(500)
     // Only a non-negative channel counts; otherwise the device is queried with no channel.
