@@ -31,9 +31,11 @@ import com.xc.sv360.AppTestBase
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import com.fenlenia.lsapp.bitdogbro.common.R as CommonR
@@ -105,7 +107,19 @@ abstract class DeviceSettingTestBase : AppTestBase() {
     /** The activity the app asked for last, created and resumed. */
     fun <A : Activity> open(type: Class<A>, intent: Intent? = shadowOf(app).nextStartedActivity): A {
         assertEquals(type.name, intent!!.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).also { screens += it }.setup().get()
+    }
+
+    private val screens = mutableListOf<ActivityController<out Activity>>()
+
+    /**
+     * Closes the test's screens, so that answers still on their way stop with their view models
+     * instead of landing in the next test's caches.
+     */
+    @After
+    fun closeScreens() {
+        screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        screens.clear()
     }
 
     fun FragmentActivity.screen(): Fragment =

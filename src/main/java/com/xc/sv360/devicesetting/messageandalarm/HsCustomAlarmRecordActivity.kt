@@ -25,6 +25,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+/**
+ * Kept in whole seconds, while recorded lengths carry one decimal place.
+ */
+const val MAX_AUDIO_SECONDS = 10 //最大录制时长，单位秒
+
 class HsCustomAlarmRecordActivity :
     BaseMVVMActivity<HsCustomAlarmRecordViewModel, ActivityHsCustomAlarmRecordBinding>() {
 
