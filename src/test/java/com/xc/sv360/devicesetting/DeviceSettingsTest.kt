@@ -24,6 +24,10 @@ import org.junit.Assert.assertFalse
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertNull
 import org.junit.Test
+import android.widget.Switch
+import com.hs.smart.view.DetectionSensitivityDialog
+import com.xc.sv360.devicesetting.camerasetting.IntelligentDetectionActivity
+import com.xc.sv360.devicesetting.databinding.FragmentHsIntelligentDetectionBinding
 
 /**
  * The device settings screen, opened by its route as the home screen's device options open it,
@@ -269,5 +273,48 @@ class DeviceSettingsTest : DeviceSettingTestBase() {
         waitFor("the device to store it") {
             device.config.getAsJsonObject("cameraAlarm").getAsJsonArray("detectionAlarm")[0].asJsonObject.get("linkageAlarmSound").asInt == 2
         }
+    }
+
+    @Test
+    fun switchesAnIntelligentDetectionEventAndItsSensitivity() {
+        cloud.accounts.create(owner, password)
+        val device = camera()
+        device.info.add("capability", json("""{"supportedRecordingTypes":9}"""))
+        device.config.add("intelligentDetection", json("""{"list":[
+            {"messagePushType":1,"isSupportAreaConfig":1,"cameraConfig":[{"camLensIndex":0,"detectionStatus":0,
+                "detectionSensitivity":0,"areaHightWidth":"4:4","detectionArea":[15,15,15,15]}]},
+            {"messagePushType":3,"cameraConfig":[{"camLensIndex":0,"detectionStatus":1,"detectionSensitivity":1}]}]}""").get("list"))
+        fun detection(index: Int) = device.config.getAsJsonArray("intelligentDetection")[index].asJsonObject
+            .getAsJsonArray("cameraConfig")[0].asJsonObject
+        signIn(owner)
+        val activity = openSettings("CAM0001")
+        activity.settingsShown().motionDetectionRel.performClick()
+        activity.waitForScreen<IntelligentDetectionFragment>()
+        val events = activity.binding<FragmentHsIntelligentDetectionBinding>().detectingEventList
+        idle()
+        events.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        events.layout(0, 0, 1080, 2000)
+        fun row(index: Int) = events.getChildAt(index)
+        assertEquals(2, events.adapter!!.itemCount)
+        assertEquals(app.getString(R.string.hs_disabled), row(0).findViewById<TextView>(R.id.eventStateTv).text.toString())
+        assertEquals(app.getString(R.string.hs_enabled), row(1).findViewById<TextView>(R.id.eventStateTv).text.toString())
+
+        row(0).findViewById<View>(R.id.eventRoot).performClick()
+        val motion = open(IntelligentDetectionActivity::class.java)
+        assertEquals(app.getString(R.string.hs_event_type_picture_changes), motion.findViewById<TextView>(R.id.intelligentCamera1type).text.toString())
+        motion.findViewById<Switch>(R.id.intelligentCamera1Sth).isChecked = true
+        waitFor("motion detection on") { detection(0).get("detectionStatus").asInt == 1 }
+        assertEquals(1, detection(1).get("detectionStatus").asInt)
+        idle()
+        assertEquals(app.getString(R.string.hs_AreaAll), motion.findViewById<TextView>(R.id.intelligentCamera1Area).text.toString())
+
+        motion.findViewById<View>(R.id.intelligentCamera1SenView).performClick()
+        idle()
+        motion.supportFragmentManager.fragments.filterIsInstance<DetectionSensitivityDialog>().single()
+            .requireView().findViewById<View>(R.id.sensitivitySenior).performClick()
+        waitFor("the high sensitivity") { detection(0).get("detectionSensitivity").asInt == 2 }
+        idle()
+        assertEquals(app.getString(R.string.hs_High), motion.findViewById<TextView>(R.id.intelligentCamera1Sen).text.toString())
     }
 }
