@@ -27,6 +27,7 @@ import org.junit.Test
 import android.widget.Switch
 import com.hs.smart.view.DetectionSensitivityDialog
 import com.xc.sv360.devicesetting.camerasetting.IntelligentDetectionActivity
+import com.xc.sv360.devicesetting.camerasetting.DetectionAreaActivity
 import com.xc.sv360.devicesetting.databinding.FragmentHsIntelligentDetectionBinding
 
 /**
@@ -276,13 +277,13 @@ class DeviceSettingsTest : DeviceSettingTestBase() {
     }
 
     @Test
-    fun switchesAnIntelligentDetectionEventAndItsSensitivity() {
+    fun setsAnIntelligentDetectionEventItsSensitivityAndArea() {
         cloud.accounts.create(owner, password)
         val device = camera()
         device.info.add("capability", json("""{"supportedRecordingTypes":9}"""))
         device.config.add("intelligentDetection", json("""{"list":[
             {"messagePushType":1,"isSupportAreaConfig":1,"cameraConfig":[{"camLensIndex":0,"detectionStatus":0,
-                "detectionSensitivity":0,"areaHightWidth":"4:4","detectionArea":[15,15,15,15]}]},
+                "detectionSensitivity":0,"areaHightWidth":"4:4","detectionArea":[1,0,0,0]}]},
             {"messagePushType":3,"cameraConfig":[{"camLensIndex":0,"detectionStatus":1,"detectionSensitivity":1}]}]}""").get("list"))
         fun detection(index: Int) = device.config.getAsJsonArray("intelligentDetection")[index].asJsonObject
             .getAsJsonArray("cameraConfig")[0].asJsonObject
@@ -307,7 +308,7 @@ class DeviceSettingsTest : DeviceSettingTestBase() {
         waitFor("motion detection on") { detection(0).get("detectionStatus").asInt == 1 }
         assertEquals(1, detection(1).get("detectionStatus").asInt)
         idle()
-        assertEquals(app.getString(R.string.hs_AreaAll), motion.findViewById<TextView>(R.id.intelligentCamera1Area).text.toString())
+        assertEquals(app.getString(R.string.hs_AreaPart), motion.findViewById<TextView>(R.id.intelligentCamera1Area).text.toString())
 
         motion.findViewById<View>(R.id.intelligentCamera1SenView).performClick()
         idle()
@@ -316,5 +317,14 @@ class DeviceSettingsTest : DeviceSettingTestBase() {
         waitFor("the high sensitivity") { detection(0).get("detectionSensitivity").asInt == 2 }
         idle()
         assertEquals(app.getString(R.string.hs_High), motion.findViewById<TextView>(R.id.intelligentCamera1Sen).text.toString())
+
+        // an area saved empty asks first, then covers the whole picture
+        motion.findViewById<View>(R.id.intelligentCamera1AreaView).performClick()
+        val area = open(DetectionAreaActivity::class.java)
+        area.findViewById<View>(R.id.detectionAreaSelectClear).performClick()
+        area.findViewById<View>(R.id.titleRightText).performClick()
+        assertEquals(listOf(1, 0, 0, 0), detection(0).getAsJsonArray("detectionArea").map { it.asInt })
+        area.confirmDialog()
+        waitFor("the whole area") { detection(0).getAsJsonArray("detectionArea").map { it.asInt } == listOf(15, 15, 15, 15) }
     }
 }
