@@ -14,6 +14,8 @@ import com.xc.sv360.devicesetting.R
 import com.xc.sv360.devicesetting.databinding.FragmentDeviceSettingsHomeBinding
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import androidx.recyclerview.widget.RecyclerView
+import com.xc.sv360.devicesetting.call.CallSettingActivity
 
 /** The camera settings reached from a camera's settings screen, stored on the simulated camera. */
 class CameraSettingsTest : DeviceSettingTestBase() {
@@ -113,5 +115,40 @@ class CameraSettingsTest : DeviceSettingTestBase() {
         waitFor("anti-flicker on") { flicker().getAsJsonObject("antiFlicker").get("antiFlickerEnable").asInt == 1 }
         b.flickerSettingLevel3Cb.performClick()
         waitFor("the high level") { flicker().getAsJsonObject("antiFlicker").get("antiFlickerLevel").asInt == 3 }
+    }
+
+    @Test
+    fun picksWhoTheCallButtonRings() {
+        val friend = "friend@mail.example"
+        cloud.accounts.create(owner, password)
+        cloud.accounts.create(friend, password)
+        val doorbell = cloud.devices.add(owner, "BELL001", json("""{"name":"Door","device_model":"DB-A1","status":1}""")).apply {
+            config.add("cameraSettings", json("""{"statusLights":1,"callButton":[{"keyId":"0","userId":[]}]}"""))
+        }
+        cloud.shares.share("BELL001", friend)
+        val friendId = cloud.accounts.find(friend).userId
+        fun rung() = doorbell.config.getAsJsonObject("cameraSettings").getAsJsonArray("callButton")[0].asJsonObject
+            .getAsJsonArray("userId").map { it.asString }
+        signIn(owner)
+        ActivityJumpUtil.startDeviceSettingActivity("BELL001", null, -1)
+        open(DeviceSettingsActivity::class.java).settingsShown().cameraSettingRel.performClick()
+        open(CameraSettingActivity::class.java).findViewById<View>(R.id.callSettingRel).performClick()
+        val call = open(CallSettingActivity::class.java)
+        val users = call.findViewById<RecyclerView>(R.id.userListRV)
+        fun row(index: Int): View {
+            users.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            users.layout(0, 0, 1080, 2000)
+            return users.getChildAt(index)
+        }
+        waitFor("the friends") { users.adapter?.itemCount == 2 }
+        assertEquals(call.getString(R.string.hs_this_account), row(0).findViewById<TextView>(R.id.intervalTV).text.toString())
+        assertEquals(friend, row(1).findViewById<TextView>(R.id.intervalTV).text.toString())
+
+        row(1).findViewById<View>(R.id.itemLin).performClick()
+        waitFor("the friend to be rung") { rung() == listOf(friendId) }
+        waitFor("the friend ticked") { row(1).findViewById<CheckBox>(R.id.intervalCB).isChecked }
+        row(1).findViewById<View>(R.id.itemLin).performClick()
+        waitFor("the friend no longer rung") { rung().isEmpty() }
     }
 }
