@@ -14,6 +14,8 @@ import com.xc.sv360.devicesetting.R
 import com.xc.sv360.devicesetting.databinding.FragmentDeviceSettingsHomeBinding
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.Assert.assertTrue
+import com.hs.smart.device.api.HsDeviceAction
 import androidx.recyclerview.widget.RecyclerView
 import com.xc.sv360.devicesetting.call.CallSettingActivity
 
@@ -150,5 +152,22 @@ class CameraSettingsTest : DeviceSettingTestBase() {
         waitFor("the friend ticked") { row(1).findViewById<CheckBox>(R.id.intervalCB).isChecked }
         row(1).findViewById<View>(R.id.itemLin).performClick()
         waitFor("the friend no longer rung") { rung().isEmpty() }
+    }
+
+    @Test
+    fun calibratesThePanTiltHead() {
+        cloud.accounts.create(owner, password)
+        val camera = cloud.devices.add(owner, "PTZ0001", json("""{"name":"Yard","device_model":"PT-A1","status":1,
+            "capability":{"ptzSupport":1}}""")).apply { config.add("cameraSettings", json("""{"statusLights":1}""")) }
+        signIn(owner)
+        ActivityJumpUtil.startDeviceSettingActivity("PTZ0001", null, -1)
+        open(DeviceSettingsActivity::class.java).settingsShown().cameraSettingRel.performClick()
+        val cameraSettings = open(CameraSettingActivity::class.java)
+        val ptz = cameraSettings.findViewById<View>(R.id.ptzRel)
+        assertEquals(View.VISIBLE, ptz.visibility)
+        ptz.performClick()
+        cameraSettings.confirmDialog()
+        waitFor("the calibration") { toast() == cameraSettings.getString(R.string.hs_calibration_success) }
+        assertTrue(synchronized(camera.commands) { camera.commands.any { it.get("action").asInt == HsDeviceAction.PTZ_CALIBRATION } })
     }
 }
