@@ -24,6 +24,7 @@ import org.junit.Assert.assertFalse
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertNull
 import org.junit.Test
+import com.hs.smart.view.EditInputDialog
 import android.widget.Switch
 import com.hs.smart.view.DetectionSensitivityDialog
 import com.xc.sv360.devicesetting.camerasetting.IntelligentDetectionActivity
@@ -274,6 +275,51 @@ class DeviceSettingsTest : DeviceSettingTestBase() {
         waitFor("the device to store it") {
             device.config.getAsJsonObject("cameraAlarm").getAsJsonArray("detectionAlarm")[0].asJsonObject.get("linkageAlarmSound").asInt == 2
         }
+    }
+
+    @Test
+    fun usesRenamesAndDeletesTheDevicesOwnSounds() {
+        cloud.accounts.create(owner, password)
+        val device = camera()
+        device.config.add("cameraAlarm", json("""{"alarmEnable":1,"alarmSounds":["Siren"],
+            "detectionAlarm":[{"eventType":0,"messagePushType":255,"isSoundAlarm":1,"lightingAlarm":0,"alarmSoundType":0,"linkageAlarmSound":0}]}"""))
+        device.customAlarms.add(json("""{"dav_id":7,"name":"My voice","url":"x"}"""))
+        device.customAlarms.add(json("""{"dav_id":8,"name":"Dog","url":"y"}"""))
+        fun alarm() = device.config.getAsJsonObject("cameraAlarm").getAsJsonArray("detectionAlarm")[0].asJsonObject
+        signIn(owner)
+        val activity = openSettings("CAM0001")
+        activity.settingsShown().deviceAlarmRel.performClick()
+        activity.waitForScreen<HsDeviceAlarmSettingFragment>()
+        val alarmSettings = activity.binding<FragmentDeviceAlarmSettingBinding>()
+        waitFor("the alarm sound") { alarmSettings.soundSelectTv.text.toString() == "Siren" }
+        alarmSettings.soundSelectRel.performClick()
+        val sounds = open(SoundSelectActivity::class.java)
+        val custom = sounds.findViewById<RecyclerView>(R.id.customSoundsRV)
+        fun row(index: Int): View {
+            custom.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            custom.layout(0, 0, 1080, 2000)
+            return custom.getChildAt(index)
+        }
+        waitFor("the device's own sounds") { custom.adapter?.itemCount == 2 }
+
+        // the sound is handed to the device first, then stored as its alarm
+        row(0).findViewById<View>(R.id.content_container).performClick()
+        waitFor("my voice as the alarm") { alarm().get("linkageAlarmSound").asInt == 7 && alarm().get("alarmSoundType").asInt == 1 }
+        assertTrue(synchronized(device.commands) { device.commands.any { it.get("action").asInt == HsDeviceAction.CONFIG_CUSTOMAUDIO } })
+        waitFor("the sound in use ticked") { row(0).findViewById<CheckBox>(R.id.cb).isChecked }
+        assertEquals(View.GONE, row(0).findViewById<View>(R.id.delete_tv).visibility)
+
+        row(1).findViewById<View>(R.id.rename_tv).performClick()
+        idle()
+        val rename = sounds.supportFragmentManager.fragments.filterIsInstance<EditInputDialog>().single().requireView()
+        rename.findViewById<TextView>(R.id.tv_edit).text = "Bark"
+        rename.findViewById<View>(R.id.tv_confirm).performClick()
+        waitFor("the new name") { device.customAlarms.any { it.get("name").asString == "Bark" } }
+
+        row(1).findViewById<View>(R.id.delete_tv).performClick()
+        waitFor("the sound deleted") { device.customAlarms.size == 1 }
+        waitFor("the list without it") { custom.adapter?.itemCount == 1 }
     }
 
     @Test
