@@ -24,6 +24,12 @@ import org.junit.Assert.assertFalse
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertNull
 import org.junit.Test
+import com.hs.smart.view.EditInputDialog
+import android.widget.Switch
+import com.hs.smart.view.DetectionSensitivityDialog
+import com.xc.sv360.devicesetting.camerasetting.IntelligentDetectionActivity
+import com.xc.sv360.devicesetting.camerasetting.DetectionAreaActivity
+import com.xc.sv360.devicesetting.databinding.FragmentHsIntelligentDetectionBinding
 
 /**
  * The device settings screen, opened by its route as the home screen's device options open it,
@@ -269,5 +275,102 @@ class DeviceSettingsTest : DeviceSettingTestBase() {
         waitFor("the device to store it") {
             device.config.getAsJsonObject("cameraAlarm").getAsJsonArray("detectionAlarm")[0].asJsonObject.get("linkageAlarmSound").asInt == 2
         }
+    }
+
+    @Test
+    fun usesRenamesAndDeletesTheDevicesOwnSounds() {
+        cloud.accounts.create(owner, password)
+        val device = camera()
+        device.config.add("cameraAlarm", json("""{"alarmEnable":1,"alarmSounds":["Siren"],
+            "detectionAlarm":[{"eventType":0,"messagePushType":255,"isSoundAlarm":1,"lightingAlarm":0,"alarmSoundType":0,"linkageAlarmSound":0}]}"""))
+        device.customAlarms.add(json("""{"dav_id":7,"name":"My voice","url":"x"}"""))
+        device.customAlarms.add(json("""{"dav_id":8,"name":"Dog","url":"y"}"""))
+        fun alarm() = device.config.getAsJsonObject("cameraAlarm").getAsJsonArray("detectionAlarm")[0].asJsonObject
+        signIn(owner)
+        val activity = openSettings("CAM0001")
+        activity.settingsShown().deviceAlarmRel.performClick()
+        activity.waitForScreen<HsDeviceAlarmSettingFragment>()
+        val alarmSettings = activity.binding<FragmentDeviceAlarmSettingBinding>()
+        waitFor("the alarm sound") { alarmSettings.soundSelectTv.text.toString() == "Siren" }
+        alarmSettings.soundSelectRel.performClick()
+        val sounds = open(SoundSelectActivity::class.java)
+        val custom = sounds.findViewById<RecyclerView>(R.id.customSoundsRV)
+        fun row(index: Int): View {
+            custom.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            custom.layout(0, 0, 1080, 2000)
+            return custom.getChildAt(index)
+        }
+        waitFor("the device's own sounds") { custom.adapter?.itemCount == 2 }
+
+        // the sound is handed to the device first, then stored as its alarm
+        row(0).findViewById<View>(R.id.content_container).performClick()
+        waitFor("my voice as the alarm") { alarm().get("linkageAlarmSound").asInt == 7 && alarm().get("alarmSoundType").asInt == 1 }
+        assertTrue(synchronized(device.commands) { device.commands.any { it.get("action").asInt == HsDeviceAction.CONFIG_CUSTOMAUDIO } })
+        waitFor("the sound in use ticked") { row(0).findViewById<CheckBox>(R.id.cb).isChecked }
+        assertEquals(View.GONE, row(0).findViewById<View>(R.id.delete_tv).visibility)
+
+        row(1).findViewById<View>(R.id.rename_tv).performClick()
+        idle()
+        val rename = sounds.supportFragmentManager.fragments.filterIsInstance<EditInputDialog>().single().requireView()
+        rename.findViewById<TextView>(R.id.tv_edit).text = "Bark"
+        rename.findViewById<View>(R.id.tv_confirm).performClick()
+        waitFor("the new name") { device.customAlarms.any { it.get("name").asString == "Bark" } }
+
+        row(1).findViewById<View>(R.id.delete_tv).performClick()
+        waitFor("the sound deleted") { device.customAlarms.size == 1 }
+        waitFor("the list without it") { custom.adapter?.itemCount == 1 }
+    }
+
+    @Test
+    fun setsAnIntelligentDetectionEventItsSensitivityAndArea() {
+        cloud.accounts.create(owner, password)
+        val device = camera()
+        device.info.add("capability", json("""{"supportedRecordingTypes":9}"""))
+        device.config.add("intelligentDetection", json("""{"list":[
+            {"messagePushType":1,"isSupportAreaConfig":1,"cameraConfig":[{"camLensIndex":0,"detectionStatus":0,
+                "detectionSensitivity":0,"areaHightWidth":"4:4","detectionArea":[1,0,0,0]}]},
+            {"messagePushType":3,"cameraConfig":[{"camLensIndex":0,"detectionStatus":1,"detectionSensitivity":1}]}]}""").get("list"))
+        fun detection(index: Int) = device.config.getAsJsonArray("intelligentDetection")[index].asJsonObject
+            .getAsJsonArray("cameraConfig")[0].asJsonObject
+        signIn(owner)
+        val activity = openSettings("CAM0001")
+        activity.settingsShown().motionDetectionRel.performClick()
+        activity.waitForScreen<IntelligentDetectionFragment>()
+        val events = activity.binding<FragmentHsIntelligentDetectionBinding>().detectingEventList
+        idle()
+        events.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        events.layout(0, 0, 1080, 2000)
+        fun row(index: Int) = events.getChildAt(index)
+        assertEquals(2, events.adapter!!.itemCount)
+        assertEquals(app.getString(R.string.hs_disabled), row(0).findViewById<TextView>(R.id.eventStateTv).text.toString())
+        assertEquals(app.getString(R.string.hs_enabled), row(1).findViewById<TextView>(R.id.eventStateTv).text.toString())
+
+        row(0).findViewById<View>(R.id.eventRoot).performClick()
+        val motion = open(IntelligentDetectionActivity::class.java)
+        assertEquals(app.getString(R.string.hs_event_type_picture_changes), motion.findViewById<TextView>(R.id.intelligentCamera1type).text.toString())
+        motion.findViewById<Switch>(R.id.intelligentCamera1Sth).isChecked = true
+        waitFor("motion detection on") { detection(0).get("detectionStatus").asInt == 1 }
+        assertEquals(1, detection(1).get("detectionStatus").asInt)
+        idle()
+        assertEquals(app.getString(R.string.hs_AreaPart), motion.findViewById<TextView>(R.id.intelligentCamera1Area).text.toString())
+
+        motion.findViewById<View>(R.id.intelligentCamera1SenView).performClick()
+        idle()
+        motion.supportFragmentManager.fragments.filterIsInstance<DetectionSensitivityDialog>().single()
+            .requireView().findViewById<View>(R.id.sensitivitySenior).performClick()
+        waitFor("the high sensitivity") { detection(0).get("detectionSensitivity").asInt == 2 }
+        idle()
+        assertEquals(app.getString(R.string.hs_High), motion.findViewById<TextView>(R.id.intelligentCamera1Sen).text.toString())
+
+        // an area saved empty asks first, then covers the whole picture
+        motion.findViewById<View>(R.id.intelligentCamera1AreaView).performClick()
+        val area = open(DetectionAreaActivity::class.java)
+        area.findViewById<View>(R.id.detectionAreaSelectClear).performClick()
+        area.findViewById<View>(R.id.titleRightText).performClick()
+        assertEquals(listOf(1, 0, 0, 0), detection(0).getAsJsonArray("detectionArea").map { it.asInt })
+        area.confirmDialog()
+        waitFor("the whole area") { detection(0).getAsJsonArray("detectionArea").map { it.asInt } == listOf(15, 15, 15, 15) }
     }
 }
