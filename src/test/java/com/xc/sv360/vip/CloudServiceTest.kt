@@ -6,12 +6,19 @@ import com.hs.smart.util.HsDeviceCaches
 import android.view.View
 import com.hs.http.LongSeHttp
 import com.hs.smart.dialog.HsProtocolDialog
+import android.widget.EditText
+import com.hs.smart.view.EditFriendNameDialog
 import com.xc.sv360.vip.version2.HsCloudOrderDetailFragment
+import com.xc.sv360.vip.version2.HsCloudServicePayResultFragment
+import com.xc.sv360.vip.version2.HsMineOrderFragment
+import com.xc.sv360.vip.version2.HsMyCloudServiceFragment
+import com.xc.sv360.vip.version2.HsSelectDeviceFragment
 import com.xc.sv360.vip.version2.HsCloudPackageFragment
 import com.xc.sv360.vip.version2.HsCloudServiceActivityV2
 import com.xc.sv360.vip.version2.HsDeviceServiceFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 
@@ -110,5 +117,59 @@ class CloudServiceTest : VipTestSupport() {
         assertEquals(View.GONE, service.mViewBinding!!.deviceFreeCloud.visibility)
         val again = runBlocking { LongSeHttp.getFreeServiceDevice("CAM1", null).await() }
         assertEquals("The free service of this device has been used", again.msg)
+    }
+
+    /** My cloud services, as the mine tab opens them. */
+    private fun openMyServices(): HsMyCloudServiceFragment =
+        openRoute(HsCloudServiceActivityV2::class.java) { ActivityJumpUtil.startCloudServiceActivity(-1, null, "2") }
+            .screen(R.id.cloudHost)
+
+    @Test
+    fun myOrdersListTheOrdersAndTheirTabsFilterThem() {
+        cloud.devices.add(user, "CAM1", camera("Front door"))
+        val pkg = cloud.orders.sell(1, "Basic", "Monthly", 7, 1, "30.00", "45.00", 2)
+        signInWithDevices()
+        cloud.orders.pay(cloud.orders.order(user, pkg, "CAM1"))
+        cloud.orders.order(user, pkg, "CAM1")
+        val mine = openMyServices()
+        mine.mViewBinding!!.cloudMineServiceTitle.findViewById<View>(R.id.titleRightImg).performClick()
+        clickMenuItem(0)
+
+        val orders = mine.requireActivity().screen<HsMineOrderFragment>(R.id.cloudHost)
+        val rows = orders.mViewBinding!!.myOrderRv.rows(2)
+        assertTrue(rows[0].text(R.id.orderStateTv).startsWith(app.getString(R.string.hs_pendingPayment) + "("))
+        assertEquals(app.getString(R.string.hs_cloud_order_status_complete), rows[1].text(R.id.orderStateTv))
+        assertEquals(app.getString(R.string.hs_amount) + "：￥30.00", rows[1].text(R.id.orderMoney))
+
+        orders.mViewBinding!!.myOrderPayment.performClick()
+        val waiting = orders.mViewBinding!!.myOrderRv.rows(1).single()
+        assertTrue(waiting.text(R.id.orderStateTv).startsWith(app.getString(R.string.hs_pendingPayment) + "("))
+    }
+
+    @Test
+    fun aRedeemCodeGivesItsPackageToTheChosenDeviceOnce() {
+        cloud.devices.add(user, "CAM1", camera("Front door"))
+        val pkg = cloud.orders.sell(1, "Basic", "Monthly", 7, 1, "30.00", "45.00", 2)
+        cloud.orders.addRedeemCode("GIFT2024GIFT2024", pkg)
+        signInWithDevices()
+        val mine = openMyServices()
+        mine.mViewBinding!!.cloudMineServiceTitle.findViewById<View>(R.id.titleRightImg).performClick()
+        clickMenuItem(1)
+        val input = mine.dialog<EditFriendNameDialog>().requireView()
+        // A redeem code has 16 characters; a shorter one is not sent.
+        input.findViewById<EditText>(R.id.tv_edit).setText("GIFT2024GIFT202")
+        input.findViewById<View>(R.id.tv_confirm).performClick()
+        assertEquals(View.VISIBLE, input.findViewById<View>(R.id.tipText).visibility)
+        input.findViewById<EditText>(R.id.tv_edit).setText("GIFT2024GIFT2024")
+        input.findViewById<View>(R.id.tv_confirm).performClick()
+
+        val select = mine.requireActivity().screen<HsSelectDeviceFragment>(R.id.cloudHost)
+        select.mViewBinding!!.selectDeviceDeviceList.rows(1).single().performClick()
+        select.mViewBinding!!.selectDeviceExchange.performClick()
+        val result = mine.requireActivity().screen<HsCloudServicePayResultFragment>(R.id.cloudHost)
+        assertEquals(app.getString(R.string.hs_cloud_redeem_success), result.mViewBinding!!.payResultTv.text.toString())
+        assertTrue(cloud.orders.ordersOfUser(user).single().endsWith(" ${pkg.cspId} CAM1 paid"))
+        val again = runBlocking { LongSeHttp.checkRedeemCode("GIFT2024GIFT2024").await() }
+        assertEquals("The redeem code is invalid or used", again.msg)
     }
 }

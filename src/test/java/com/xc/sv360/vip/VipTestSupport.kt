@@ -144,4 +144,11 @@ abstract class VipTestSupport : AppTestBase() {
         }
         return found!!
     }
+
+    /** Taps an item of the menu popup that is showing. */
+    protected fun clickMenuItem(index: Int) {
+        val popup = shadowOf(app).latestPopupWindow
+        val list = popup.contentView.findViewById<RecyclerView>(R.id.popRecyclerView)
+        list.rows(list.adapter!!.itemCount)[index].performClick()
+    }
 }
