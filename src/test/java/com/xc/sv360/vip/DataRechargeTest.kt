@@ -1,0 +1,127 @@
+package com.xc.sv360.vip
+
+import android.view.View
+import com.google.gson.JsonObject
+import com.hs.smart.base.BaseApplication
+import com.hs.smart.util.ActivityJumpUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.annotation.Config
+
+@Config(application = BaseApplication::class)
+class DataRechargeTest : VipTestSupport() {
+
+    /** A 4G camera whose card reports the given ICCID. */
+    private fun camera4g(iccid: String) = camera("Car camera") {
+        add("device_info_extend", JsonObject().apply {
+            addProperty("iccid", iccid)
+            addProperty("network_method", 4)
+        })
+    }
+
+    private fun openDataRecharge(deviceId: String, type: String): HsCloudServiceActivity =
+        openRoute(HsCloudServiceActivity::class.java) { ActivityJumpUtil.startVipServiceActivity(deviceId, type, -1) }
+
+    @Test
+    fun theDeviceCardShowsItsPackageAndThePackagesOnSale() {
+        // The 4G platform knows this China Unicom card by its first 19 digits; the device reports 20.
+        cloud.devices.add(user, "CAM4G", camera4g("89860112345678901234"))
+        cloud.devices.addSim("8986011234567890123", 2).apply {
+            addPackage("Data 10GB", 0, "2026-01-01 00:00:00", "2099-12-31 23:59:59", 10, 3.456, 12, 1)
+            sell(11, "Data 20GB", 19.9f, 29.9f, 1, 1)
+        }
+        signInWithDevices()
+        val recharge = openDataRecharge("CAM4G", "3").screen<HsDataRechargeFragment>(R.id.nav_host_fragment)
+        val binding = recharge.mViewBinding!!
+        waitFor("the card's package") { binding.dataRechargeCurrent.text.toString() == "Data 10GB" }
+        assertEquals("8986 0112 3456 7890 1234 ", binding.iotCardNumber.text.toString())
+        assertEquals("2099-12-31", binding.dataRechargeTerm.text.toString())
+        assertEquals("6.54GB", binding.dataAllowance.text.toString())
+
+        val row = binding.dataRechargeList.rows(1).single()
+        assertEquals("Data 20GB", row.text(R.id.tvServicePackageName))
+        assertEquals("￥", row.text(R.id.tvPriceTag))
+        assertEquals("19.9", row.text(R.id.tvPrice))
+        assertEquals(String.format(app.getString(R.string.hs_cloud_service_package_months_android), 1), row.text(R.id.tvServiceSubDes))
+    }
+
+    @Test
+    fun orderingForTheCardWithoutWechatMakesNoOrder() {
+        cloud.devices.add(user, "CAM4G", camera4g("89860012345678901234"))
+        val sim = cloud.devices.addSim("89860012345678901234", 2).apply {
+            sell(11, "Data 20GB", 19.9f, 29.9f, 1, 1)
+        }
+        signInWithDevices()
+        val recharge = openDataRecharge("CAM4G", "3").screen<HsDataRechargeFragment>(R.id.nav_host_fragment)
+        val binding = recharge.mViewBinding!!
+        binding.dataRechargeList.rows(1)
+        binding.btnPayNow.performClick()
+        assertEquals(String.format(app.getString(R.string.hs_common_read_and_agree_protocol_holder_android),
+            app.getString(R.string.hs_data_service_agreement)), lastToastAfterIdle())
+
+        binding.cb4gProtocol.performClick()
+        binding.btnPayNow.performClick()
+        var dialog: HsPayOrderDialog? = null
+        waitFor("the pay dialog") {
+            dialog = recharge.parentFragmentManager.fragments.filterIsInstance<HsPayOrderDialog>().firstOrNull()
+            dialog?.view != null
+        }
+        val pay = dialog!!.requireView()
+        assertEquals("Data 20GB", pay.text(R.id.tvPackageDes))
+        assertEquals(String.format(app.getString(R.string.hs_cloud_service_package_months_android), "1"), pay.text(R.id.tvExpirationDateDes))
+        assertEquals("￥19.9", pay.text(R.id.tvPriceDes))
+        pay.findViewById<View>(R.id.btnPayNow).performClick()
+        idle()
+        assertTrue(sim.orders.isEmpty())
+    }
+
+    @Test
+    fun aCardIsRechargedByItsNumber() {
+        cloud.devices.addSim("89860012345678901234", 2).apply {
+            addPackage("Data 10GB", 0, "2026-01-01 00:00:00", "2099-12-31 23:59:59", -1, 0.0, 2000, 2)
+        }
+        signInWithDevices()
+        val activity = openDataRecharge("", "5")
+        val number = activity.screen<HsNumberRechargeFragment>(R.id.nav_host_fragment)
+        val binding = number.mViewBinding!!
+        assertTrue(!binding.numberRechargePlay.isEnabled)
+        binding.numberRechargeNumber1.setText("89860012345678901234")
+        idle()
+        // The field shows the number in groups of four; the request carries the digits alone.
+        assertEquals("8986 0012 3456 7890 1234", binding.numberRechargeNumber1.text.toString())
+        assertTrue(binding.numberRechargePlay.isEnabled)
+        binding.numberRechargePlay.performClick()
+
+        val recharge = activity.screen<HsDataRechargeFragment>(R.id.nav_host_fragment)
+        waitFor("the card's package") { recharge.mViewBinding!!.dataRechargeCurrent.text.toString() == "Data 10GB" }
+        // A package of 2000 days never ends.
+        assertEquals(app.getString(R.string.hs_permanent), recharge.mViewBinding!!.dataRechargeTerm.text.toString())
+    }
+
+    @Test
+    fun orderHistoryListsTheCardsPackagesByState() {
+        cloud.devices.add(user, "CAM4G", camera4g("89860012345678901234"))
+        cloud.devices.addSim("89860012345678901234", 2).apply {
+            addPackage("Data 10GB", 0, "2026-01-01 00:00:00", "2099-12-31 23:59:59", 10, 1.0, 12, 1)
+            addPackage("Data 5GB", 2, "2025-01-01 00:00:00", "2025-12-31 23:59:59", 5, 5.0, 12, 1)
+        }
+        signInWithDevices()
+        val orders = openRoute(HsOrderActivity::class.java) { ActivityJumpUtil.startOrderActivity() }
+        val pending = orders.mViewBinding!!.recyclerView.rows(1).single()
+        assertEquals("Data 10GB", pending.text(R.id.tvPackageName))
+        assertEquals(app.getString(R.string.hs_cloud_effective), pending.text(R.id.tvOrderState))
+        assertEquals("ICCID:89860012345678901234", pending.text(R.id.tvIccid))
+        assertEquals("CAM4G", pending.text(R.id.tvDeviceName))
+
+        orders.mViewBinding!!.tvCompleteOrder.performClick()
+        val done = orders.mViewBinding!!.recyclerView.rows(1).single()
+        assertEquals("Data 5GB", done.text(R.id.tvPackageName))
+        assertEquals(app.getString(R.string.hs_cloud_order_status_complete), done.text(R.id.tvOrderState))
+    }
+
+    private fun lastToastAfterIdle(): String? {
+        waitFor("a message") { lastToast() != null }
+        return lastToast()
+    }
+}
