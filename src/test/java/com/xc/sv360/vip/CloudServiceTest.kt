@@ -45,6 +45,8 @@ class CloudServiceTest : VipTestSupport() {
         val row = packages.mViewBinding!!.recyclerViewPackage.rows(1).single()
         assertEquals("7-day cloud recording", row.text(R.id.cloudDeviceSize))
         assertEquals("￥30.00", row.text(R.id.tvPrice))
+        // The price of a day: 30.00 over one 30-day month.
+        assertEquals("1.00" + String.format(app.getString(R.string.hs_cloud_service_served_day_android), "/"), row.text(R.id.tvAutoRenewal))
         assertEquals("Front door", packages.mViewBinding!!.cloudDeviceName.text.toString())
         assertEquals("￥30.00", packages.mViewBinding!!.payDiscountPrice.text.toString())
     }

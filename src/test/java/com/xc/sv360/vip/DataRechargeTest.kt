@@ -7,6 +7,10 @@ import com.hs.smart.util.ActivityJumpUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.fragment.app.FragmentActivity
+import com.hs.smart.bean.response.cloudservice.CloudPackagePrice
+import com.hs.smart.bean.response.cloudservice.CloudServicePackageDetail
+import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 
 @Config(application = BaseApplication::class)
@@ -118,6 +122,27 @@ class DataRechargeTest : VipTestSupport() {
         val done = orders.mViewBinding!!.recyclerView.rows(1).single()
         assertEquals("Data 5GB", done.text(R.id.tvPackageName))
         assertEquals(app.getString(R.string.hs_cloud_order_status_complete), done.text(R.id.tvOrderState))
+    }
+
+    @Test
+    fun thePayDialogShowsThePeriodInThePackagesUnitAndThePriceInItsCurrency() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).create().start().resume().get()
+        activity.setTheme(R.style.HsVipTheme)
+        fun shown(cycle: Int, settlementMode: Int, currency: Int): Pair<String, String> {
+            val pkg = CloudServicePackageDetail(1, "", "", 0, cycle, "Data", false, "", CloudPackagePrice(currency, 30f, 19.9f, true), false, settlementMode)
+            val dialog = HsPayOrderDialog.newInstance(true, pkg)
+            dialog.show(activity.supportFragmentManager, null)
+            idle()
+            val view = dialog.requireView()
+            return view.text(R.id.tvExpirationDateDes) to view.text(R.id.tvPriceDes)
+        }
+        val months = app.getString(R.string.hs_cloud_service_package_months_android)
+        val days = app.getString(R.string.hs_cloud_service_served_day_android)
+        assertEquals(String.format(months, 3) to "￥19.9", shown(3, 1, 2))
+        assertEquals(String.format(days, 30) to "$19.9", shown(30, 11, 1))
+        assertEquals(String.format(days, 7) to "￥19.9", shown(7, 2, 2))
+        assertEquals(app.getString(R.string.hs_permanent) to "￥19.9", shown(2000, 2, 2))
+        assertEquals("45" + app.getString(R.string.hs_setting_minute) to "￥19.9", shown(45, 21, 2))
     }
 
     private fun lastToastAfterIdle(): String? {
