@@ -34,9 +34,10 @@ public final class AlexaApi {
             linked.put(owner, true);
             return obj("link_status", "1");
         });
+        // answers the link status after the call, as link-alexa does
         server.api("consumer/alexa/unlink-alexa", true, call -> {
             linked.remove(call.user.userId);
-            return null;
+            return "0";
         });
     }
 

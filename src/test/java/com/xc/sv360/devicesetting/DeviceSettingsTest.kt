@@ -353,7 +353,7 @@ class DeviceSettingsTest : DeviceSettingTestBase() {
         motion.findViewById<Switch>(R.id.intelligentCamera1Sth).isChecked = true
         waitFor("motion detection on") { detection(0).get("detectionStatus").asInt == 1 }
         assertEquals(1, detection(1).get("detectionStatus").asInt)
-        idle()
+        waitFor("the sensitivity row") { motion.findViewById<View>(R.id.intelligentCamera1SenView).visibility == View.VISIBLE }
         assertEquals(app.getString(R.string.hs_AreaPart), motion.findViewById<TextView>(R.id.intelligentCamera1Area).text.toString())
 
         motion.findViewById<View>(R.id.intelligentCamera1SenView).performClick()
@@ -361,8 +361,7 @@ class DeviceSettingsTest : DeviceSettingTestBase() {
         motion.supportFragmentManager.fragments.filterIsInstance<DetectionSensitivityDialog>().single()
             .requireView().findViewById<View>(R.id.sensitivitySenior).performClick()
         waitFor("the high sensitivity") { detection(0).get("detectionSensitivity").asInt == 2 }
-        idle()
-        assertEquals(app.getString(R.string.hs_High), motion.findViewById<TextView>(R.id.intelligentCamera1Sen).text.toString())
+        waitFor("the high sensitivity shown") { motion.findViewById<TextView>(R.id.intelligentCamera1Sen).text.toString() == app.getString(R.string.hs_High) }
 
         // an area saved empty asks first, then covers the whole picture
         motion.findViewById<View>(R.id.intelligentCamera1AreaView).performClick()

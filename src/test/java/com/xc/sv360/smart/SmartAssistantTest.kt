@@ -13,6 +13,11 @@ import com.xc.sv360.smart.databinding.FragmentWebAuthorizationBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.Assert.assertFalse
+import kotlinx.coroutines.runBlocking
+import com.hs.http.LongSeHttp
+import androidx.recyclerview.widget.RecyclerView
+import com.hs.smart.view.HsBottomMenuDialog
 import org.robolectric.Shadows.shadowOf
 import standin.cloud.AlexaApi
 
@@ -57,5 +62,27 @@ class SmartAssistantTest : DeviceSettingTestBase() {
         waitFor("the link") { result.smartAlexaTitle.text.toString() == activity.getString(R.string.hs_alexa_linked) }
         assertTrue(cloud.alexa.isLinked(cloud.accounts.find(owner).userId))
         assertEquals(View.VISIBLE, result.textB1.visibility)
+    }
+
+    @Test
+    fun unlinksAlexaFromTheLinkedScreen() {
+        cloud.accounts.create(owner, password)
+        signIn(owner)
+        runBlocking { LongSeHttp.correlationAlexa(cloud.alexa.authorize(owner), "state").await() }
+        ActivityJumpUtil.startSmartActivity()
+        val activity = open(HsSmartAssistantActivity::class.java)
+        activity.waitForScreen<HsSmartAssistantListFragment>()
+        activity.binding<FragmentSmartAssistantListBinding>().mineSmartCel.performClick()
+        activity.waitForScreen<HsSmartAssociatedFragment>()
+        activity.findViewById<View>(R.id.titleRightImg).performClick()
+        idle()
+        val menu = activity.supportFragmentManager.fragments.filterIsInstance<HsBottomMenuDialog>().single()
+        val items = menu.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        items.measure(0, 0)
+        items.layout(0, 0, 1080, 1000)
+        items.getChildAt(0).performClick()
+        activity.confirmDialog()
+        activity.waitForScreen<HsSmartUnAssociatedFragment>()
+        assertFalse(cloud.alexa.isLinked(cloud.accounts.find(owner).userId))
     }
 }

@@ -82,6 +82,7 @@ class CameraSettingsTest : DeviceSettingTestBase() {
         val track = open(AutoTrackSettingActivity::class.java)
         track.findViewById<Switch>(R.id.autoTrackSh).isChecked = true
         waitFor("tracking on") { settings().getAsJsonObject("autoTrackingConfig").get("autoTrackingEnable").asInt == 1 }
+        waitFor("the tracking type shown") { track.findViewById<CheckBox>(R.id.moveTrackCb).isChecked }
         track.findViewById<View>(R.id.smartTrackRel).performClick()
         waitFor("smart tracking") { settings().getAsJsonObject("autoTrackingConfig").get("autoTrackingType").asInt == 1 }
 
