@@ -24,6 +24,12 @@ import com.hs.smart.device.api.HsDeviceAction
 import com.xc.sv360.devicesetting.databinding.FragmentHsSmartHubStorageManagerBinding
 import com.xc.sv360.devicesetting.databinding.FragmentHsSmartHubTimeSettingBinding
 import org.junit.Test
+import com.xc.sv360.devicesetting.messageandalarm.HsDeviceAlarmEditFragment
+import com.xc.sv360.devicesetting.messageandalarm.HsDeviceAlarmSettingFragment
+import com.xc.sv360.devicesetting.databinding.FragmentHsDeviceAlarmEditBinding
+import com.xc.sv360.devicesetting.databinding.FragmentDeviceAlarmSettingBinding
+import com.xc.sv360.devicesetting.databinding.ItemAlarmSchduleBinding
+import androidx.databinding.DataBindingUtil
 
 /** The smart hub's own settings, from its settings screen, stored on the simulated hub. */
 class HubSettingsTest : DeviceSettingTestBase() {
@@ -69,6 +75,55 @@ class HubSettingsTest : DeviceSettingTestBase() {
         // the drag ends
         org.robolectric.Shadows.shadowOf(volume.speakerVolumeSB).onSeekBarChangeListener.onStopTrackingTouch(volume.speakerVolumeSB)
         waitFor("the hub to store it") { hub.config.getAsJsonObject("speaker").get("volume").asInt == 75 }
+    }
+
+    @Test
+    fun editsAndDeletesTheHubsAlarmSchedule() {
+        cloud.accounts.create(owner, password)
+        val hub = hub()
+        hub.config.add("cameraAlarm", json("""{"cameraAlarmEnable":1,
+            "schedTime":[{"weekDays":34,"eventType":0,"startTime":28800,"endTime":64800}]}"""))
+        fun schedule() = hub.config.getAsJsonObject("cameraAlarm").getAsJsonArray("schedTime")
+        signIn(owner)
+        val (activity, home) = openHub()
+        home.deviceAlarmRel.performClick()
+        activity.waitForScreen<HsDeviceAlarmSettingFragment>()
+        val list = activity.binding<FragmentDeviceAlarmSettingBinding>().alarmScheduleRecyclerView
+        fun row(index: Int): ItemAlarmSchduleBinding {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 2000)
+            return DataBindingUtil.getBinding(list.getChildAt(index))!!
+        }
+        waitFor("the schedule and the row that adds one") { list.adapter?.itemCount == 2 }
+        assertEquals("08:00 - 18:00", row(0).tvTime.text.toString())
+        assertEquals("Mon、Fri", row(0).tvWeekDay.text.toString())
+
+        // a new period needs a day and an end after its start
+        row(1).rootView.performClick()
+        activity.waitForScreen<HsDeviceAlarmEditFragment>()
+        shadowOf(activity).clickMenuItem(R.id.save)
+        idle()
+        assertEquals(activity.getString(R.string.hs_week_select_limit), toast())
+        activity.binding<FragmentHsDeviceAlarmEditBinding>().tvMonday.performClick()
+        shadowOf(activity).clickMenuItem(R.id.save)
+        idle()
+        assertEquals(activity.getString(R.string.hs_common_time_limit), toast())
+        assertEquals(1, schedule().size())
+        activity.onBackPressedDispatcher.onBackPressed()
+
+        activity.waitForScreen<HsDeviceAlarmSettingFragment>()
+        waitFor("the list again") { list.adapter?.itemCount == 2 }
+        row(0).rootView.performClick()
+        activity.waitForScreen<HsDeviceAlarmEditFragment>()
+        activity.binding<FragmentHsDeviceAlarmEditBinding>().tvTuesday.performClick()
+        shadowOf(activity).clickMenuItem(R.id.save)
+        waitFor("Tuesday added on the hub") { schedule()[0].asJsonObject.get("weekDays").asInt == 38 }
+        activity.waitForScreen<HsDeviceAlarmSettingFragment>()
+        waitFor("the edited period") { list.adapter?.itemCount == 2 && row(0).tvWeekDay.text.toString() == "Mon、Tue、Fri" }
+
+        row(0).deleteTv.performClick()
+        waitFor("the period deleted") { schedule().size() == 0 }
     }
 
     @Test
