@@ -1,7 +1,9 @@
 package com.xc.sv360
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.hs.http.LongSeNetClient
 import com.xc.sv360.hswechatcommon.HsWechatApi
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -28,6 +30,17 @@ abstract class AppTestBase {
     fun stopCloud() {
         System.clearProperty("cloud.url")
         cloud.stop()
+    }
+
+    /**
+     * Drops the requests still on their way and gives the next test a fresh EventBus, so that a
+     * finished test's answers (a session refresh failing at the next test's cloud) don't reach the
+     * screens it left registered.
+     */
+    @After
+    fun dropFinishedWork() {
+        LongSeNetClient.okHttpClient.dispatcher.cancelAll()
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /** The WeChat API holder is process-wide too, with a receiver on this test's Application. */

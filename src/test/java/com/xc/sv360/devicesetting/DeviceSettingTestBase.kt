@@ -12,7 +12,6 @@ import com.fenlenia.lsplat.core.sapi.sharedPreferences.StringCache
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.hs.http.LongSeHttp
-import com.hs.http.LongSeNetClient
 import com.hs.smart.base.BaseApplication
 import com.hs.smart.base.BaseCore
 import com.hs.smart.base.BaseMVVMFragment
@@ -114,14 +113,13 @@ abstract class DeviceSettingTestBase : AppTestBase() {
     private val screens = mutableListOf<ActivityController<out Activity>>()
 
     /**
-     * Closes the test's screens and drops the requests still on their way, so that their answers
-     * don't land in the next test's caches.
+     * Closes the test's screens, so that answers still on their way stop with their view models
+     * instead of landing in the next test's caches.
      */
     @After
     fun closeScreens() {
         screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         screens.clear()
-        LongSeNetClient.okHttpClient.dispatcher.cancelAll()
     }
 
     fun FragmentActivity.screen(): Fragment =
