@@ -93,9 +93,9 @@ public class HsProtocolFragment extends BaseFragment {
             public void onClick(@NonNull View widget) {
                 // Fetches the agreement URL asynchronously, then opens it in the web page titled
                 // with the link text.
-                LongSeHttp.INSTANCE
-                        .getUserProtocol()
-                        .await(new SimpleJavaCancellableContinuation<BVHttpResponse<ProtocolUrl>>() {
+                SimpleJavaCancellableContinuation.await(LongSeHttp.INSTANCE
+                        .getUserProtocol(),
+                        new SimpleJavaCancellableContinuation<BVHttpResponse<ProtocolUrl>>() {
                             @Override
                             public void onComplete(BVHttpResponse<ProtocolUrl> response) {
                                 ActivityJumpUtil.startWebActivity(response.getData().getUrl(), HsProtocolFragment.this.getString(R.string.hs_protocol_user_protocol));
@@ -114,9 +114,9 @@ public class HsProtocolFragment extends BaseFragment {
         map.put(3, new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                LongSeHttp.INSTANCE
-                        .getPrivacyProtocol()
-                        .await(new SimpleJavaCancellableContinuation<BVHttpResponse<ProtocolUrl>>() {
+                SimpleJavaCancellableContinuation.await(LongSeHttp.INSTANCE
+                        .getPrivacyProtocol(),
+                        new SimpleJavaCancellableContinuation<BVHttpResponse<ProtocolUrl>>() {
                             @Override
                             public void onComplete(BVHttpResponse<ProtocolUrl> response) {
                                 ActivityJumpUtil.startWebActivity(response.getData().getUrl(), HsProtocolFragment.this.getString(R.string.hs_protocol_private_protocol));

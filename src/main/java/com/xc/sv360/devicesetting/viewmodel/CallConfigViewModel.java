@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.hs.http.BVHttpResponse;
 import com.hs.http.LongSeHttp;
+import com.hs.smart.util.SimpleJavaCancellableContinuation;
 import com.hs.smart.bean.device.HsDeviceConfig;
 import com.hs.smart.bean.device.config.CameraSettings;
 import com.hs.smart.bean.device.config.SetConfig;
@@ -60,7 +61,7 @@ public class CallConfigViewModel extends ViewModel {
     
     //直接设置来电配置
     public void setDeviceJsonData(final SetConfig setConfig){
-        LongSeHttp.INSTANCE.setDeviceConfig(setConfig, mChannel).await(new Continuation<BVHttpResponse<String>>() {
+        SimpleJavaCancellableContinuation.await(LongSeHttp.INSTANCE.setDeviceConfig(setConfig, mChannel), new Continuation<BVHttpResponse<String>>() {
             @NonNull
             @Override
             public CoroutineContext getContext() {
@@ -85,7 +86,7 @@ public class CallConfigViewModel extends ViewModel {
     
     //请求分享设备的用户列表
     public void getDeviceShareData(String deviceId){
-        LongSeHttp.INSTANCE.getDeviceSharedFriends(deviceId).await(new Continuation<BVHttpResponse>() {
+        SimpleJavaCancellableContinuation.await(LongSeHttp.INSTANCE.getDeviceSharedFriends(deviceId), new Continuation<BVHttpResponse>() {
             @NonNull
             @Override
             public CoroutineContext getContext() {

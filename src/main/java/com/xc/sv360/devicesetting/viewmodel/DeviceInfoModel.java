@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.hs.http.BVHttpResponse;
 import com.hs.http.LongSeHttp;
+import com.hs.smart.util.SimpleJavaCancellableContinuation;
 import com.hs.smart.base.BaseViewModel;
 import com.hs.smart.bean.device.HsDevice;
 
@@ -32,7 +33,7 @@ public class DeviceInfoModel extends BaseViewModel {
         // Nothing in this class hides the loading indicator again, so the response observer has
         // to.
         showLoading();
-        LongSeHttp.INSTANCE.getDeviceById(deviceId, byNetwork, channel).await(new Continuation<BVHttpResponse<HsDevice>>() {
+        SimpleJavaCancellableContinuation.await(LongSeHttp.INSTANCE.getDeviceById(deviceId, byNetwork, channel), new Continuation<BVHttpResponse<HsDevice>>() {
             @NonNull
             @Override
             public CoroutineContext getContext() {

@@ -231,7 +231,7 @@ public class MessagePushModel extends BaseSetConfigViewModel {
      */
     public void getCustomAlarmList(String dev_id,int type){
 
-        LongSeHttp.INSTANCE.getCustomAlarm(dev_id, type).await(new SimpleJavaCancellableContinuation<BVHttpResponse<HsCustomAlarmWrapper>>() {
+        SimpleJavaCancellableContinuation.await(LongSeHttp.INSTANCE.getCustomAlarm(dev_id, type), new SimpleJavaCancellableContinuation<BVHttpResponse<HsCustomAlarmWrapper>>() {
             @Override
             public void onComplete(@NonNull BVHttpResponse<HsCustomAlarmWrapper> bvHttpResponse) {
                 if (bvHttpResponse.success() && bvHttpResponse.getData() != null){
@@ -247,7 +247,7 @@ public class MessagePushModel extends BaseSetConfigViewModel {
      * Loading is dismissed before either outcome is posted.
      */
     public void getAlarmLanguage(String dev_id, int channel){
-        LongSeHttp.INSTANCE.getDeviceVoiceList(dev_id,channel).await(new SimpleJavaCancellableContinuation<BVHttpResponse<List<AlarmLanguage>>>() {
+        SimpleJavaCancellableContinuation.await(LongSeHttp.INSTANCE.getDeviceVoiceList(dev_id,channel), new SimpleJavaCancellableContinuation<BVHttpResponse<List<AlarmLanguage>>>() {
             @Override
             public void onComplete(@NonNull BVHttpResponse<List<AlarmLanguage>> bvHttpResponse) {
                 dismissLoading();
@@ -265,7 +265,7 @@ public class MessagePushModel extends BaseSetConfigViewModel {
     public void modifyCustomAlarmName(HsCustomAlarm customAlarm){
         // Every cached entry with the same dav_id takes the new name, and the same list instance
         // is posted again so observers refresh.
-        LongSeHttp.INSTANCE.modifyCustomAlarmName(customAlarm).await(new SimpleJavaCancellableContinuation<BVHttpResponse<String>>() {
+        SimpleJavaCancellableContinuation.await(LongSeHttp.INSTANCE.modifyCustomAlarmName(customAlarm), new SimpleJavaCancellableContinuation<BVHttpResponse<String>>() {
             @Override
             public void onComplete(@NonNull BVHttpResponse<String> bvHttpResponse) {
                 List<HsCustomAlarm> list = mCustomAlarmListMD.getValue();
@@ -287,7 +287,7 @@ public class MessagePushModel extends BaseSetConfigViewModel {
      * list reposted only when a cached list exists.
      */
     public void deleteCustomAlarm(HsCustomAlarm deleteCustomAlarm){
-        LongSeHttp.INSTANCE.deleteCustomAlarm(deleteCustomAlarm).await(new SimpleJavaCancellableContinuation<BVHttpResponse<String>>() {
+        SimpleJavaCancellableContinuation.await(LongSeHttp.INSTANCE.deleteCustomAlarm(deleteCustomAlarm), new SimpleJavaCancellableContinuation<BVHttpResponse<String>>() {
             @Override
             public void onComplete(@NonNull BVHttpResponse<String> bvHttpResponse) {
 

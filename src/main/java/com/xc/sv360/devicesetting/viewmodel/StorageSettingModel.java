@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.hs.http.BVHttpResponse;
 import com.hs.http.LongSeHttp;
+import com.hs.smart.util.SimpleJavaCancellableContinuation;
 import com.hs.smart.bean.device.HsDevice;
 import com.hs.smart.bean.device.HsDeviceConfig;
 import com.hs.smart.bean.device.config.StorageSettings;
@@ -38,7 +39,7 @@ public class StorageSettingModel extends  BaseSetConfigViewModel {
      * to. Any other code keeps the message as returned.
      */
     public void getDeviceInfoData(String deviceId, String intention, boolean force, Integer from) {
-        LongSeHttp.INSTANCE.getDeviceById(deviceId, force, from).await(new Continuation<BVHttpResponse<HsDevice>>() {
+        SimpleJavaCancellableContinuation.await(LongSeHttp.INSTANCE.getDeviceById(deviceId, force, from), new Continuation<BVHttpResponse<HsDevice>>() {
             @NonNull
             @Override
             public CoroutineContext getContext() {

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.hs.http.BVHttpResponse;
 import com.hs.http.LongSeHttp;
+import com.hs.smart.util.SimpleJavaCancellableContinuation;
 import com.hs.smart.bean.LongseZone;
 import com.hs.smart.bean.device.HsDeviceConfig;
 import com.hs.smart.bean.device.config.GeneralFunctions;
@@ -30,7 +31,7 @@ public class TimeZoneViewModel extends BaseSetConfigViewModel {
      * Posts the response whatever its code. Observers must check the code themselves.
      */
     public void getDeviceTimeZone() {
-        LongSeHttp.INSTANCE.getCountryZone().await(new Continuation<BVHttpResponse<LongseZone>>() {
+        SimpleJavaCancellableContinuation.await(LongSeHttp.INSTANCE.getCountryZone(), new Continuation<BVHttpResponse<LongseZone>>() {
             @NonNull
             @Override
             public CoroutineContext getContext() {
