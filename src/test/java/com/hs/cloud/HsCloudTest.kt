@@ -94,16 +94,8 @@ class HsCloudTest : AppTestBase() {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            // The screens' own delays run on the main looper's clock, which moves on with real time here.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(20)
-        }
-    }
+    /** The screens' own delays run on the main looper's clock, which moves on with real time here. */
+    private fun waitFor(what: String, condition: () -> Boolean) = waitFor(what, Duration.ofMillis(20), condition = condition)
 
     /** A camera of the account, in the device cache as the home screen leaves it. */
     private fun camera(id: String, name: String, vararg fields: Pair<String, Int>) {

@@ -33,8 +33,7 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
+import java.time.Duration
 
 /**
  * What the live tests share: the app started as HSApplication starts it, a signed-in account whose
@@ -76,15 +75,7 @@ abstract class LiveTestSupport : AppTestBase() {
     /**
      * Lets the main looper's clock follow real time while the stand-ins answer on their threads.
      */
-    protected fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(20)
-        }
-    }
+    protected fun waitFor(what: String, condition: () -> Boolean) = waitFor(what, Duration.ofMillis(20), condition = condition)
 
     protected fun camera(name: String, extra: JsonObject.() -> Unit = {}) = JsonObject().apply {
         addProperty("name", name)

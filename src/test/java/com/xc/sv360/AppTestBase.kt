@@ -1,5 +1,6 @@
 package com.xc.sv360
 
+import android.os.Looper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.hs.http.LongSeNetClient
 import com.xc.sv360.hswechatcommon.HsWechatApi
@@ -8,7 +9,9 @@ import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.cloud.CloudServer
+import java.time.Duration
 
 /**
  * Base of the tests that run the app: Robolectric (its host, sdk and shadows from
@@ -24,6 +27,21 @@ abstract class AppTestBase {
     fun startCloud() {
         cloud = CloudServer.start(0)
         System.setProperty("cloud.url", cloud.url())
+    }
+
+    /**
+     * Runs the main looper until [condition] holds, moving its clock on by [step] each round for the
+     * work the screens delay; fails after [seconds] of real time, naming [what] and its [detail].
+     */
+    fun waitFor(what: String, step: Duration = Duration.ZERO, seconds: Long = 15, detail: () -> String = { "" },
+                condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(step)
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what${detail()}" }
+            Thread.sleep(20)
+        }
     }
 
     @After

@@ -109,15 +109,6 @@ class MainHomeTest : AppTestBase() {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(20)
-        }
-    }
 
     /** Signs in through the app's HTTP layer and keeps the session as the sign-in screen does. */
     private fun signIn(name: String = user) {

@@ -94,15 +94,8 @@ abstract class DeviceSettingTestBase : AppTestBase() {
     /** Runs the main thread's due work, moving its clock on a little for the work it delays. */
     fun idle(millis: Long = 50) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (true) {
-            idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what (toast: ${toast()})" }
-            Thread.sleep(20)
-        }
-    }
+    fun waitFor(what: String, condition: () -> Boolean) =
+        waitFor(what, Duration.ofMillis(50), 20, { " (toast: ${toast()})" }, condition)
 
     /** The activity the app asked for last, created and resumed. */
     fun <A : Activity> open(type: Class<A>, intent: Intent? = shadowOf(app).nextStartedActivity): A {

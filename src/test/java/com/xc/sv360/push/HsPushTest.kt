@@ -1,7 +1,6 @@
 package com.xc.sv360.push
 
 import android.app.NotificationManager
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import cn.jpush.android.api.NotificationMessage
 import com.aliyun.iot.ilop.herospeed.HSApplication
@@ -33,15 +32,6 @@ import org.robolectric.Shadows.shadowOf
 class HsPushTest : AppTestBase() {
     private val app get() = ApplicationProvider.getApplicationContext<HSApplication>()
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(20)
-        }
-    }
 
     /** Agreed to the terms and signed in, the app opens its main screen. */
     private fun openMain(): MainActivity {

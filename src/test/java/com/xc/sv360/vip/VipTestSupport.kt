@@ -61,16 +61,8 @@ abstract class VipTestSupport : AppTestBase() {
 
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    protected fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            // Advances the main looper's clock too, for work the screens delay.
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(20)
-        }
-    }
+    /** Advances the main looper's clock too, for work the screens delay. */
+    protected fun waitFor(what: String, condition: () -> Boolean) = waitFor(what, java.time.Duration.ofMillis(50), condition = condition)
 
     protected fun camera(name: String, extra: JsonObject.() -> Unit = {}) = JsonObject().apply {
         addProperty("name", name)
