@@ -251,7 +251,8 @@ class HsCloudTest : AppTestBase() {
         systemRow(binding.recyclerView, 1).cvContent.performClick()
         assertTrue(binding.btnRead.isEnabled)
         binding.btnRead.performClick()
-        waitFor("one read") { unreadSystemMessages() == 1 }
+        // the screen clears its selection once the read is back, so select all after that
+        waitFor("one read") { unreadSystemMessages() == 1 && (binding.recyclerView.adapter as HsSystemMessageListAdapter).checkedList.isEmpty() }
         activity.mViewBinding!!.cbSelectAll.performClick()
         idle()
         binding.btnDelete.performClick()
