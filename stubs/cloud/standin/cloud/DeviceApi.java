@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the vendor cloud: the devices of each account (cameras, hubs and their
- * channels), pin order, message-push switch, pairing by token and binding, and the 4G data cards
+ * channels), pin order, message-push switch, saved preset and watch positions, pairing by token and binding, and the 4G data cards
  * (the cloud's iccid calls and the 4G card vendor's host, which the app names apart).
  */
 package standin.cloud;
@@ -53,6 +53,10 @@ public final class DeviceApi {
         public final List<JsonObject> customAlarms = new ArrayList<>();
         /** Battery levels the device reported, by chart type ("daily", "weekly"): {"x_axis","y_axis"} points. */
         public final Map<String, List<JsonObject>> batteryHistory = new ConcurrentHashMap<>();
+        /** Preset positions saved for the device ({"dp_id","preset_no","name","url"}). */
+        public final List<JsonObject> presets = new ArrayList<>();
+        /** Watch positions saved for the device ({"dp_id","device_id","channel","preset_no","name","url","update_time"}). */
+        public final List<JsonObject> watchPositions = new ArrayList<>();
         /** Progress of a firmware upgrade in 0..100 while one runs, else -1. */
         int upgradeStep = -1;
 
@@ -260,6 +264,35 @@ public final class DeviceApi {
             for (Device device : devices.values()) device.customAlarms.remove(alarm);
             return null;
         });
+        server.api("consumer/lp-device/get-device-preset", true, call -> visible(call, call.required("device_id"), call.integer("channel")).presets);
+        server.api("consumer/lp-device/set-device-preset", true, call -> {
+            Device device = visible(call, call.required("device_id"), call.integer("channel"));
+            if (call.integer("preset_no") == null) throw new CloudServer.Reply(1000, "Missing parameter: preset_no");
+            // A preset number saved before is renamed and given the new picture.
+            JsonObject preset = null;
+            for (JsonObject saved : device.presets) if (call.integer("preset_no").equals(CloudServer.integer(saved, "preset_no"))) preset = saved;
+            if (preset == null) {
+                preset = obj("dp_id", server.newId(), "preset_no", call.integer("preset_no"));
+                device.presets.add(preset);
+            }
+            preset.addProperty("name", call.str("name"));
+            preset.addProperty("url", call.str("url"));
+            return preset;
+        });
+        server.api("consumer/lp-device/delete-device-preset", true, call -> deletePositions(call, false));
+        server.api("consumer/lp-device/get-device-watch-position", true,
+                call -> visible(call, call.required("device_id"), call.integer("channel")).watchPositions);
+        server.api("consumer/lp-device/set-device-watch-position", true, call -> {
+            Device device = visible(call, call.required("device_id"), call.integer("channel"));
+            // With a dp_id the saved position is replaced, else a new one is saved.
+            JsonObject position = null;
+            for (JsonObject saved : device.watchPositions) if (CloudServer.str(saved, "dp_id").equals(call.str("dp_id"))) position = saved;
+            if (call.str("dp_id") != null && position == null) throw new CloudServer.Reply(2009, "No such watch position");
+            if (position == null) device.watchPositions.add(position = obj("dp_id", server.newId()));
+            for (String name : new String[]{"device_id", "channel", "preset_no", "name", "url", "update_time"}) position.add(name, call.param.get(name));
+            return position;
+        });
+        server.api("consumer/lp-device/delete-device-watch-position", true, call -> deletePositions(call, true));
         server.api("consumer/lp-device/break-device", true, call -> {
             Device device = visible(call, call.required("device_id"), null);
             if (call.user.userId.equals(device.ownerId)) {
@@ -419,6 +452,20 @@ public final class DeviceApi {
             for (JsonObject alarm : device.customAlarms) if (id.equals(CloudServer.str(alarm, "dav_id"))) return alarm;
         }
         throw new CloudServer.Reply(2008, "No such alarm sound");
+    }
+
+    /** Removes the saved presets (or watch positions) with the dp_ids sent from the cameras the user sees. */
+    private Object deletePositions(CloudServer.Call call, boolean watch) {
+        List<String> ids = strings(call.param, "dp_ids");
+        for (Device device : devices.values()) {
+            List<Device> cameras = new ArrayList<>(device.channels.values());
+            cameras.add(device);
+            for (Device camera : cameras) {
+                if (!call.user.userId.equals(camera.owner()) && !server.shares.sharedWith(camera, call.user.userId)) continue;
+                (watch ? camera.watchPositions : camera.presets).removeIf(saved -> ids.contains(CloudServer.str(saved, "dp_id")));
+            }
+        }
+        return null;
     }
 
     /** A firmware package the cloud offers (its fp_id and release notes). */

@@ -7,6 +7,8 @@ package standin.cloud;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.YearMonth;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,7 +23,8 @@ import static standin.cloud.CloudServer.obj;
  * "controlParam":{"action","data"}}} → the device's reply: for cmd_get_param
  * {"controlParam":{"code":0,"action","data":<data stored for (device, channel, action), {} when none>}};
  * for cmd_set_param the data's keys are merged into the stored data and the reply is
- * {"controlParam":{"code":0,"action"}}. Unknown device → {"controlParam":{"code":-1}}; offline
+ * {"controlParam":{"code":0,"action","data":{"code":0}}}. Record days (action 12) are computed from the
+ * card's records; "cmd_play_live_video" is answered with the stream sizes the device has. Unknown device → {"controlParam":{"code":-1}}; offline
  * device → {"controlParam":{"code":-2}}. Every command is logged in the device's commands. Formatting
  * (action 9) empties the device's cards, or answers code 404 when it has none. A recorder request
  * carries "httpSDKParam":{"url","action","data"} instead; it is stored under url#action and answered
@@ -42,6 +45,8 @@ import static standin.cloud.CloudServer.obj;
 public final class SimApi {
     /** The action code of "format the storage card" (the app's HsDeviceAction.SD_FORMAT). */
     static final int SD_FORMAT = 9;
+    /** The action code of "which days of a month hold records" (the app's HsDeviceAction.GET_RECORD_DAYS). */
+    static final int RECORD_DAYS = 12;
 
     SimApi(CloudServer server) {
         server.plain("sim/platform/login", (body, query) ->
@@ -65,13 +70,24 @@ public final class SimApi {
                 store(device, CloudServer.integer(body, "channel"), "ptz", cmd, request.get("ptz_cmd"));
                 return obj("controlParam", obj("code", 0));
             }
+            if ("cmd_play_live_video".equals(cmd)) {
+                // The device streams in the sizes it has: the main stream always, the sub and third when its capability names them.
+                store(device, CloudServer.integer(body, "channel"), null, cmd, request.get("stream_id"));
+                JsonObject sizes = resolution(camera(server, body, device));
+                return obj("controlParam", obj("code", 0), "hd_support", 1, "bd_support", sizes.has("subStream") ? 1 : 0,
+                        "fluency_support", sizes.has("thirdStream") ? 1 : 0, "stream_id", request.get("stream_id"));
+            }
             JsonObject control = request.has("controlParam") ? request.getAsJsonObject("controlParam") : new JsonObject();
             String action = CloudServer.str(control, "action");
+            if ("cmd_get_param".equals(cmd) && String.valueOf(RECORD_DAYS).equals(action)) {
+                store(device, CloudServer.integer(body, "channel"), action, cmd, control.get("data"));
+                return obj("controlParam", obj("code", 0, "action", action, "data", recordDays(camera(server, body, device), control.getAsJsonObject("data"))));
+            }
             if ("cmd_set_param".equals(cmd) && String.valueOf(SD_FORMAT).equals(action) && !formatCard(device, control.get("data"))) {
                 return obj("controlParam", obj("code", 404, "action", action));
             }
             JsonObject stored = store(device, CloudServer.integer(body, "channel"), action, cmd, control.get("data"));
-            if ("cmd_set_param".equals(cmd)) return obj("controlParam", obj("code", 0, "action", action));
+            if ("cmd_set_param".equals(cmd)) return obj("controlParam", obj("code", 0, "action", action, "data", obj("code", 0)));
             return obj("controlParam", obj("code", 0, "action", action, "data", stored));
         });
         server.plain("sim/device/local", (body, query) -> {
@@ -115,6 +131,38 @@ public final class SimApi {
             }
             return obj("records", records);
         });
+    }
+
+    /** The camera a command is for: the hub's channel when it names one, else the device. */
+    private static DeviceApi.Device camera(CloudServer server, JsonObject body, DeviceApi.Device device) {
+        DeviceApi.Device camera = server.devices.find(CloudServer.str(body, "device_id"), CloudServer.integer(body, "channel"));
+        return camera != null ? camera : device;
+    }
+
+    /** The stream sizes the camera's capability names ({"mainStream","subStream","thirdStream"}), {} when none. */
+    private static JsonObject resolution(DeviceApi.Device camera) {
+        JsonElement capability = camera.info.get("capability");
+        JsonElement sizes = capability != null && capability.isJsonObject() ? capability.getAsJsonObject().get("videoResolution") : null;
+        return sizes != null && sizes.isJsonObject() ? sizes.getAsJsonObject() : new JsonObject();
+    }
+
+    /**
+     * The days of the asked month ({"year","month","appTimeZoneOffset"} in seconds east of UTC) as the app's
+     * RecordDaysResponse: one character a day, '1' when a record on the card overlaps that day.
+     */
+    private static JsonObject recordDays(DeviceApi.Device camera, JsonObject query) {
+        YearMonth month = YearMonth.of(CloudServer.integer(query, "year"), CloudServer.integer(query, "month"));
+        ZoneOffset zone = ZoneOffset.ofTotalSeconds(CloudServer.integer(query, "appTimeZoneOffset"));
+        StringBuilder days = new StringBuilder();
+        for (int day = 1; day <= month.lengthOfMonth(); day++) {
+            long start = month.atDay(day).atStartOfDay(zone).toEpochSecond();
+            boolean recorded = false;
+            for (JsonObject record : camera.records) {
+                recorded |= record.get("end").getAsLong() > start && record.get("start").getAsLong() < start + 86400;
+            }
+            days.append(recorded ? '1' : '0');
+        }
+        return obj("code", 0, "month", month.getMonthValue(), "recordDay", days.toString());
     }
 
     /** Logs the command and keeps (set) or returns (get) the data stored for (channel, action). */

@@ -23,7 +23,7 @@ class CallTest : LiveTestSupport() {
 
     @Test
     fun answeringACallOpensTheLiveViewWithTheIntercomOn() {
-        cloud.devices.add(user, "CAM1", camera("Doorbell"))
+        val doorbell = cloud.devices.add(user, "CAM1", camera("Doorbell"))
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         signInWithDevices()
         val call = openCall("CAM1", 60)
@@ -44,6 +44,7 @@ class CallTest : LiveTestSupport() {
             fragment = host.childFragmentManager.fragments.filterIsInstance<HSLiveFragment>().firstOrNull()
             fragment?.mViewModel?.intercoming == true
         }
+        waitFor("the talk at the doorbell") { doorbell.received("talk").map { it.get("cmd").asString } == listOf("cmd_start_talk") }
     }
 
     @Test

@@ -33,6 +33,7 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import standin.cloud.DeviceApi
 import java.time.Duration
 
 /**
@@ -76,6 +77,11 @@ abstract class LiveTestSupport : AppTestBase() {
      * Lets the main looper's clock follow real time while the stand-ins answer on their threads.
      */
     protected fun waitFor(what: String, condition: () -> Boolean) = waitFor(what, Duration.ofMillis(20), condition = condition)
+
+    /** The commands the simulated device received whose name contains [part], oldest first. */
+    protected fun DeviceApi.Device.received(part: String): List<JsonObject> = synchronized(commands) {
+        commands.filter { it.get("cmd").asString.contains(part) }
+    }
 
     protected fun camera(name: String, extra: JsonObject.() -> Unit = {}) = JsonObject().apply {
         addProperty("name", name)

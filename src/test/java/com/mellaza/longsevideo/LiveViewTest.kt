@@ -1,27 +1,41 @@
 package com.mellaza.longsevideo
 
 import android.Manifest
+import android.content.pm.ActivityInfo
+import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.allViews
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.gson.JsonObject
 import com.hs.smart.base.BaseApplication
+import com.hs.smart.dialog.HsCallPresetDialog
+import com.hs.smart.dialog.HsMoreSettingDialog
 import com.hs.smart.util.ActivityJumpUtil
 import com.hs.smart.util.FileUtils
 import com.hs.smart.util.HsDeviceCaches
 import com.hs.smart.util.LoginHandler
 import com.hs.smart.util.SPUtils
+import com.hs.smart.view.HsBottomMenuDialog
+import com.hs.smart.view.HsPresetPointDialog
 import com.mellaza.longsevideo.ui.HSLiveActivity
 import com.mellaza.longsevideo.ui.HSLiveFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import standin.cloud.DeviceApi
 import java.io.File
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 @Config(application = BaseApplication::class)
@@ -147,7 +161,7 @@ class LiveViewTest : LiveTestSupport() {
 
     @Test
     fun talkButtonOpensAndClosesTheIntercom() {
-        cloud.devices.add(user, "CAM1", ptzCamera("Front door"))
+        val camera = cloud.devices.add(user, "CAM1", ptzCamera("Front door"))
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         signInWithDevices()
         val fragment = openLive("CAM1")
@@ -162,6 +176,126 @@ class LiveViewTest : LiveTestSupport() {
         Thread.sleep(1600)
         binding.ivIntercomOpt.performClick()
         waitFor("the end of the intercom") { !fragment.mViewModel.talking && !fragment.mViewModel.intercoming }
+        waitFor("the talk at the device") {
+            camera.received("talk").map { it.get("cmd").asString } == listOf("cmd_start_talk", "cmd_stop_talk")
+        }
+    }
+
+    @Test
+    fun hdStreamKeepsTheSoundAsTheUserLeftIt() {
+        val camera = cloud.devices.add(user, "CAM1", camera("Front door") {
+            add("capability", JsonObject().apply {
+                add("videoResolution", JsonObject().apply {
+                    addProperty("mainStream", "2560x1440")
+                    addProperty("subStream", "640x360")
+                    addProperty("thirdStream", "1280x720")
+                })
+            })
+        })
+        signInWithDevices()
+        val fragment = openLive("CAM1")
+        fragment.waitUntilPlaying()
+        val binding = fragment.mViewBinding!!
+        binding.voiceBtn.performClick()
+        waitFor("the sound") { fragment.mActViewModel.audioEnable }
+
+        binding.revolutionBtn.performClick()
+        tap(fragment.dialog<HsBottomMenuDialog>().requireView(), app.getString(R.string.hs_steam_high))
+        waitFor("the HD stream") { camera.received("live").lastOrNull()?.get("data")?.asInt == 2 }
+        // The sound is set again after the switch, at once and a second later; the screen goes on.
+        val switched = SystemClock.uptimeMillis()
+        waitFor("the HD stream playing", Duration.ofMillis(100)) {
+            SystemClock.uptimeMillis() > switched + 4000 && fragment.mViewModel.playingStatus
+        }
+        assertEquals("2", fragment.mViewModel.revolution)
+        assertTrue(fragment.mActViewModel.audioEnable)
+    }
+
+    @Test
+    fun fullScreenButtonTurnsToLandscapeAndBack() {
+        cloud.devices.add(user, "CAM1", camera("Front door"))
+        signInWithDevices()
+        val fragment = openLive("CAM1")
+        fragment.waitUntilPlaying()
+        val activity = fragment.requireActivity()
+        fragment.mViewBinding!!.fullScreenBtn.performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.requestedOrientation)
+
+        RuntimeEnvironment.setQualifiers("+land")
+        controller!!.configurationChange()
+        idle()
+        fragment.mViewBinding!!.fullScreenBtn.performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
+    }
+
+    @Test
+    fun presetsAreAddedListedCalledAndDeleted() {
+        val camera = cloud.devices.add(user, "CAM1", ptzCamera("Garden"))
+        signInWithDevices()
+        val fragment = openLive("CAM1")
+        fragment.waitUntilPlaying()
+        val binding = fragment.mViewBinding!!
+        binding.tvPresetPoint.performClick()
+        tap(fragment.dialog<HsMoreSettingDialog>().requireView(), app.getString(R.string.hs_play_preset_point))
+        waitFor("the saved presets") { fragment.mPresetPointAdapter != null }
+        for ((count, name) in listOf("Gate", "Yard").withIndex()) {
+            binding.btnAddPtrList.performClick()
+            waitFor("the name dialog") { fragment.parentFragmentManager.fragments.any { it is HsPresetPointDialog } }
+            val dialog = fragment.dialog<HsPresetPointDialog>().requireView()
+            dialog.findViewById<EditText>(R.id.editName).setText(name)
+            dialog.findViewById<View>(R.id.tvRight).performClick()
+            waitFor("the preset $name") { fragment.mPresetPointAdapter!!.itemCount == count + 1 }
+        }
+        assertEquals(listOf("Gate", "Yard"), camera.presets.map { it.get("name").asString })
+
+        binding.livePresetCall.performClick()
+        val keypad = fragment.dialog<HsCallPresetDialog>().requireView()
+        keypad.findViewById<View>(R.id.keyboardNumber1).performClick()
+        keypad.findViewById<View>(R.id.keyboardSend).performClick()
+        waitFor("the call of preset 1") {
+            ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvContent)?.text?.toString() == app.getString(R.string.hs_nstruction_sent)
+        }
+        assertEquals(1, camera.received("set").last().getAsJsonObject("data").get("presetId").asInt)
+
+        binding.btnEditPtrList.performClick()
+        idle()
+        val gate = binding.rvPresetPoint.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CheckBox>(R.id.cbPresetPoint)
+        gate.isPressed = true
+        gate.performClick()
+        binding.btnDeletePtrPoint.performClick()
+        waitFor("the deletion") { camera.presets.map { it.get("name").asString } == listOf("Yard") }
+        waitFor("the deletion at the device") { camera.received("set").last().get("action").asString == "7" }
+    }
+
+    @Test
+    fun aWatchPositionIsSavedWithItsPicture() {
+        val camera = cloud.devices.add(user, "CAM1", ptzCamera("Garden"))
+        signInWithDevices()
+        val fragment = openLive("CAM1")
+        fragment.waitUntilPlaying()
+        val binding = fragment.mViewBinding!!
+        binding.liveFunctionButton.findViewById<View>(R.id.liveFunctionWatch).performClick()
+        waitFor("the watch positions") { fragment.mViewModel.mWatchPositionMD.value != null }
+        binding.addWatchPosition.performClick()
+        waitFor("the watch position") { fragment.mActViewModel.mHasWatchPosition }
+        assertEquals(fragment.mViewModel.mCurrentWatchPosition!!.url, camera.watchPositions.single().get("url").asString)
+        assertEquals("23", camera.received("set").last().get("action").asString)
+    }
+
+    /** The dialog of type [T] that the live screen shows, in its own, its host's or its activity's fragments. */
+    private inline fun <reified T : DialogFragment> HSLiveFragment.dialog(): T {
+        idle()
+        return (childFragmentManager.fragments + parentFragmentManager.fragments + requireActivity().supportFragmentManager.fragments)
+            .filterIsInstance<T>().last()
+    }
+
+    /** Taps the text [label] within [root], as the view that takes its taps. */
+    private fun tap(root: View, label: String) {
+        waitFor("the entry $label") { root.allViews.any { it is TextView && it.text.toString() == label } }
+        var view = root.allViews.first { it is TextView && it.text.toString() == label }
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        idle()
     }
 
     @Test

@@ -1,18 +1,24 @@
 package com.mellaza.longsevideo
 
+import android.graphics.drawable.ColorDrawable
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
+import com.haibin.calendarview.CalendarView
 import com.google.gson.JsonObject
 import com.hs.smart.base.BaseApplication
+import com.hs.smart.dialog.HsCalendarDialog
 import com.hs.smart.util.ActivityJumpUtil
 import com.hs.smart.util.HsDeviceCaches
 import com.hs.smart.view.HsBottomMenuDialog
 import com.mellaza.longsevideo.ui.HSLiveActivity
 import com.mellaza.longsevideo.ui.HsPlaybackFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
@@ -107,6 +113,37 @@ class PlaybackTest : LiveTestSupport() {
         val from = fragment.position()
         waitFor("eight seconds of recording") { fragment.position() >= from + 8_000 }
         // At double speed eight seconds of recording pass in about four.
+    }
+
+    @Test
+    fun draggingTheRulerOnFirstOpenPlaysFromTheDraggedTime() {
+        cameraWithRecords()
+        val fragment = openPlayback("CAM1")
+        val ruler = fragment.mViewBinding!!.timeRuler
+        waitFor("the progress") { fragment.position() > at(14) }
+        // At the ruler's first scale its width spans an hour: two widths to the right go two hours back.
+        check(ruler.width > 0)
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 2f * ruler.width, MotionEvent.ACTION_UP to 2f * ruler.width)) {
+            val event = MotionEvent.obtain(0, 0, action, x, 1f, 0)
+            ruler.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        waitFor("the progress after the drag") { fragment.position() in (at(12) + 1)..at(12, 5) }
+    }
+
+    @Test
+    fun theCalendarMarksTheDaysThatHoldRecords() {
+        cameraWithRecords()
+        val fragment = openPlayback("CAM1")
+        fragment.mViewBinding!!.tvDate.performClick()
+        idle()
+        val calendar = fragment.parentFragmentManager.fragments.filterIsInstance<HsCalendarDialog>().single()
+            .requireView().findViewById<CalendarView>(R.id.calendarView)
+        fun marked(day: Int) = (calendar.touchables.filterIsInstance<TextView>().single { it.text == day.toString() }.background as? ColorDrawable)
+            ?.color == app.getColor(R.color.app_main_color)
+        val today = Calendar.getInstance()[Calendar.DAY_OF_MONTH]
+        waitFor("today's mark") { marked(today) }
+        assertFalse(marked(if (today == 1) 2 else 1))
     }
 
     @Test

@@ -612,11 +612,13 @@ class HSLiveFragment :
                         // Cancelling first keeps a single re-apply loop running when reports
                         // arrive in quick succession.
                         mResetVoiceStatusJob?.cancel()
+                        // Applied once: the reports its own calls cause go to audioEnable.
+                        mLastVoiceStatus = null
                         mResetVoiceStatusJob = lifecycleScope.launch() {
                             // The status is set twice: wait 1 s after the first call (it = 0),
                             // then 2 s after the second (it = 1).
                             repeat(2) {
-                                mMainPlayer?.mute(!lastVoiceStatus)
+                                mMainPlayer?.mute(lastVoiceStatus)
                                 delay(1000 * (it + 1).toLong())
                             }
                         }
@@ -710,6 +712,8 @@ class HSLiveFragment :
                     lifecycleScope.launch {
                         setPlayState(LongSePlayState.ON_READY)
                     }
+                    // As card playback does once its stream plays, the full-screen button is enabled.
+                    mViewModel.isRotationLocked = true
                     // A one-key call starts intercom as soon as playback is ready, and the pending
                     // audio start status is left untouched.
                     if (mActViewModel.mFromOneKeyCall) {

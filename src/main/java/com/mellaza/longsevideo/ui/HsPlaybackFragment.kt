@@ -627,7 +627,7 @@ class HsPlaybackFragment : HsBaseDeviceMediaFragment<BasePlaybackViewModel, Frag
                 deviceId = mActViewModel.mDevice.getDeviceId(),
                 channel = mActViewModel.mDevice.channel ?: -1,
                 yearMonth = yearMonth,
-                callback = { recordDays -> dialog.setRecordDays(yearMonth, recordDays) }
+                callback = RecordDaysForMonthCallback(dialog, yearMonth)
             )
         }
 
@@ -643,7 +643,7 @@ class HsPlaybackFragment : HsBaseDeviceMediaFragment<BasePlaybackViewModel, Frag
                 deviceId = mActViewModel.mDevice.getDeviceId(),
                 channel = mActViewModel.mDevice.channel ?: -1,
                 yearMonth = month,
-                callback = { recordDays -> dialog.setRecordDays(month, recordDays) }
+                callback = RecordDaysForMonthStrCallback(dialog, month)
             )
         }
     }
@@ -904,6 +904,11 @@ class HsPlaybackFragment : HsBaseDeviceMediaFragment<BasePlaybackViewModel, Frag
         today[Calendar.MINUTE] = 0
         today[Calendar.SECOND] = 0
         mViewModel.mCurrentDayTimeInMs = today.timeInMillis
+        // The ruler spans the shown day from the first search on, as onDayChange sets it.
+        mViewBinding?.timeRuler?.apply {
+            beginTime = today.timeInMillis
+            endTime = beginTime + 86400000L
+        }
 
         mViewModel.mDevice.capability?.supportedRecordingTypes?.also {
             mViewModel.mCurrentType = HsEventTypeMenuItem(

@@ -1,5 +1,5 @@
-// Stand-in for the device SDK's live player: asks the simulated device for its live stream and
-// reports the stream qualities it offers; no video is decoded.
+// Stand-in for the device SDK's live player: asks the simulated device for its live stream, reports
+// the stream qualities it offers and passes intercom on to it; no video or sound is carried.
 package com.fenlenia.lsplat.btv.player.ls;
 
 import android.os.Message;
@@ -7,6 +7,9 @@ import android.os.Message;
 import com.fenlenia.lsplat.btv.player.bean.ImageInfo;
 import com.fenlenia.lsplat.btv.player.bean.JniResponseBean;
 import com.xc.p2pVideo.NativeMediaPlayer;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -71,9 +74,16 @@ class LSLivePlayer extends BvPlayerIml {
         } else if (msg.what == 7827 && msg.obj instanceof JniResponseBean) {
             JniResponseBean reply = (JniResponseBean) msg.obj;
             if ("p2p_status".equals(reply.getType()) && reply.getResponseCode() == 0 && getOnInfoListener() != null) {
-                // The simulated devices offer the fluent, BD and HD streams.
-                getOnInfoListener().liveStreamInfo(1, 1, 1, 0);
-                getOnInfoListener().liveCurrentStreamInfo(getCurrentStream());
+                // The device names the streams it offers in its answer to the play command.
+                JSONObject streams;
+                try {
+                    streams = new JSONObject(reply.getJsonData());
+                } catch (JSONException e) {
+                    streams = new JSONObject();
+                }
+                getOnInfoListener().liveStreamInfo(streams.optInt("fluency_support"), streams.optInt("bd_support"),
+                        streams.optInt("hd_support"), streams.optInt("hdpicture_support"));
+                getOnInfoListener().liveCurrentStreamInfo(streams.optInt("stream_id", getCurrentStream()));
             }
         }
     }
@@ -113,13 +123,30 @@ class LSLivePlayer extends BvPlayerIml {
     @Override
     public void openTalk(int openType, int code) {
         if (isPlaying()) {
+            sendDeviceCmd("cmd_start_talk");
             updateStatus(getStatus() | 0x20);
         }
     }
 
     @Override
     public void stopTalk() {
+        sendDeviceCmd("cmd_stop_talk");
         updateStatus(getStatus() & ~0x20);
+    }
+
+    /**
+     * Sends cmd to the device of the stream, as the app sends its PTZ commands: no answer is awaited.
+     */
+    private void sendDeviceCmd(String cmd) {
+        postPlayerAction(() -> {
+            Map<String, Object> map = new HashMap<>();
+            map.put("cmd", cmd);
+            map.put("device_id", getDevice().hsPlayerDevicePlatformId());
+            map.put("channel_id", getDevice().hsPlayerDeviceChannel() - 1);
+            map.put("lens_id", getDevice().hsPlayLens());
+            NativeMediaPlayer.JniSendJsonReqToPlatformV2Iml(getDevice().hsPlayerDevicePlatformId(),
+                    JniRequestUtils.getRequestToJni(map), getDevice().hsPlayerDeviceType() != 32 ? 0 : 1, 0);
+        });
     }
 
     /**
@@ -131,9 +158,15 @@ class LSLivePlayer extends BvPlayerIml {
 
     @Override
     public void openNVRCall() {
+        if (isPlaying()) {
+            sendDeviceCmd("cmd_start_nvr_call");
+            updateStatus(getStatus() | 0x80);
+        }
     }
 
     @Override
     public void stopNVRCall() {
+        sendDeviceCmd("cmd_stop_nvr_call");
+        updateStatus(getStatus() & ~0x80);
     }
 }
