@@ -53,10 +53,17 @@ public class HsUserInfo {
      * 0 when the password is remembered, 1 when not.
      */
     public int passwordEnable;
-    public String bvPlatformLoginCertificate;
 
     public String getAccount() {
         return account;
+    }
+
+    /**
+     * The certificate for the BV platform sign-in: the user id, as the login result computes it
+     * (LongSeLoginResult.getBVPlatformLoginCertificate).
+     */
+    public String getBvPlatformLoginCertificate() {
+        return userId;
     }
 
     public void setThirdAccount(List<ThirdAccount> thirdAccounts) {

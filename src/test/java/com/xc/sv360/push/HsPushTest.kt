@@ -5,10 +5,13 @@ import androidx.test.core.app.ApplicationProvider
 import cn.jpush.android.api.NotificationMessage
 import com.aliyun.iot.ilop.herospeed.HSApplication
 import com.fenlenia.lsplat.core.sapi.sharedPreferences.StringCache
+import com.hs.cloud.message.HsDeviceMessageActivity
 import com.hs.http.LongSeHttp
 import com.hs.main.home.MainActivity
+import com.hs.main.launcher.HsLauncherActivity
 import com.hs.smart.bean.HsUserInfo
 import com.hs.smart.bean.param.LongSeLoginParam
+import com.hs.smart.db.HsDBUtil
 import com.hs.smart.util.ActivityJumpUtil
 import com.hs.smart.util.HsStringCache
 import com.hs.smart.util.LoginHandler
@@ -24,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Push from the main screen on: it registers with the push service and hands the registration to
@@ -34,7 +38,7 @@ class HsPushTest : AppTestBase() {
 
 
     /** Agreed to the terms and signed in, the app opens its main screen. */
-    private fun openMain(): MainActivity {
+    private fun openMain(): ActivityController<MainActivity> {
         HsStringCache.getInstance().addCache("is_agrees_server", "true")
         LongSeHttp.resetHttp()
         app.init()
@@ -55,12 +59,14 @@ class HsPushTest : AppTestBase() {
         StringCache.getInstance().addCacheSync("http_req_server_ip", result.user_server_ip)
         StringCache.getInstance().addCacheSync("http_req_server_port", result.user_server_port)
         ActivityJumpUtil.startMainActivity()
-        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
     }
 
     @After
     fun resetConfig() {
         HsPushConfig.clear()
+        HsDBUtil.db?.close()
+        HsDBUtil.db = null
     }
 
     @Test
@@ -94,5 +100,29 @@ class HsPushTest : AppTestBase() {
         assertEquals(HsCallIncomingActivity::class.java.name, call.component!!.className)
         assertEquals("DEV1", call.getStringExtra("device_id"))
         assertEquals(0, shown.allNotifications.size)
+    }
+
+    @Test
+    fun tappedAlarmWithTheAppInTheBackgroundOpensTheDevicesAlarmMessages() {
+        val main = openMain()
+        waitFor("the push handler") { HsPushConfig.mIPushInterceptors.isNotEmpty() }
+        runBlocking { LoginHandler.insertLoginRecordSync() }
+        // the app is closed to the background; the tap goes through the launcher
+        main.pause().stop().destroy()
+        shadowOf(app).clearNextStartedActivities()
+        HsJPushMessageReceiver().onNotifyMessageOpened(app, NotificationMessage().apply {
+            msgId = "m1"
+            notificationChannelId = "alarm"
+            notificationTitle = "Alarm"
+            notificationContent = "Person detected"
+            notificationExtras = """{"push_type":1,"device_id":"DEV1","am_id":"AM7","push_expire_time":60}"""
+        })
+        Robolectric.buildActivity(HsLauncherActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        waitFor("the main screen") { shadowOf(app).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+        Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val messages = shadowOf(app).nextStartedActivity
+        assertEquals(HsDeviceMessageActivity::class.java.name, messages.component!!.className)
+        assertEquals("DEV1", messages.getStringExtra("device_id"))
+        assertEquals("AM7", messages.getStringExtra("alarm_id"))
     }
 }
