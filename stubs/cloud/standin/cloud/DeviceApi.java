@@ -39,7 +39,9 @@ public final class DeviceApi {
         String pairUserId;
         String lanIp;
         int lanPort;
-        int lanType;
+        String lanType;
+        /** Cameras on a hub's LAN that its search finds ({"deviceId","camIpAddress","camPort","channelProtocolType","account","password"}). */
+        public final List<JsonObject> lanCameras = new ArrayList<>();
         /** The Wi-Fi in reach of a LAN device (null: any); other credentials don't get it online. */
         public String routerSsid;
         public String routerPassword;
@@ -168,6 +170,11 @@ public final class DeviceApi {
                 list.add(obj("channel", channel.channel, "online_status", channel.online ? 1 : 0, "bind_account", 1,
                         "have_order", server.orders.hasEffectiveOrder(channel) ? 1 : 0, "channel_name", name(channel)));
             }
+            // The hub's free channels, up to its channel count (online_status 2).
+            Device hub = visible(call, call.required("device_id"), null);
+            for (int channel = 0; channel < channelCount(hub); channel++) {
+                if (!hub.channels.containsKey(channel)) list.add(obj("channel", channel, "online_status", 2, "bind_account", 0, "have_order", 0, "channel_name", ""));
+            }
             return list;
         });
         server.api("consumer/lp-device/topping-device", true, call -> {
@@ -282,14 +289,26 @@ public final class DeviceApi {
             return obj("bind_status", call.user.userId.equals(device.ownerId) ? 1 : 0, "device_id", device.deviceId);
         });
         server.api("consumer/lp-device/bind-device", true, this::bind);
-        server.api("consumer/lp-device/bind-smart-hub", true, this::bind);
+        server.api("consumer/lp-device/bind-smart-hub", true, call -> {
+            // bind_type 1 creates the hub's password, 2 gives the one it has; a hub with a password takes only that one.
+            Device hub = existing(call.required("device_id"));
+            String current = CloudServer.str(hub.info, "local_pwd");
+            String sent = call.required("local_pwd");
+            if (current != null ? !current.equals(sent) : !Integer.valueOf(1).equals(call.integer("bind_type"))) {
+                throw new CloudServer.Reply(2005, "The hub password is wrong");
+            }
+            Object bound = bind(call);
+            hub.info.addProperty("local_pwd", sent);
+            return bound;
+        });
         server.api("consumer/lp-device/bind-fg-device", true, this::bind);
         server.api("consumer/lp-device/bind-smart-hub-channel", true, call -> {
             Device hub = owned(call, call.required("device_id"));
             for (JsonElement id : call.param.getAsJsonArray("ch_sns")) {
-                Device camera = devices.remove(id.getAsString());
+                Device camera = devices.get(id.getAsString());
                 if (camera == null) throw new CloudServer.Reply(2001, "The device does not exist");
-                int channel = hub.channels.isEmpty() ? 0 : ((TreeMap<Integer, Device>) hub.channels).lastKey() + 1;
+                int channel = freeChannel(hub, -1);
+                devices.remove(camera.deviceId);
                 hub.channels.put(channel, new Device(camera.deviceId, camera.info, channel, hub));
             }
             return null;
@@ -368,13 +387,21 @@ public final class DeviceApi {
     }
 
     /** A device on the LAN, not yet bound, that the pairing screens can find and configure. */
-    public Device addOnLan(String deviceId, int deviceType, int channelNum, String ip, int port, JsonObject info) {
+    public Device addOnLan(String deviceId, String deviceType, int channelNum, String ip, int port, JsonObject info) {
         Device device = add(null, deviceId, info);
         device.lanType = deviceType;
         device.lanIp = ip;
         device.lanPort = port;
         device.info.addProperty("channel_num", channelNum);
         return device;
+    }
+
+    /** A camera on the hub's LAN with its own user and password; protocol 0 the vendor's own, 2 ONVIF. */
+    public JsonObject addLanCamera(Device hub, String deviceId, String ip, int port, int protocol, String account, String password) {
+        JsonObject camera = obj("deviceId", deviceId, "camIpAddress", ip, "camPort", port, "channelProtocolType", protocol,
+                "account", account, "password", password);
+        hub.lanCameras.add(camera);
+        return camera;
     }
 
     public Device get(String deviceId) {
@@ -523,6 +550,20 @@ public final class DeviceApi {
         return null;
     }
 
+    /** A hub's channel count: its channel_num, else the number after "_" in its model (as the app reads it). */
+    static int channelCount(Device hub) {
+        Integer count = CloudServer.integer(hub.info, "channel_num");
+        String[] model = String.valueOf(CloudServer.str(hub.info, "device_model")).split("_");
+        return count != null ? count : model.length > 1 && model[1].matches("\\d+") ? Integer.parseInt(model[1]) : 0;
+    }
+
+    /** The channel asked for when it is free, else the hub's lowest free channel; refused when it has none. */
+    static int freeChannel(Device hub, int wanted) {
+        if (wanted >= 0 && wanted < channelCount(hub) && !hub.channels.containsKey(wanted)) return wanted;
+        for (int channel = 0; channel < channelCount(hub); channel++) if (!hub.channels.containsKey(channel)) return channel;
+        throw new CloudServer.Reply(2150, "The hub has no free channel");
+    }
+
     static String name(Device device) {
         String name = CloudServer.str(device.info, "name");
         return name != null ? name : device.deviceId;
@@ -585,6 +626,8 @@ public final class DeviceApi {
         if (owner != null) json.addProperty("bind_type", device.host != null ? 2 : 1);
         json.addProperty("device_owner", owner == null ? null : owner.userName());
         json.addProperty("device_user_id", owner == null ? null : owner.userId);
+        json.addProperty("is_set_local_pwd", json.has("local_pwd") ? 1 : 0);
+        json.remove("local_pwd");
         return json;
     }
 

@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import static standin.cloud.CloudServer.obj;
 
@@ -27,7 +28,8 @@ import static standin.cloud.CloudServer.obj;
  * carries "httpSDKParam":{"url","action","data"} instead; it is stored under url#action and answered
  * {"code":0,"httpSDKParam":{"data":{"code":0,"data":<stored>}}} (no inner data for a set). A "cmd_ptz_control"
  * request turns the camera: it is logged with action "ptz" and its ptz_cmd as data, and answered
- * {"controlParam":{"code":0}}.</li>
+ * {"controlParam":{"code":0}}. A hub answers the camera search, ONVIF check and camera bind actions
+ * from the cameras on its LAN (see hubCameras).</li>
  * <li>{@code /sim/device/local} {} → {"devices":[{"DEVICE_TYPE","DevChannelNum","device_id","dev_local_ip",
  * "dev_local_port","DevBindSta"}]}: the devices on the LAN (created by a test) not yet bound.</li>
  * <li>{@code /sim/device/wifi} {"ssid","bssid","pwd","random","ip_port","user_id"} → {"code":0}: the LAN
@@ -69,6 +71,13 @@ public final class SimApi {
             String action = CloudServer.str(control, "action");
             if ("cmd_set_param".equals(cmd) && String.valueOf(SD_FORMAT).equals(action) && !formatCard(device, control.get("data"))) {
                 return obj("controlParam", obj("code", 404, "action", action));
+            }
+            JsonObject camerasAnswer = device.isHub() ? hubCameras(device, action, control.get("data")) : null;
+            if (camerasAnswer != null) {
+                synchronized (device.commands) {
+                    device.commands.add(obj("cmd", cmd, "action", action, "data", control.get("data")));
+                }
+                return obj("controlParam", camerasAnswer);
             }
             JsonObject stored = store(device, CloudServer.integer(body, "channel"), action, cmd, control.get("data"));
             if ("cmd_set_param".equals(cmd)) return obj("controlParam", obj("code", 0, "action", action));
@@ -115,6 +124,53 @@ public final class SimApi {
             }
             return obj("records", records);
         });
+    }
+
+    /**
+     * A hub's answers about the cameras on its LAN (null for other actions): the search (action 13)
+     * lists those on none of its channels, the ONVIF check (31) compares the account and password
+     * with the camera's own (result 0 when they match), and the bind (14) puts the camera on the
+     * channel asked for when it is free, else on the hub's lowest free channel.
+     */
+    private static JsonObject hubCameras(DeviceApi.Device hub, String action, JsonElement sent) {
+        JsonObject data = sent != null && sent.isJsonObject() ? sent.getAsJsonObject() : new JsonObject();
+        JsonObject camera = null;
+        for (JsonObject lan : hub.lanCameras) {
+            boolean sameAddress = Objects.equals(CloudServer.str(lan, "camIpAddress"), CloudServer.str(data, "camIpAddress"))
+                    && Objects.equals(CloudServer.integer(lan, "camPort"), CloudServer.integer(data, "camPort"));
+            if (sameAddress || lan.has("deviceId") && lan.get("deviceId").getAsString().equals(CloudServer.str(data, "deviceId"))) camera = lan;
+        }
+        boolean credentials = camera != null && Objects.equals(CloudServer.str(camera, "account"), CloudServer.str(data, "account"))
+                && Objects.equals(CloudServer.str(camera, "password"), CloudServer.str(data, "password"));
+        switch (action) {
+            case "13": {
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject lan : hub.lanCameras) {
+                    boolean bound = hub.channels.values().stream().anyMatch(c -> c.deviceId.equals(CloudServer.str(lan, "deviceId")));
+                    if (!bound) found.add(obj("deviceId", lan.get("deviceId"), "camIpAddress", lan.get("camIpAddress"),
+                            "camPort", lan.get("camPort"), "channelProtocolType", lan.get("channelProtocolType")));
+                }
+                return obj("code", 0, "action", action, "data", obj("cameraList", found));
+            }
+            case "31":
+                return obj("code", 0, "action", action, "data", obj("result", credentials ? 0 : 1));
+            case "14": {
+                if (camera == null) return obj("code", 400, "action", action);
+                if (Integer.valueOf(2).equals(CloudServer.integer(camera, "channelProtocolType")) && !credentials) return obj("code", 402, "action", action);
+                Integer wanted = CloudServer.integer(data, "channelId");
+                int channel;
+                try {
+                    channel = DeviceApi.freeChannel(hub, wanted == null ? -1 : wanted);
+                } catch (CloudServer.Reply full) {
+                    return obj("code", 443, "action", action);
+                }
+                String id = CloudServer.str(camera, "deviceId");
+                hub.channels.put(channel, new DeviceApi.Device(id, obj("name", id, "device_model", "IPC_1"), channel, hub));
+                return obj("code", 0, "action", action);
+            }
+            default:
+                return null;
+        }
     }
 
     /** Logs the command and keeps (set) or returns (get) the data stored for (channel, action). */

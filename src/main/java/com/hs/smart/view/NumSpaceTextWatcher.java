@@ -7,7 +7,8 @@ import android.widget.EditText;
 /**
  * Groups what is typed into blocks of spaceInterval characters split by separator, e.g. "12345678"
  * with 4 and " " reads "1234 5678", and keeps at most maxLength characters besides the separators.
- * Without allowLetters only digits stay. The cursor keeps its place among the characters.
+ * Without allowLetters only digits stay, ungrouped (a device number is handed on as typed). The
+ * cursor keeps its place among the characters.
  */
 public class NumSpaceTextWatcher implements TextWatcher {
 
@@ -60,7 +61,7 @@ public class NumSpaceTextWatcher implements TextWatcher {
         StringBuilder formatted = new StringBuilder();
         int newCursor = 0;
         for (int i = 0; i < raw.length(); i++) {
-            if (i > 0 && i % mSpaceInterval == 0) {
+            if (mAllowLetters && i > 0 && i % mSpaceInterval == 0) {
                 formatted.append(mSeparator);
             }
             formatted.append(raw.charAt(i));

@@ -8,6 +8,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -46,7 +48,9 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWifiInfo
+import com.fenlenia.lsapp.bitdogbro.common.R as CommonR
 
 /**
  * Adding devices from the pairing routes against the stand-in cloud and its simulated devices.
@@ -150,7 +154,7 @@ class HsDevicePairingTest : AppTestBase() {
 
     @Test
     fun lanCameraGivenTheWifiThroughItsHotspotIsBoundAndNamedInTheAccount() {
-        val device = cloud.devices.addOnLan(camera, 1, 1, "192.168.1.20", 8000, info("device_model" to "IPC_1"))
+        val device = cloud.devices.addOnLan(camera, "IPC", 1, "192.168.1.20", 8000, info("device_model" to "IPC_1"))
         device.routerSsid = "Home"
         device.routerPassword = "pass1234"
         setWifi("Home")
@@ -182,7 +186,7 @@ class HsDevicePairingTest : AppTestBase() {
 
     @Test
     fun cameraGivenTheWrongWifiPasswordNeverJoinsAndPairingTimesOut() {
-        val device = cloud.devices.addOnLan(camera, 1, 1, "192.168.1.20", 8000, info("device_model" to "IPC_1"))
+        val device = cloud.devices.addOnLan(camera, "IPC", 1, "192.168.1.20", 8000, info("device_model" to "IPC_1"))
         device.routerSsid = "Home"
         device.routerPassword = "pass1234"
         // A camera scanned earlier goes straight to its reset screen.
@@ -203,7 +207,7 @@ class HsDevicePairingTest : AppTestBase() {
 
     @Test
     fun hotspotOfAnotherDeviceIsRefusedWhenTheDeviceIsKnown() {
-        cloud.devices.addOnLan(camera, 1, 1, "192.168.1.20", 8000, info("device_model" to "IPC_1"))
+        cloud.devices.addOnLan(camera, "IPC", 1, "192.168.1.20", 8000, info("device_model" to "IPC_1"))
         ARouter.getInstance().build("/HsDevicePair/pair/entrance").withInt("DEVICE_TYPE", 1)
             .withString("device_id", camera).withInt("DEVICE_PAIR_MODE", 4).navigation()
         val controller = opened<HsDevicePairingActivity>()
@@ -354,13 +358,36 @@ class HsDevicePairingTest : AppTestBase() {
         assertEquals(3003, HsDeviceCaches.scanResultCode!!.code)
     }
 
+    /** "Add device" → Smart hub in the type picker: the scan screen of hub pairing. */
+    private fun openHubPairing(): HsDevicePairingActivity {
+        ActivityJumpUtil.startPairDeviceActivity("", "", -1, -1, 0, null, "0")
+        val activity = opened<HsDevicePairingActivity>().get()
+        val types = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("the device types") { types.childCount == 5 }
+        types.getChildAt(3).performClick()
+        idle()
+        assertEquals(R.id.hsDevicePairScanQrCodeFragment, activity.destination())
+        return activity
+    }
+
+    /** The device number typed on the scan screen. */
+    private fun HsDevicePairingActivity.typeNumber(number: String) {
+        click(R.id.tvInputManual)
+        val input = screen().childFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireView()
+        input.findViewById<EditText>(R.id.tv_edit).setText(number)
+        input.findViewById<View>(R.id.tv_confirm).performClick()
+        idle()
+    }
+
+    private fun HsDevicePairingActivity.list() = screen().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+
     @Test
     fun hubPasswordMustMixTwoKindsOfCharactersBeforeTheHubIsBound() {
         val hub = "5801064825555"
         cloud.devices.add(null, hub, info("device_model" to "SmartHub"))
-        ActivityJumpUtil.startPairDeviceActivity(null, hub, -1, 4, 0, "1200", "1")
-        val activity = opened<HsDevicePairingActivity>().get()
-        assertEquals(R.id.hsDevicePairSmartHubConnectTypeFragment, activity.destination())
+        val activity = openHubPairing()
+        activity.typeNumber(hub)
+        waitFor("the connect-type screen") { activity.destination() == R.id.hsDevicePairSmartHubConnectTypeFragment }
         activity.click(R.id.btnWiredConnect)
         activity.click(R.id.btnNext)
         waitFor("the password screen") { activity.destination() == R.id.hsDevicePairSmartHubInitPasswordFragment }
@@ -379,6 +406,99 @@ class HsDevicePairingTest : AppTestBase() {
         waitFor("the naming screen") { activity.destination() == R.id.hsDevicePairDeviceNameConfigureFragment }
         assertEquals(cloud.accounts.find(user).userId, cloud.devices.get(hub).ownerId)
         assertEquals("SV Home Hub($hub)", deviceNames().single())
+        assertEquals("Hub12345", cloud.devices.get(hub).info.get("local_pwd").asString)
         assertFalse(activity.isFinishing)
     }
+
+    @Test
+    fun hubFoundOnTheLanIsBoundWithThePasswordCreatedForIt() {
+        val hub = "5801064825556"
+        cloud.devices.addOnLan(hub, "HUB", 4, "192.168.1.30", 9000, info("device_model" to "HUB_4"))
+        val activity = openHubPairing()
+        activity.click(R.id.tvIntranetDevice)
+        assertEquals(R.id.hsSearchLanDeviceFragment, activity.destination())
+        waitFor("the hub on the LAN") { activity.list().childCount == 1 }
+        activity.list().getChildAt(0).performClick()
+        waitFor("the password screen") { activity.destination() == R.id.hsDevicePairSmartHubInitPasswordFragment }
+        activity.findViewById<EditText>(R.id.etPassword).setText("Lan12345")
+        activity.click(R.id.btnNext)
+
+        waitFor("the naming screen") { activity.destination() == R.id.hsDevicePairDeviceNameConfigureFragment }
+        assertEquals(cloud.accounts.find(user).userId, cloud.devices.get(hub).ownerId)
+        assertEquals("Lan12345", cloud.devices.get(hub).info.get("local_pwd").asString)
+    }
+
+    @Test
+    fun hubWithAPasswordIsBoundOnlyWithThatPassword() {
+        val hub = "5801064825557"
+        cloud.devices.add(null, hub, info("device_model" to "HUB_4", "local_pwd" to "Abc12345"))
+        ActivityJumpUtil.startPairDeviceActivity(null, hub, -1, 4, 0, "1200", "1")
+        val activity = opened<HsDevicePairingActivity>().get()
+        activity.click(R.id.btnWiredConnect)
+        activity.click(R.id.btnNext)
+        waitFor("the password screen") { activity.destination() == R.id.hsDevicePairSmartHubInitPasswordFragment }
+        val password = activity.findViewById<EditText>(R.id.etPassword)
+
+        password.setText("Wrong1234")
+        activity.click(R.id.btnNext)
+        waitFor("the refusal") { activity.mViewModel.mDeviceConfirmCode == 700 }
+        assertEquals(R.id.hsDevicePairSmartHubInitPasswordFragment, activity.destination())
+        assertNull(cloud.devices.get(hub).ownerId)
+
+        password.setText("Abc12345")
+        activity.click(R.id.btnNext)
+        waitFor("the naming screen") { activity.destination() == R.id.hsDevicePairDeviceNameConfigureFragment }
+        assertEquals(cloud.accounts.find(user).userId, cloud.devices.get(hub).ownerId)
+    }
+
+    /** The channel screen's default free channel → reset screen → the hub binds the camera. */
+    private fun HsDevicePairingActivity.bindOnFreeChannel() {
+        waitFor("the channel screen") { destination() == R.id.hsSelectChannelFragment }
+        val next = findViewById<View>(R.id.setComplete)
+        waitFor("a free channel") { next.isEnabled }
+        click(R.id.setComplete)
+        assertEquals(R.id.hsDevicePairResetDeviceFragment, destination())
+        findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        click(R.id.btnHubIpcNetworkConfig)
+        waitFor("the pairing result") { destination() == R.id.hsPairConfirmFragment }
+    }
+
+    @Test
+    fun camerasTakeTheHubsFreeChannelsAndAnOnvifCameraItsOwnCredentials() {
+        val hub = cloud.devices.add(user, "5801064827000", info("device_model" to "HUB_4"))
+        cloud.devices.addChannel(hub, 0, "5801064827001", info("device_model" to "IPC_1"))
+        cloud.devices.addLanCamera(hub, "5801064827002", "192.168.1.40", 80, 2, "admin", "cam12345")
+        cloud.devices.add(null, "5801064827003", info("device_model" to "IPC_1"))
+
+        // "Add" in the hub manager, then the hub's nearby cameras.
+        ActivityJumpUtil.startPairDeviceActivity(hub.deviceId, "", -1, 5, 0, null, "0")
+        val onvif = opened<HsDevicePairingActivity>().get()
+        onvif.click(R.id.tvIntranetDevice)
+        waitFor("the hub's nearby cameras") { onvif.list().childCount == 1 }
+        fun signIn(account: String, password: String) {
+            onvif.list().getChildAt(0).performClick()
+            idle()
+            val dialog = onvif.screen().childFragmentManager.fragments.filterIsInstance<HsPasswordDialog>().single().requireView()
+            dialog.findViewById<EditText>(R.id.tvAccount).setText(account)
+            dialog.findViewById<EditText>(R.id.tvPassword).setText(password)
+            dialog.findViewById<View>(R.id.tvRight).performClick()
+            idle()
+        }
+        signIn("admin", "wrong")
+        waitFor("the refusal") { toast() == onvif.getString(R.string.hs_incorrect_account_password) }
+        assertEquals(R.id.hsSmartHubBindableIpcListFragment, onvif.destination())
+        signIn("admin", "cam12345")
+        onvif.bindOnFreeChannel()
+
+        // A camera typed by its number.
+        ActivityJumpUtil.startPairDeviceActivity(hub.deviceId, "", -1, 5, 0, null, "0")
+        val typed = opened<HsDevicePairingActivity>().get()
+        typed.typeNumber("5801064827003")
+        typed.bindOnFreeChannel()
+
+        assertEquals(mapOf(0 to "5801064827001", 1 to "5801064827002", 2 to "5801064827003"), hub.channels.mapValues { it.value.deviceId })
+    }
+
+    private fun toast(): String? =
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(CommonR.id.tvContent)?.text?.toString()
 }

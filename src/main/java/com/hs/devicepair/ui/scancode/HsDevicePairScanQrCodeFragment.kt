@@ -257,7 +257,10 @@ class HsDevicePairScanQrCodeFragment :
                     mViewModel.mDeviceConfirmCode = 800
                     findNavController().navigate(R.id.action_hsDevicePairScanQrCodeFragment_to_hsPairConfirmFragment)
                 } else {
-                    if (it.device_owner.isNullOrBlank()) {
+                    if (it.device_owner.isNullOrBlank() && mViewModel.mDeviceType == 4) {
+                        // Pairing a hub: its connect-type screen, where a scanned hub code opens pairing.
+                        findNavController().navigate(R.id.hsDevicePairSmartHubConnectTypeFragment)
+                    } else if (it.device_owner.isNullOrBlank()) {
                         findNavController().navigate(R.id.action_hsDevicePairScanQrCodeFragment_to_hsSelectChannelFragment)
                     } else if (it.device_user_id != LoginHandler.getUserId()) {
                         mViewModel.mDeviceConfirmCode = 900
