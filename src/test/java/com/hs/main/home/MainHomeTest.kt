@@ -1,5 +1,6 @@
 package com.hs.main.home
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -7,11 +8,14 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.alibaba.android.arouter.facade.Postcard
@@ -21,6 +25,8 @@ import com.alibaba.android.arouter.facade.service.PretreatmentService
 import com.aliyun.iot.ilop.herospeed.HSApplication
 import com.fenlenia.lsplat.core.sapi.sharedPreferences.StringCache
 import com.google.gson.JsonObject
+import com.hs.devicepair.R as PairR
+import com.hs.devicepair.ui.HsDevicePairingActivity
 import com.hs.http.LongSeHttp
 import com.hs.main.R
 import com.hs.main.adapter.HomeDeviceListAdapter
@@ -384,7 +390,8 @@ class MainHomeTest : AppTestBase() {
         main.waitForDevices("HUB1")
         main.row(0).findViewById<View>(R.id.tvIPCAmount).performClick()
         assertEquals("HUB1", route("/smarthub/home")!!.extras.getString("device_id"))
-        val manager = open(HsSmartHubManagerActivity::class.java)
+        val managed = Robolectric.buildActivity(HsSmartHubManagerActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val manager = managed.get()
         val home = manager.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
             .filterIsInstance<HsSmartHubManagerHomeFragment>().single()
         val binding = home.mViewBinding!!
@@ -398,5 +405,25 @@ class MainHomeTest : AppTestBase() {
         manager.commonDialog()!!.requireView().findViewById<View>(R.id.tvRight).performClick()
         waitFor("the camera to go") { cameras() == listOf("CAM2") }
         assertEquals(setOf(1), hub.channels.keys)
+
+        // Add: a camera typed by its number takes the freed channel and shows in the list.
+        cloud.devices.add(null, "5801064828003", camera("Gate"))
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(manager).clickMenuItem(R.id.menu_add_ipc)
+        val pairing = open(HsDevicePairingActivity::class.java)
+        fun step(id: Int) = pairing.findViewById<View>(id).performClick().also { idle() }
+        step(PairR.id.tvInputManual)
+        (pairing.supportFragmentManager.findFragmentById(PairR.id.nav_host_fragment) as NavHostFragment).childFragmentManager.fragments.last()
+            .childFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireView().apply {
+                findViewById<EditText>(PairR.id.tv_edit).setText("5801064828003")
+                findViewById<View>(PairR.id.tv_confirm).performClick()
+            }
+        waitFor("a free channel") { pairing.findViewById<View>(PairR.id.setComplete)?.isEnabled == true }
+        step(PairR.id.setComplete)
+        pairing.findViewById<CheckBox>(PairR.id.checkbox).isChecked = true
+        step(PairR.id.btnHubIpcNetworkConfig)
+        waitFor("the camera on the hub") { hub.channels[0]?.deviceId == "5801064828003" }
+        managed.pause().resume()
+        waitFor("the new camera in the list") { cameras().toSet() == setOf("5801064828003", "CAM2") }
     }
 }
