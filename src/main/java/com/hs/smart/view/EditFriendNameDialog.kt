@@ -209,7 +209,7 @@ class EditFriendNameDialog(private val showMessage: Boolean, val useToCloud: Boo
                         }
                     } else {
                         mTipText?.visibility = View.GONE
-                        // Non-cloud input is passed with its separator spaces and may be empty.
+                        // Non-cloud input (digits, not grouped) is passed as typed and may be empty.
                         mOnConfirmListener?.invoke(editText.text?.toString() ?: "")
                         dismiss()
                     }
