@@ -712,7 +712,7 @@ class HSLiveFragment :
                     lifecycleScope.launch {
                         setPlayState(LongSePlayState.ON_READY)
                     }
-                    // As card playback does once its stream plays, the full-screen button is enabled.
+                    // Once the stream plays, the full-screen button may turn the screen.
                     mViewModel.isRotationLocked = true
                     // A one-key call starts intercom as soon as playback is ready, and the pending
                     // audio start status is left untouched.
