@@ -137,9 +137,9 @@ public final class AccountApi {
             return null;
         });
         server.api("consumer/user/login-qrcode-auth", true, call -> {
+            // The app reads the answer's status: 1 signed in, -1 expired, -2 invalid (unknown or used).
             Long expiry = qrTokens.remove(call.required("qr_token"));
-            if (expiry == null || expiry < System.currentTimeMillis()) throw new CloudServer.Reply(1501, "The QR code has expired");
-            return obj("status", 1);
+            return obj("status", expiry == null ? -2 : expiry < System.currentTimeMillis() ? -1 : 1);
         });
         server.api("consumer/user/bind-wechat", true, call -> bindThird(call, 2, identity(call.required("refresh_token"))));
         server.api("consumer/user/bind-google", true, call -> bindThird(call, 3, googleIdentity(call)));

@@ -48,12 +48,15 @@ public final class CloudServer {
     public final CommonApi common;
     public final SimApi sim;
     public final AlexaApi alexa;
+    public final RechargeApi recharge;
 
     final Random random = new Random();
     private final AtomicInteger ids = new AtomicInteger(1000);
     private final HttpServer http;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private final Map<String, Plain> plainRoutes = new ConcurrentHashMap<>();
+    /** Web pages by path: HTML made from the page's query. */
+    private final Map<String, java.util.function.Function<Map<String, String>, String>> pages = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, String> fileTypes = new ConcurrentHashMap<>();
 
@@ -123,6 +126,7 @@ public final class CloudServer {
         common = new CommonApi(this);
         sim = new SimApi(this);
         alexa = new AlexaApi(this);
+        recharge = new RechargeApi(this);
     }
 
     /** Starts the server on 127.0.0.1 at the given port (0 = any free port). */
@@ -157,6 +161,10 @@ public final class CloudServer {
             if (needsSession && call.user == null) throw new Reply(15, "Session expired, please sign in again");
             return route.handle(call);
         });
+    }
+
+    void page(String path, java.util.function.Function<Map<String, String>, String> page) {
+        pages.put(path, page);
     }
 
     void plain(String path, Plain route) {
@@ -195,6 +203,10 @@ public final class CloudServer {
             if (path.startsWith("pages/")) {
                 String page = "<html><body><h1>" + path.substring(6) + "</h1></body></html>";
                 send(exchange, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            if (pages.containsKey(path)) {
+                send(exchange, 200, "text/html; charset=utf-8", pages.get(path).apply(query).getBytes(StandardCharsets.UTF_8));
                 return;
             }
             Plain plain = plainRoutes.get(path);

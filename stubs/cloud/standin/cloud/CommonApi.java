@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in for the vendor cloud: agreement pages (served by this server), the
+ * Part of the stand-in for the vendor cloud: agreement and FAQ pages (served by this server), the
  * published app version, push registration ids, and the upload hosts (files are kept and served
  * back at the URL each upload returns).
  */
@@ -24,6 +24,10 @@ public final class CommonApi {
                 "flow-recharge-service-agreement"}) {
             server.api("common/agreement/" + page, false, call -> obj("url", server.url() + "/pages/" + page));
         }
+        server.page("common/agreement/faq", query -> "<html><head><meta charset=\"utf-8\"><title>FAQ</title></head><body><h1>Frequently asked questions</h1>"
+                + "<h2>The camera is offline</h2><p>Check its power and network, then pull down the device list to refresh it.</p>"
+                + "<h2>Recordings are missing</h2><p>Check the memory card in the camera's settings, or keep recordings with a cloud service.</p>"
+                + "<h2>I forgot my password</h2><p>Tap Forgot password on the sign-in screen and follow the code sent to you.</p></body></html>");
         server.api("common/usual/get-app-version-information", false,
                 call -> obj("version_name", versionName, "version_code", versionCode, "message", versionUrl, "is_auditing", 0));
         server.api("common/user/set-jg-id", true, call -> pushTokens.put(call.required("uuid"), call.required("registration_id")));

@@ -403,6 +403,10 @@ public final class DeviceApi {
         return obj("code", 0, "message", "success", "body", body);
     }
 
+    SimCard sim(String iccid) {
+        return iccid == null ? null : sims.get(iccid);
+    }
+
     /** A 4G data card known to the cloud (and to the 4G platform when source is 2). */
     public SimCard addSim(String iccid, int source) {
         SimCard sim = new SimCard(iccid);

@@ -2,10 +2,13 @@
  * Part of the stand-in for the vendor cloud (a billing service): cloud-storage orders of each
  * account, the packages on sale, redeem codes and the one free trial per device. Orders stay
  * unpaid unless a test's own call pays them ({@link #pay}); the free trial and a redeem code are
- * the only services the app itself can start.
+ * the only services the app itself can start. An account's package (order type 2) serves the devices
+ * set up for it, up to its device count. A package sold with auto-renewal makes its paid orders
+ * subscriptions, listed until cancelled; no renewal is ever charged here.
  */
 package standin.cloud;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -38,6 +41,8 @@ public final class OrderApi {
         public final int currency;
         public int storageMax = 0;
         public int channelNum = 1;
+        /** Sold as a subscription (auto-renewal). */
+        public boolean autoRenewal;
 
         Package(String cspId, int orderType, String versionName, String title, int lifeCycle, int months, String price, String originalPrice, int currency) {
             this.cspId = cspId;
@@ -66,6 +71,10 @@ public final class OrderApi {
         /** The package bought (null: made by a test with days only); redeemed orders keep theirs. */
         Package pkg;
         boolean redeemed;
+        /** Devices set up for the order, with the days their recordings are kept. */
+        final Map<DeviceApi.Device, Integer> configured = new ConcurrentHashMap<>();
+        /** The subscription's renewal was cancelled. */
+        boolean renewalCancelled;
 
         Order(String csoId, String userId, String deviceId, Integer channel, int days, boolean free) {
             this.csoId = csoId;
@@ -92,6 +101,14 @@ public final class OrderApi {
         int orderType() {
             return pkg == null ? 1 : pkg.orderType;
         }
+
+        boolean appliesTo(DeviceApi.Device device) {
+            return device.deviceId.equals(deviceId) && Objects.equals(channel, device.channel) || configured.containsKey(device);
+        }
+
+        boolean subscription() {
+            return paid && pkg != null && pkg.autoRenewal;
+        }
     }
 
     private final CloudServer server;
@@ -109,7 +126,7 @@ public final class OrderApi {
             boolean effective = false;
             for (Order order : ordersOf(call.user.userId)) {
                 effective |= order.effective();
-                if (order.effective() && order.deviceId == null) unconfigured.add(Integer.parseInt(order.csoId));
+                if (order.effective() && order.deviceId == null && order.configured.isEmpty()) unconfigured.add(Integer.parseInt(order.csoId));
             }
             return obj("have_effective_order", effective ? 1 : 0, "is_bind_device", server.devices.ownedCount(call.user.userId) > 0 ? 1 : 0,
                     "no_configure_num", unconfigured.size(), "no_configure_cso_ids", unconfigured, "device", null);
@@ -142,7 +159,40 @@ public final class OrderApi {
                 if (call.str("cso_id") == null ? order.effective() : order.csoId.equals(call.str("cso_id"))) found = order;
             }
             if (found == null) throw new CloudServer.Reply(5002, "No order");
-            return json(found);
+            JsonObject json = currentJson(found);
+            json.add("order_info", currentJson(found));
+            json.add("unsupported_device", CloudServer.GSON.toJsonTree(List.of()));
+            return json;
+        });
+        server.api("consumer/lp-order-v3/set-order-device", true, call -> {
+            Order order = own(call, call.required("cso_id"));
+            if (!order.effective()) throw new CloudServer.Reply(5007, "The order is not in effect");
+            Map<DeviceApi.Device, Integer> set = new java.util.LinkedHashMap<>();
+            JsonElement sent = call.param.get("set_device_list");
+            int lifeCycle = order.pkg == null ? order.days : order.pkg.lifeCycle;
+            for (JsonElement item : sent != null && sent.isJsonArray() ? sent.getAsJsonArray() : new com.google.gson.JsonArray()) {
+                JsonObject entry = item.getAsJsonObject();
+                DeviceApi.Device device = server.devices.visible(call, CloudServer.str(entry, "device_id"), CloudServer.integer(entry, "channel"));
+                if (!call.user.userId.equals(device.owner())) throw new CloudServer.Reply(2002, "Only the owner can do this");
+                Integer days = CloudServer.integer(entry, "life_cycle");
+                set.put(device, days == null || days <= 0 ? lifeCycle : Math.min(days, lifeCycle));
+            }
+            int most = order.pkg == null ? 1 : order.pkg.channelNum;
+            if (most > 0 && set.size() > most) throw new CloudServer.Reply(5008, "Up to " + most + " devices can be configured");
+            order.configured.clear();
+            order.configured.putAll(set);
+            return null;
+        });
+        server.api("consumer/lp-order-v3/get-subscription-list", true, call -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (Order order : ordersOf(call.user.userId)) if (order.subscription()) list.add(subscriptionJson(order));
+            return obj("list", list);
+        });
+        server.api("consumer/lp-order-v3/cancel-subscription", true, call -> {
+            Order order = own(call, call.required("contract_id"));
+            if (!order.subscription() || order.renewalCancelled) throw new CloudServer.Reply(5009, "The subscription has already ended");
+            order.renewalCancelled = true;
+            return null;
         });
         server.api("consumer/lp-order-v3/check-order-pay", true, call -> {
             Order order = orders.get(call.required("cso_id"));
@@ -224,7 +274,7 @@ public final class OrderApi {
             List<JsonObject> enabled = new ArrayList<>();
             List<JsonObject> disabled = new ArrayList<>();
             for (Order order : ordersOf(call.user.userId)) {
-                if (order.paid && device.deviceId.equals(order.deviceId)) (order.effective() ? enabled : disabled).add(currentJson(order));
+                if (order.paid && order.appliesTo(device)) (order.effective() ? enabled : disabled).add(currentJson(order));
             }
             JsonObject free = canClaimFree(device) ? obj("csp_id", "free", "life_cycle", String.valueOf(FREE_DAYS), "service_cycle", String.valueOf(FREE_DAYS),
                     "channel_num", "1", "storage_max", "0", "csp_order_type", "1", "device_id", device.deviceId, "channel", device.channel) : null;
@@ -295,7 +345,7 @@ public final class OrderApi {
 
     boolean hasEffectiveOrder(DeviceApi.Device device) {
         for (Order order : orders.values()) {
-            if (order.effective() && device.deviceId.equals(order.deviceId) && Objects.equals(order.channel, device.channel)) return true;
+            if (order.effective() && order.appliesTo(device)) return true;
         }
         return false;
     }
@@ -351,7 +401,7 @@ public final class OrderApi {
                 "life_cycle", String.valueOf(pkg.lifeCycle), "name", pkg.title, "google_id", null,
                 "price", obj("currency", String.valueOf(pkg.currency), "original_price", pkg.originalPrice, "discount_price", pkg.price, "is_discount", discount),
                 "storage_max", String.valueOf(pkg.storageMax), "channel_num", String.valueOf(pkg.channelNum), "donation", "0", "package_name", pkg.title,
-                "unsupported_device_tree", new ArrayList<>(), "pay_types", List.of(obj("pay_type", "4")), "auto_renewal", 0);
+                "unsupported_device_tree", new ArrayList<>(), "pay_types", List.of(obj("pay_type", "4")), "auto_renewal", pkg.autoRenewal ? 1 : 0);
     }
 
     private String price(Order order) {
@@ -399,14 +449,31 @@ public final class OrderApi {
             json.addProperty("storage_max", String.valueOf(order.pkg.storageMax));
             json.addProperty("service_cycle", order.pkg.months);
             json.addProperty("csp_order_type", order.pkg.orderType);
+            json.addProperty("channel_num", String.valueOf(order.pkg.channelNum));
         }
         DeviceApi.Device device = order.deviceId == null ? null : server.devices.find(order.deviceId, order.channel);
-        json.add("device_list", CloudServer.GSON.toJsonTree(device == null ? List.of() : List.of(obj("csod_id", order.csoId, "device_id", order.deviceId,
+        List<JsonObject> devices = new ArrayList<>();
+        if (device != null && !order.configured.containsKey(device)) devices.add(obj("csod_id", order.csoId, "device_id", order.deviceId,
                 "channel", order.channel, "iot_id", order.deviceId, "life_cycle", json.get("life_cycle").getAsString(),
-                "device_model", CloudServer.str(device.info, "device_model"), "name", DeviceApi.name(device), "channels", null))));
+                "device_model", CloudServer.str(device.info, "device_model"), "name", DeviceApi.name(device), "channels", null));
+        // A hub's camera is set up by the hub's id and the channel.
+        order.configured.forEach((set, days) -> devices.add(obj("csod_id", order.csoId + "-" + devices.size(), "device_id", set.host != null ? set.host.deviceId : set.deviceId,
+                "channel", set.channel, "iot_id", set.deviceId, "life_cycle", String.valueOf(days), "device_model", CloudServer.str(set.info, "device_model"),
+                "name", DeviceApi.name(set), "channels", null)));
+        json.add("device_list", CloudServer.GSON.toJsonTree(devices));
         json.addProperty("channel_type", 1);
         json.addProperty("is_immediate", 1);
         return json;
+    }
+
+    /** A subscription as the app lists it: signing status 10 renews at the end of the period, 3 renewal cancelled. */
+    private JsonObject subscriptionJson(Order order) {
+        Package pkg = order.pkg;
+        return obj("contract_id", order.csoId, "signing_status", order.renewalCancelled ? 3 : 10, "next_deduction_time", order.renewalCancelled ? null : String.valueOf(order.end()),
+                "signing_amount", pkg.price, "final_deduction_time", String.valueOf(order.end()), "csp_name", pkg.title, "service_cycle_desc", pkg.months + " months",
+                "currency", pkg.currency, "service_cycle", String.valueOf(pkg.months), "device_id", order.deviceId, "channel", order.channel,
+                "csp_order_type", String.valueOf(pkg.orderType), "channel_type", 1, "version_name", pkg.versionName, "storage_max", String.valueOf(pkg.storageMax),
+                "life_cycle", String.valueOf(pkg.lifeCycle));
     }
 
     private List<Order> ordersOf(String userId) {

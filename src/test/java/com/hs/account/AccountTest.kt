@@ -371,6 +371,11 @@ class AccountTest : AppTestBase() {
         activity.binding<FragmentAuthorizationBinding>().login.performClick()
         waitFor("the authorization") { activity.isFinishing }
         assertEquals(1700, HsDeviceCaches.scanResultCode!!.code)
+        // a code that expired at the cloud opens the failure screen
+        val expired = authorization(1600, cloud.accounts.createQrToken(-60))
+        expired.binding<FragmentAuthorizationBinding>().login.performClick()
+        expired.waitForScreen<HsScanFailFragment>()
+        assertEquals(expired.getString(R.string.hs_qr_code_expired), expired.binding<FragmentScanFailBinding>().failTips.text.toString())
         // an expired code and an invalid one end on the failure screen with their own text
         for ((result, text) in listOf(1500 to R.string.hs_qr_code_expired, 800 to R.string.hs_common_qrcode_is_invalid)) {
             val failed = authorization(result, null)

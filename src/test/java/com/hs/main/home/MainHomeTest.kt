@@ -22,6 +22,8 @@ import com.aliyun.iot.ilop.herospeed.HSApplication
 import com.fenlenia.lsplat.core.sapi.sharedPreferences.StringCache
 import com.google.gson.JsonObject
 import com.hs.http.LongSeHttp
+import com.hs.http.LongSeNetClient
+import okhttp3.Request
 import com.hs.main.R
 import com.hs.main.adapter.HomeDeviceListAdapter
 import com.hs.main.databinding.ItemHomeOptDialogBinding
@@ -301,6 +303,11 @@ class MainHomeTest : AppTestBase() {
         assertEquals("My cloud service", mine.mineCloudActivate.text.toString())
         mine.mineAboutUsCel.performClick()
         assertTrue(route("/Main/aboutus/activity") != null)
+        mine.mineNormalQuestionCel.performClick()
+        val faq = route("/common/web/activity")!!.extras.getString("url")!!
+        val page = LongSeNetClient.okHttpClient.newCall(Request.Builder().url(faq).build()).execute()
+        assertEquals(200, page.code)
+        assertTrue(page.body!!.string().contains("Frequently asked questions"))
     }
 
     @Test

@@ -4,6 +4,7 @@ import com.hs.smart.base.BaseApplication
 import com.hs.smart.util.ActivityJumpUtil
 import com.hs.smart.util.HsDeviceCaches
 import android.view.View
+import android.widget.TextView
 import com.hs.http.LongSeHttp
 import com.hs.smart.dialog.HsProtocolDialog
 import android.widget.EditText
@@ -16,6 +17,13 @@ import com.xc.sv360.vip.version2.HsSelectDeviceFragment
 import com.xc.sv360.vip.version2.HsCloudPackageFragment
 import com.xc.sv360.vip.version2.HsCloudServiceActivityV2
 import com.xc.sv360.vip.version2.HsDeviceServiceFragment
+import com.xc.sv360.vip.version2.HsCloudConfigFragment
+import com.xc.sv360.vip.version2.HsCloudSubscriptionManagerFragment
+import android.widget.CheckBox
+import androidx.recyclerview.widget.RecyclerView
+import com.hs.smart.view.HsBottomMenuDialog
+import com.hs.smart.view.HsCommonDialog
+import com.fenlenia.lsapp.bitdogbro.common.R as CommonR
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -173,5 +181,66 @@ class CloudServiceTest : VipTestSupport() {
         assertTrue(cloud.orders.ordersOfUser(user).single().endsWith(" ${pkg.cspId} CAM1 paid"))
         val again = runBlocking { LongSeHttp.checkRedeemCode("GIFT2024GIFT2024").await() }
         assertEquals("The redeem code is invalid or used", again.msg)
+    }
+
+    @Test
+    fun aFamilyPlansTwoDevicesAreSetUpAndTheServiceShowsOnBoth() {
+        cloud.devices.add(user, "CAM1", camera("Front door"))
+        cloud.devices.add(user, "CAM2", camera("Garden"))
+        cloud.devices.add(user, "CAM3", camera("Garage"))
+        val pkg = cloud.orders.sell(2, "Family", "Yearly", 30, 12, "300.00", "300.00", 2).apply { channelNum = 2 }
+        signInWithDevices()
+        cloud.orders.pay(cloud.orders.order(user, pkg, null))
+        val mine = openMyServices()
+        val setUp = mine.mViewBinding!!.mineServiceList.rows(1).single().findViewById<TextView>(R.id.serviceSetting)
+        assertEquals(app.getString(R.string.hs_common_setting) + "(0/2)", setUp.text.toString())
+        setUp.performClick()
+
+        val config = mine.requireActivity().screen<HsCloudConfigFragment>(R.id.cloudHost)
+        val rows = config.mViewBinding!!.cloudConfigList.rows(4)
+        for (name in listOf("Front door", "Garden", "Garage")) {
+            rows.single { it.findViewById<TextView>(R.id.cloudDeviceName)?.text == name }.findViewById<CheckBox>(R.id.checkboxDev).performClick()
+        }
+        // The plan serves two devices: the third is refused.
+        waitFor("the limit message") { lastToast() == String.format(app.getString(R.string.hs_cloud_maximum_support_android), "2") }
+        config.mViewBinding!!.cloudConfigSave.performClick()
+        waitFor("the saved set-up") { lastToast() == app.getString(R.string.hs_common_setting_successful) }
+
+        refreshDevices()
+        val title = app.getString(R.string.hs_cloud_storage_infinite) + "  Family"
+        for (id in listOf("CAM1", "CAM2")) {
+            val service = openDeviceService(id).screen<HsDeviceServiceFragment>(R.id.cloudHost)
+            assertEquals(title, service.mViewBinding!!.deviceServiceList.rows(1).single().text(R.id.orderTitle))
+        }
+        assertEquals(listOf(1, 1, 0), listOf("CAM1", "CAM2", "CAM3").map { HsDeviceCaches.getDeviceByIotIdChannel(it, -1)!!.cloud_replay })
+    }
+
+    @Test
+    fun aSubscriptionIsListedAndItsRenewalCancelled() {
+        cloud.devices.add(user, "CAM1", camera("Front door"))
+        val pkg = cloud.orders.sell(1, "Basic", "Monthly", 7, 1, "30.00", "30.00", 2).apply { autoRenewal = true }
+        signInWithDevices()
+        cloud.orders.pay(cloud.orders.order(user, pkg, "CAM1"))
+        val mine = openMyServices()
+        mine.mViewBinding!!.cloudMineServiceTitle.findViewById<View>(R.id.titleRightImg).performClick()
+        clickMenuItem(2)
+
+        val subscriptions = mine.requireActivity().screen<HsCloudSubscriptionManagerFragment>(R.id.cloudHost)
+        val row = subscriptions.mViewBinding!!.subscriptionList.rows(1).single()
+        assertEquals(app.getString(R.string.hs_auto_on), row.text(R.id.subscriptionState))
+        assertEquals("CAM1", row.text(R.id.subscriptionDevice))
+        row.findViewById<View>(R.id.subscriptionManager).performClick()
+        val activity = mine.requireActivity()
+        var menu: HsBottomMenuDialog? = null
+        waitFor("the menu") { menu = activity.supportFragmentManager.fragments.filterIsInstance<HsBottomMenuDialog>().firstOrNull(); menu?.view != null }
+        menu!!.requireView().findViewById<RecyclerView>(CommonR.id.recyclerView).rows(2)[0].performClick()
+        var confirm: HsCommonDialog? = null
+        waitFor("the confirmation") { confirm = activity.supportFragmentManager.fragments.filterIsInstance<HsCommonDialog>().firstOrNull(); confirm?.view != null }
+        confirm!!.requireView().findViewById<View>(CommonR.id.tvRight).performClick()
+
+        waitFor("the cancelled renewal") {
+            subscriptions.mViewBinding!!.subscriptionList.rows(1).single().text(R.id.subscriptionState) == app.getString(R.string.hs_auto_off)
+        }
+        assertEquals(View.GONE, subscriptions.mViewBinding!!.subscriptionList.rows(1).single().findViewById<View>(R.id.subscriptionManager).visibility)
     }
 }

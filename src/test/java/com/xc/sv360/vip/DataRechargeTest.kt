@@ -12,6 +12,10 @@ import com.hs.smart.bean.response.cloudservice.CloudPackagePrice
 import com.hs.smart.bean.response.cloudservice.CloudServicePackageDetail
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
+import com.hs.smart.base.HsWebActivity
+import com.hs.smart.util.HsDeviceCaches
+import com.xc.sv360.vip.version2.HsDataRechargeWebActivity
+import org.robolectric.Shadows.shadowOf
 
 @Config(application = BaseApplication::class)
 class DataRechargeTest : VipTestSupport() {
@@ -101,6 +105,30 @@ class DataRechargeTest : VipTestSupport() {
         waitFor("the card's package") { recharge.mViewBinding!!.dataRechargeCurrent.text.toString() == "Data 10GB" }
         // A package of 2000 days never ends.
         assertEquals(app.getString(R.string.hs_permanent), recharge.mViewBinding!!.dataRechargeTerm.text.toString())
+    }
+
+    @Test
+    fun theRechargePageOfACardAsksTheAppToPay() {
+        val sim = cloud.devices.addSim("89860012345678901234", 1).apply { sell(11, "Data 20GB", 19.9f, 29.9f, 1, 1) }
+        signInWithDevices()
+        val number = openDataRecharge("", "5").screen<HsNumberRechargeFragment>(R.id.nav_host_fragment).mViewBinding!!
+        number.numberRechargeNumber1.setText("89860012345678901234")
+        idle()
+        number.numberRechargePlay.performClick()
+        waitFor("the recharge page") { shadowOf(app).peekNextStartedActivity() != null }
+        val activity = openRoute(HsDataRechargeWebActivity::class.java) {}
+        val web = activity.mViewBinding!!.webView
+
+        val home = WebPage(web)
+        assertTrue(home.html.contains("Card 8986 0012 3456 7890 1234"))
+        home.click("terms")
+        assertEquals(HsWebActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        home.click("pay-11")
+        // The page moved to the chosen package, whose order it hands to the app to pay.
+        WebPage(web).click("back")
+        assertEquals(2, HsDeviceCaches.mPayResultCode)
+        assertEquals(listOf(false), sim.orders.values.toList())
+        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -3,6 +3,13 @@ package com.xc.sv360.vip
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
+import com.hs.http.LongSeNetClient
+import com.xc.sv360.vip.version2.JS_CALLBACK_INTERFACE_NAME
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Request
+import org.mozilla.javascript.Context
+import org.mozilla.javascript.ScriptableObject
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -142,5 +149,45 @@ abstract class VipTestSupport : AppTestBase() {
         val popup = shadowOf(app).latestPopupWindow
         val list = popup.contentView.findViewById<RecyclerView>(R.id.popRecyclerView)
         list.rows(list.adapter!!.itemCount)[index].performClick()
+    }
+
+    /**
+     * The page a WebView of the app was told to load, as the WebView would run it: Robolectric's
+     * WebView fetches nothing and runs no script, so the page is fetched through the app's HTTP client
+     * (which reaches the stand-in) and its scripts run in Rhino, with the object the app registered
+     * as its JavaScript bridge and the page's location.
+     */
+    protected class WebPage(private val web: WebView) {
+        val url: String = shadowOf(web).lastLoadedUrl
+        val html: String = LongSeNetClient.okHttpClient.newCall(Request.Builder().url(url).build()).execute().use { it.body!!.string() }
+        private val scope = script { cx ->
+            cx.initStandardObjects().also { scope ->
+                ScriptableObject.putProperty(scope, "longSeWebInterface",
+                    Context.javaToJS(shadowOf(web).getJavascriptInterface(JS_CALLBACK_INTERFACE_NAME), scope))
+                ScriptableObject.putProperty(scope, "location", cx.newObject(scope).also { ScriptableObject.putProperty(it, "href", url) })
+            }
+        }
+
+        init {
+            for (code in Regex("<script>(.*?)</script>", RegexOption.DOT_MATCHES_ALL).findAll(html)) script { it.evaluateString(scope, code.groupValues[1], url, 1, null) }
+        }
+
+        /** Taps the element with the id: runs its onclick, and loads the address the page moved to, as the WebView does. */
+        fun click(id: String) {
+            val onclick = Regex("id=\"$id\"[^>]*onclick=\"([^\"]*)\"").find(html)!!.groupValues[1]
+            script { it.evaluateString(scope, onclick, url, 1, null) }
+            val href = Context.toString(ScriptableObject.getProperty(ScriptableObject.getProperty(scope, "location") as ScriptableObject, "href"))
+            if (href != url) web.loadUrl(url.toHttpUrl().resolve(href).toString())
+        }
+
+        private fun <T> script(block: (Context) -> T): T {
+            val cx = Context.enter()
+            try {
+                cx.optimizationLevel = -1
+                return block(cx)
+            } finally {
+                Context.exit()
+            }
+        }
     }
 }
