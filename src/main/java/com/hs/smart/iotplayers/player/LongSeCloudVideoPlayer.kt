@@ -11,6 +11,8 @@ import android.view.Surface
 import android.view.TextureView
 import android.view.TextureView.SurfaceTextureListener
 import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
@@ -21,9 +23,14 @@ import com.hs.smart.iotplayers.R
 import com.hs.smart.iotplayers.enums.LongSePlayState
 import com.hs.smart.iotplayers.player.interfaces.ILongSeCloudPlayerListener
 import com.hs.smart.log.LogUtils
+import com.hs.smart.util.OkHttpUtils
+import com.hs.smart.util.m3u8.M3U8Downloader
 import com.hs.smart.view.CustomZoomableTextureView
 import tv.danmaku.ijk.media.player.IMediaPlayer
 import tv.danmaku.ijk.media.player.IjkMediaPlayer
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class LongSeCloudVideoPlayer : SurfaceTextureListener {
 
@@ -60,13 +67,73 @@ class LongSeCloudVideoPlayer : SurfaceTextureListener {
     /** IJKPlayer异常 */
     private var mIJKPlayerException = false
 
+    /** 开始录制时的播放进度 */
+    private var mRecordStartPosition = 0L
+
+    /**
+     * Only a playing video records: the clip is what plays from here until stopRecord.
+     */
     fun startRecord(filePath: String): Boolean {
+        if (!isPlaying() || mVideoUrl.isNullOrEmpty()) return false
+        mRecordingFilePath = filePath
+        mRecordStartPosition = getCurrentPosition()
+        mRecording = true
         return true
     }
 
+    /**
+     * The playlist's segments played since startRecord are joined by M3U8Downloader (in the video
+     * folder the recording path lies in) and moved to that path. The callback gets the path on the
+     * main thread, or "" when nothing was saved.
+     */
     fun stopRecord(callback: (path: String) -> Unit) {
-        // 不录制
+        val filePath = mRecordingFilePath
+        val videoUrl = mVideoUrl
+        val owner = mRenderView?.context as? LifecycleOwner
+        val from = mRecordStartPosition
+        val to = getCurrentPosition()
+        mRecording = false
         mRecordingFilePath = null
+        if (filePath == null || videoUrl == null || owner == null) {
+            callback("")
+            return
+        }
+        val file = File(filePath)
+        val downloader = M3U8Downloader(file.parentFile?.name ?: "", owner)
+        downloader.setDownloadListener { result ->
+            val saved = result.code == 200 && File(result.mp4Path).renameTo(file)
+            owner.lifecycleScope.launch(Dispatchers.Main) { callback(if (saved) filePath else "") }
+        }
+        owner.lifecycleScope.launch(Dispatchers.IO) {
+            downloader.mDownloadingTsUrls = playedSegments(videoUrl, minOf(from, to), maxOf(from, to))
+            if (downloader.mDownloadingTsUrls.isEmpty()) {
+                downloader.downloadFailed("录制期间没有播放的TS")
+            } else {
+                downloader.downloadTsList()
+            }
+        }
+    }
+
+    /**
+     * Segment URLs of the playlist whose #EXTINF time span meets from..to (ms of play time).
+     */
+    private fun playedSegments(url: String, from: Long, to: Long): MutableList<String> {
+        val segments = mutableListOf<String>()
+        val lines = OkHttpUtils.getInstance().getData(url)?.use {
+            if (it.isSuccessful) it.body?.string() else null
+        }?.split("\n") ?: return segments
+        var start = 0L
+        lines.forEachIndexed { index, line ->
+            if (line.startsWith("#EXTINF:")) {
+                val end = start + ((line.substringAfter(":").substringBefore(",").toDoubleOrNull() ?: 0.0) * 1000).toLong()
+                val tsUrl = lines.getOrNull(index + 1)?.trim() ?: ""
+                if (tsUrl.startsWith("http") && start <= to && end >= from) {
+                    segments.add(tsUrl)
+                }
+                start = end
+            }
+        }
+        return segments
     }
 
     fun isRecording(): Boolean {
