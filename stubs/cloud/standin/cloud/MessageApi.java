@@ -165,10 +165,29 @@ public final class MessageApi {
 
     /** A system message for the account (type as the app reads them, e.g. a share or low battery). */
     public String addSystemMessage(String userName, String type, String deviceId) {
+        return addSystemMessage(server.accounts.find(userName).userId, type, deviceId, null);
+    }
+
+    /**
+     * As above, for a user id. A share message (type 2) names the device's owner as the sharer, a
+     * low-battery one (type 3) carries the battery level the device reports.
+     */
+    String addSystemMessage(String userId, String type, String deviceId, Integer channel) {
         String dsmId = server.newId();
         DeviceApi.Device device = deviceId == null ? null : server.devices.get(deviceId);
-        systemOf(server.accounts.find(userName).userId).add(0, obj("dsm_id", dsmId, "device_id", deviceId, "type", type, "is_read", "0",
-                "add_time", String.valueOf(System.currentTimeMillis() / 1000), "device_name", device == null ? null : DeviceApi.name(device)));
+        JsonObject message = obj("dsm_id", dsmId, "device_id", deviceId, "type", type, "is_read", "0",
+                "add_time", String.valueOf(System.currentTimeMillis() / 1000), "device_name", device == null ? null : DeviceApi.name(device),
+                "channel", channel == null ? null : String.valueOf(channel));
+        if (device != null && "2".equals(type)) {
+            AccountApi.Account sharer = server.accounts.byId(device.owner());
+            message.addProperty("share_user_id", device.owner());
+            message.addProperty("share_user_name", sharer == null ? null : sharer.userName());
+        }
+        JsonElement extend = device == null ? null : device.info.get("device_info_extend");
+        if ("3".equals(type) && extend != null && extend.isJsonObject()) {
+            message.addProperty("battery_num", CloudServer.str(extend.getAsJsonObject(), "battery_level"));
+        }
+        systemOf(userId).add(0, message);
         return dsmId;
     }
 

@@ -124,6 +124,7 @@ public final class ShareApi {
         }
         String utrId = server.newId();
         shares.put(utrId, new Share(utrId, deviceId, channel, userId, permission));
+        server.messages.addSystemMessage(userId, "2", deviceId, channel);
     }
 
     private Object friends(String deviceId) {

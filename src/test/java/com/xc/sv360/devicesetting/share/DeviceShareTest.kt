@@ -2,6 +2,7 @@ package com.xc.sv360.devicesetting.share
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.hs.http.LongSeHttp
 import com.hs.smart.util.ActivityJumpUtil
 import com.hs.smart.util.HsDeviceCaches
 import com.hs.smart.view.HsCommonDialog
@@ -10,6 +11,7 @@ import com.xc.sv360.devicesetting.R
 import com.xc.sv360.devicesetting.databinding.FragmentDeviceShareModeBinding
 import com.xc.sv360.devicesetting.databinding.FragmentHsDeviceShareDetailBinding
 import com.xc.sv360.devicesetting.databinding.FragmentHsShareInputAccountBinding
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -67,6 +69,9 @@ class DeviceShareTest : DeviceSettingTestBase() {
         val shared = HsDeviceCaches.getDeviceByIotIdChannel("CAM0001", -1)!!
         assertTrue(shared.isShare())
         assertEquals(owner, shared.device_owner)
+        // and has a "shared with you" system message naming the sharer
+        val message = runBlocking { LongSeHttp.getSystemMessageList(1, 20).await() }.data!!.list!!.single()
+        assertEquals("2" to owner, message.type to message.share_user_name)
     }
 
     @Test
