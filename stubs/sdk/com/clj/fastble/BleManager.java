@@ -390,14 +390,16 @@ public class BleManager {
                     write.onWriteFailure(new BleException(status, "write failed"));
                     return;
                 }
+                // The write is settled before the callback, which may start the next one.
                 byte[] justWrite = packets.get(sent);
-                sent++;
-                write.onWriteSuccess(sent, packets.size(), justWrite);
-                if (sent < packets.size()) {
+                int current = ++sent;
+                int total = packets.size();
+                if (sent < total) {
                     writeNext(characteristic);
                 } else {
                     pendingWrite = null;
                 }
+                write.onWriteSuccess(current, total, justWrite);
             });
         }
 

@@ -1,6 +1,13 @@
 package com.hs.devicepair.ui
 
 import android.Manifest
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCallback
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattService
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanRecord
+import android.bluetooth.le.ScanResult
 import android.content.Context
 import android.content.Intent
 import android.net.wifi.WifiManager
@@ -33,14 +40,17 @@ import com.hs.smart.util.MD5Util
 import com.hs.smart.util.MultiLanguageUtil
 import com.hs.smart.util.SPUtils
 import com.hs.smart.util.SharePreferenceManager
+import com.hs.smart.util.bluetooth.HsBluetoothManager
 import com.xc.sv360.AppTestBase
 import java.time.Duration
+import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.json.JSONObject
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -199,6 +209,69 @@ class HsDevicePairingTest : AppTestBase() {
         // Retry goes back to the screen before the pairing run.
         activity.click(R.id.btnRetry)
         assertEquals(R.id.hsDevicePairConnectDeviceApFragment, activity.destination())
+    }
+
+    /**
+     * A Bluetooth camera in reach: it advertises the pairing service, answers the info request with
+     * its serial number and keeps every packet written to it.
+     */
+    private fun bluetoothCamera(name: String, serial: String): List<ByteArray> {
+        val adapter = app.getSystemService(BluetoothManager::class.java).adapter
+        shadowOf(adapter).setEnabled(true)
+        val device = adapter.getRemoteDevice("00:11:22:33:44:55")
+        shadowOf(device).setName(name)
+        val advert = byteArrayOf(2, 1, 6, 3, 2, 0xC0.toByte(), 0xFF.toByte())
+        shadowOf(adapter.bluetoothLeScanner).addScanResult(ScanResult(device, ScanRecord.parseFromBytes(advert), -50, 0))
+        fun uuid(short: String) = UUID.fromString("0000$short-0000-1000-8000-00805f9b34fb")
+        val service = BluetoothGattService(uuid("ffc0"), BluetoothGattService.SERVICE_TYPE_PRIMARY)
+        val write = BluetoothGattCharacteristic(uuid("ffc1"), BluetoothGattCharacteristic.PROPERTY_WRITE, 0)
+        val notify = BluetoothGattCharacteristic(uuid("ffc2"), BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0)
+        service.addCharacteristic(write)
+        service.addCharacteristic(notify)
+        val written = mutableListOf<ByteArray>()
+        shadowOf(device).setGattConnectionInterceptor { gatt ->
+            val link = shadowOf(gatt)
+            val app = link.gattCallback
+            link.addDiscoverableService(service)
+            link.allowCharacteristicNotification(notify)
+            link.setGattCallback(object : BluetoothGattCallback() {
+                override fun onConnectionStateChange(g: BluetoothGatt, status: Int, state: Int) = app.onConnectionStateChange(g, status, state)
+                override fun onServicesDiscovered(g: BluetoothGatt, status: Int) = app.onServicesDiscovered(g, status)
+                override fun onMtuChanged(g: BluetoothGatt, mtu: Int, status: Int) = app.onMtuChanged(g, mtu, status)
+                override fun onCharacteristicWrite(g: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) {
+                    written += c.value.clone()
+                    app.onCharacteristicWrite(g, c, status)
+                    if (c.value[0] == 0xD0.toByte()) {
+                        // type 0, length, MTU 247 with its status bit, then the serial number
+                        val sn = serial.toByteArray()
+                        app.onCharacteristicChanged(g, notify, byteArrayOf(0, 0, (3 + sn.size).toByte(), 0x80.toByte(), 0xF7.toByte(), sn.size.toByte()) + sn)
+                    }
+                }
+            })
+            link.notifyConnection(device.address)
+        }
+        return written
+    }
+
+    @Test
+    fun bluetoothCameraReceivesTheWifiInOneFrame() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_CONNECT)
+        HsBluetoothManager.getInstance().initSdk(app, 5)
+        val packets = bluetoothCamera("SV_$camera", camera)
+        ActivityJumpUtil.startPairDeviceActivity("", "", -1, -1, 0, null, "0")
+        val activity = opened<HsDevicePairingActivity>().get()
+        val types = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("the device types") { types.childCount == 5 }
+        types.getChildAt(0).performClick()
+        waitFor("the camera found over Bluetooth") { activity.destination() == R.id.hsDevicePairConfigureWiFiFragment }
+        activity.findViewById<EditText>(R.id.etWifiName).setText("Home")
+        activity.findViewById<EditText>(R.id.etWifiPassword).setText("pass1234")
+        activity.click(R.id.btnStartPairing)
+        waitFor("the Wi-Fi frame") { packets.any { it[0] == 0xD2.toByte() } }
+        idle()
+        val frame = packets.filter { it[0] == 0xD2.toByte() }.single()
+        val wifi = JSONObject(String(frame, 3, frame.size - 3))
+        assertEquals(listOf("Home", "pass1234", camera), listOf(wifi.getString("s"), wifi.getString("p"), wifi.getString("b")))
     }
 
     @Test
