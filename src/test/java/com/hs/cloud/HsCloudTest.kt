@@ -214,8 +214,12 @@ class HsCloudTest : AppTestBase() {
     @Test
     fun systemMessageDetailMarksItRead() {
         camera("DEV1", "Front door")
-        cloud.messages.addSystemMessage(user, "1", "DEV1")
-        val shared = cloud.messages.addSystemMessage(user, "2", "DEV1")
+        cloud.devices.get("DEV1").info.add("device_info_extend", JsonObject().apply { addProperty("battery_level", 15) })
+        cloud.messages.addSystemMessage(user, "3", "DEV1")
+        val friend = "bob@mail.example"
+        cloud.accounts.create(friend, "Secret123")
+        cloud.devices.add(friend, "DEV2", JsonObject().apply { addProperty("name", "Garden") })
+        cloud.shares.share("DEV2", user)
         ActivityJumpUtil.startSystemMessageListActivity(null)
         val activity = open(HsSystemMessageActivity::class.java)
         val list = activity.fragment<HsSystemMessageListFragment>().mViewBinding!!.recyclerView
@@ -228,12 +232,17 @@ class HsCloudTest : AppTestBase() {
         assertEquals("Message details", activity.title.toString())
         val detail = activity.fragment<HsSystemMessageDetailFragment>().mViewBinding!!
         assertEquals("A friend shared a device with you", detail.tvEventType.text.toString())
-        assertEquals("Device：Front door", detail.tvDeviceName.text.toString())
+        assertEquals("Device：(Shared)Garden", detail.tvDeviceName.text.toString())
+        assertEquals("Shared by：$friend", detail.tvShare.text.toString())
         waitFor("the message read in the cloud") { unreadSystemMessages() == 1 }
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
-        assertEquals(View.INVISIBLE, systemRow(activity.fragment<HsSystemMessageListFragment>().mViewBinding!!.recyclerView, 1).ivUnread.visibility)
-        assertEquals(shared, (list.adapter as HsSystemMessageListAdapter).currentList[1].dsm_id)
+        val back = activity.fragment<HsSystemMessageListFragment>().mViewBinding!!.recyclerView
+        assertEquals(View.INVISIBLE, systemRow(back, 1).ivUnread.visibility)
+        systemRow(back, 2).cvContent.performClick()
+        idle()
+        assertEquals("The battery is low (15%). Please charge the device.",
+            activity.fragment<HsSystemMessageDetailFragment>().mViewBinding!!.tvHelpContent.text.toString())
     }
 
     @Test
@@ -312,6 +321,33 @@ class HsCloudTest : AppTestBase() {
         assertTrue(saved.length() > 0 && saved.length() % 188 == 0L && saved.readBytes()[0].toInt() == 0x47)
         clickDialogButton(activity, "View")
         assertEquals(saved.absolutePath, shadowOf(app).nextStartedActivity.getStringExtra("MEDIA_PATH"))
+    }
+
+    @Test
+    fun aClipRecordedWhileACloudVideoPlaysIsSavedForTheAlbum() {
+        camera("DEV1", "Front door")
+        cloud.orders.pay(cloud.orders.create(user, "DEV1", null, 30))
+        cloud.messages.addAlarm("DEV1", null, 3, today(9))
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val activity = openCloudVideos()
+        val list = activity.fragment<HsCloudVideoListFragment>().mViewBinding!!.recyclerView
+        waitFor("the video") { list.adapter!!.itemCount == 2 }
+        DataBindingUtil.getBinding<ItemCloudVideoListBinding>(list.laidOut().findViewHolderForAdapterPosition(1)!!.itemView)!!.rootView.performClick()
+        idle()
+        val play = activity.fragment<HsCloudVideoPlayFragment>()
+        val view = play.mViewBinding!!
+        waitFor("playback") { play.mMainPlayer?.isPlaying() == true }
+        view.recordBtn.performClick()
+        idle()
+        assertTrue(play.mMainPlayer!!.isRecording())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        view.recordBtn.performClick()
+        waitFor("the saved-clip tip") { view.tvSnapshotTips.text.toString() == "Recording saved to the album" }
+        // The played segment, in the device's video folder that the album lists.
+        val clip = File(FileUtils.getDeviceInnerVideoDir(LoginHandler.getUserId(), "DEV1")).listFiles()!!.single()
+        assertTrue(clip.name.endsWith(".mp4") && clip.length() % 188 == 0L && clip.readBytes()[0].toInt() == 0x47)
+        view.llSnapshotTips.findViewById<View>(R.id.tvViewSnapshot).performClick()
+        assertEquals(clip.absolutePath, shadowOf(app).nextStartedActivity.getStringExtra("MEDIA_PATH"))
     }
 
     @Test
