@@ -87,14 +87,15 @@ class LongSeCloudVideoPlayer : SurfaceTextureListener {
      * main thread, or "" when nothing was saved.
      */
     fun stopRecord(callback: (path: String) -> Unit) {
-        val filePath = mRecordingFilePath
-        val videoUrl = mVideoUrl
+        // A player that is not recording reports nothing, as the live players do.
+        val filePath = mRecordingFilePath ?: return
+        val videoUrl = mVideoUrl ?: ""
         val owner = mRenderView?.context as? LifecycleOwner
         val from = mRecordStartPosition
         val to = getCurrentPosition()
         mRecording = false
         mRecordingFilePath = null
-        if (filePath == null || videoUrl == null || owner == null) {
+        if (owner == null) {
             callback("")
             return
         }
