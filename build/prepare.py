@@ -3,7 +3,7 @@
 
 1. Expands the AARs that maven-dependency-plugin copied to target/aars/{main,test}: classes.jar and
    libs/*.jar into target/classes (test-only AARs into target/test-classes); legacy com.android.support
-   AARs first, so that androidx copies win.
+   AARs first, so that androidx copies win. The JETIFY AARs are expanded from their jetified copies.
 2. Resources: aapt2 compiles each AAR's res/ and src/main/res, then links them (libraries first, the app
    last) against the framework jar, giving target/res/resources.ap_ (read by Robolectric), R.txt, and
    R.java for com.xc.sv360 and every module R package of the code. Each library gets its R from its own
@@ -37,6 +37,8 @@ MODULE_PACKAGES = [
     'com.xc.sv360.smart', 'com.xc.sv360.vip']
 # First-commit R classes: their ids stay as written.
 FIXED_R = ['com/hs/smart/R.java', 'com/aliyun/iot/aep/sdk/scan/R.java']
+# Support-library AARs given AndroidX references by Jetifier (as the Android Gradle plugin's enableJetifier).
+JETIFY = ['com.yalantis.ucrop-']
 
 
 def run(cmd):
@@ -73,10 +75,22 @@ def aar_order(path):
     return (0 if os.path.basename(path).startswith('com.android.support') else 1, os.path.basename(path))
 
 
+def jetify(aar):
+    """A JETIFY AAR's copy with AndroidX references (build/Jetify.java), made once per AAR."""
+    if not os.path.basename(aar).startswith(tuple(JETIFY)):
+        return aar
+    out = os.path.join(AARS, 'jetified', os.path.basename(aar)[:-4] + '-jetified.aar')
+    if not os.path.exists(out):
+        os.makedirs(os.path.dirname(out), exist_ok=True)
+        run(['java', '-cp', os.path.join(TARGET, 'jetifier', '*'), os.path.join(BASE, 'build', 'Jetify.java'), aar, out])
+    return out
+
+
 def expand_aars():
     """Unzips each AAR once; returns the unpacked folders of the main AARs."""
-    main = sorted(glob.glob(os.path.join(AARS, 'main', '*.aar')), key=aar_order)
-    names = {os.path.basename(a) for a in main}
+    copied = glob.glob(os.path.join(AARS, 'main', '*.aar'))
+    main = sorted((jetify(a) for a in copied), key=aar_order)
+    names = {os.path.basename(a) for a in copied}
     test = [a for a in sorted(glob.glob(os.path.join(AARS, 'test', '*.aar')), key=aar_order)
             if os.path.basename(a) not in names]
     key = '\n'.join(main + test)

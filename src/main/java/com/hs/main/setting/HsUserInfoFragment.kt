@@ -140,7 +140,8 @@ class HsUserInfoFragment :
         LogUtils.d("裁剪临时照片：${mCropFile!!.absolutePath} -> ${mCropFileUri}")
 
         // The 1:1 ratio with a 256x256 cap means a 1024x768 source comes back at most 256x256.
-        UCrop.of(imagUri, mCropFileUri!!)
+        // uCrop writes its result to the destination's path, so it gets the file's own Uri.
+        UCrop.of(imagUri, Uri.fromFile(mCropFile))
             .withAspectRatio(1f, 1f)
             .withMaxResultSize(256, 256)
             .getIntent(requireContext()).apply {

@@ -204,6 +204,8 @@ class HsUserInfoViewModel : BaseViewModel() {
             val response = LongSeHttp.modifyNickName(nickName).await()
             dismissLoading()
             if (response.success()) {
+                HsDeviceCaches.mAccountInfo = null
+                LoginHandler.getMyUserInfo()?.nickName = nickName
                 mModifyNickNameResult.postValue(true)
             } else {
                 mNetErrorMD.postValue(response.msg)

@@ -1,6 +1,25 @@
 package com.hs.main.setting
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
+import com.hs.main.MediaScreenTestBase
+import com.hs.main.home.HomeMineFragment
+import com.hs.main.home.MainActivity
+import com.hs.smart.util.ActivityJumpUtil
+import com.hs.smart.view.HsBottomMenuDialog
+import com.yalantis.ucrop.UCropActivity
+import com.yalantis.ucrop.view.GestureCropImageView
+import java.awt.image.BufferedImage
+import java.io.File
+import java.net.URL
+import javax.imageio.ImageIO
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 import android.view.View
 import android.widget.TextView
@@ -126,6 +145,64 @@ class HsUserSettingScreensTest : AppTestBase() {
         nickname.editName.setText("New name")
         nickname.btnSave.performClick()
         waitFor("nickname saved") { cloud.accounts.find(account).nickName == "New name" }
+    }
+
+    @Test
+    fun newNicknameShowsOnTheInfoScreenAndTheMineTab() {
+        val activity = openSetting(0)
+        val info = activity.binding<FragmentHsUserInfoBinding>()
+        waitFor("info loaded") { HsDeviceCaches.mAccountInfo != null }
+        info.arrowNickName.performClick()
+        val nickname = activity.binding<FragmentHsModifyNicknameBinding>()
+        nickname.editName.setText("Noah Berg")
+        nickname.btnSave.performClick()
+        waitFor("info screen name") { activity.screen() is HsUserInfoFragment && info.tvNickNameContent.text.toString() == "Noah Berg" }
+
+        ActivityJumpUtil.startMainActivity()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        main.mViewBinding!!.viewPager.currentItem = 2
+        shadowOf(Looper.getMainLooper()).idle()
+        val mine = main.supportFragmentManager.fragments.filterIsInstance<HomeMineFragment>().single().mViewBinding!!
+        assertEquals("Noah Berg", mine.tvUserName.text.toString())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun avatarFromTheAlbumIsCroppedUploadedAndShown() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val blue = BufferedImage(1024, 768, BufferedImage.TYPE_INT_RGB).apply { graphics.run { color = java.awt.Color.BLUE; fillRect(0, 0, 1024, 768) } }
+        val photo = File(app.cacheDir, "photo.jpg").apply { ImageIO.write(blue, "jpg", this) }
+        val media = Robolectric.buildContentProvider(MediaScreenTestBase.MediaStoreProvider::class.java).create("media").get()
+        val picked = Uri.parse("content://media/external/images/media/1")
+        media.rows[picked] = mutableMapOf(MediaStore.MediaColumns.DATA to photo.absolutePath, MediaStore.MediaColumns.MIME_TYPE to "image/jpeg")
+
+        val activity = openSetting(0)
+        val info = activity.binding<FragmentHsUserInfoBinding>()
+        info.ivHeadset.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val items = activity.supportFragmentManager.fragments.filterIsInstance<HsBottomMenuDialog>().single().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        items.measure(0, 0)
+        items.layout(0, 0, 1080, 1000)
+        items.getChildAt(1).performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val crop = Robolectric.buildActivity(UCropActivity::class.java, request.intent).setup().get()
+        waitFor("picture shown for cropping") { crop.findViewById<GestureCropImageView>(com.yalantis.ucrop.R.id.image_view_crop).drawable != null }
+        shadowOf(crop).clickMenuItem(com.yalantis.ucrop.R.id.menu_crop)
+        waitFor("crop done") { crop.isFinishing }
+        shadowOf(activity).receiveResult(request.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+
+        waitFor("avatar uploaded") { cloud.accounts.find(account).avatarUrl != null }
+        val avatar = ImageIO.read(URL(cloud.accounts.find(account).avatarUrl))
+        assertEquals(256, avatar.width)
+        assertEquals(256, avatar.height)
+        // The header's picture turns from the grey placeholder to the blue avatar.
+        waitFor("header shows the new avatar") {
+            (info.ivHeadset.drawable as? BitmapDrawable)?.bitmap?.let { Color.blue(it.getPixel(it.width / 2, it.height / 2)) > 200 } == true
+        }
     }
 
     @Test
