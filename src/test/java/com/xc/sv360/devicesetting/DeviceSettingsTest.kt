@@ -24,6 +24,10 @@ import org.junit.Assert.assertFalse
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertNull
 import org.junit.Test
+import android.Manifest
+import android.view.MotionEvent
+import com.xc.sv360.devicesetting.messageandalarm.HsCustomAlarmRecordActivity
+import org.robolectric.shadows.ShadowAudioRecord
 import com.hs.smart.view.EditInputDialog
 import android.widget.Switch
 import com.hs.smart.view.DetectionSensitivityDialog
@@ -278,14 +282,22 @@ class DeviceSettingsTest : DeviceSettingTestBase() {
     }
 
     @Test
-    fun usesRenamesAndDeletesTheDevicesOwnSounds() {
+    fun recordsUsesRenamesAndDeletesTheDevicesOwnSounds() {
         cloud.accounts.create(owner, password)
         val device = camera()
         device.config.add("cameraAlarm", json("""{"alarmEnable":1,"alarmSounds":["Siren"],
             "detectionAlarm":[{"eventType":0,"messagePushType":255,"isSoundAlarm":1,"lightingAlarm":0,"alarmSoundType":0,"linkageAlarmSound":0}]}"""))
-        device.customAlarms.add(json("""{"dav_id":7,"name":"My voice","url":"x"}"""))
         device.customAlarms.add(json("""{"dav_id":8,"name":"Dog","url":"y"}"""))
         fun alarm() = device.config.getAsJsonObject("cameraAlarm").getAsJsonArray("detectionAlarm")[0].asJsonObject
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        // the microphone: a tone at 8 kHz, 16-bit, delivered as fast as it is spoken
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
+                Thread.sleep(sizeInBytes / 16L)
+                for (i in 0 until sizeInBytes) audioData[offsetInBytes + i] = if (i % 2 == 1) (if (i % 40 < 20) 40 else -40) else 0
+                return sizeInBytes
+            }
+        })
         signIn(owner)
         val activity = openSettings("CAM0001")
         activity.settingsShown().deviceAlarmRel.performClick()
@@ -301,23 +313,44 @@ class DeviceSettingsTest : DeviceSettingTestBase() {
             custom.layout(0, 0, 1080, 2000)
             return custom.getChildAt(index)
         }
-        waitFor("the device's own sounds") { custom.adapter?.itemCount == 2 }
+        waitFor("the device's own sounds") { custom.adapter?.itemCount == 1 }
+
+        // a sound recorded for 2.5 s, saved under a name, is uploaded for this device and listed
+        sounds.findViewById<View>(R.id.addCustomAlarmRL).performClick()
+        val request = shadowOf(sounds).peekNextStartedActivityForResult().intent
+        val record = open(HsCustomAlarmRecordActivity::class.java)
+        val button = record.findViewById<View>(R.id.recordBtn)
+        button.performLongClick()
+        Thread.sleep(2500) // the screen times the recording by the wall clock
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        idle()
+        record.findViewById<View>(R.id.titleRightText).performClick()
+        idle()
+        val name = record.supportFragmentManager.fragments.filterIsInstance<EditInputDialog>().single().requireView()
+        name.findViewById<TextView>(R.id.tv_edit).text = "Gate chime"
+        name.findViewById<View>(R.id.tv_confirm).performClick()
+        waitFor("the sound saved") { record.isFinishing }
+        val recorded = device.customAlarms.single { it.get("name").asString == "Gate chime" }
+        assertTrue(java.net.URL(recorded.get("url").asString).readBytes().size > 16000)
+        shadowOf(sounds).receiveResult(request, shadowOf(record).resultCode, shadowOf(record).resultIntent)
+        waitFor("the recorded sound listed") { custom.adapter?.itemCount == 2 }
 
         // the sound is handed to the device first, then stored as its alarm
-        row(0).findViewById<View>(R.id.content_container).performClick()
-        waitFor("my voice as the alarm") { alarm().get("linkageAlarmSound").asInt == 7 && alarm().get("alarmSoundType").asInt == 1 }
-        assertTrue(synchronized(device.commands) { device.commands.any { it.get("action").asInt == HsDeviceAction.CONFIG_CUSTOMAUDIO } })
-        waitFor("the sound in use ticked") { row(0).findViewById<CheckBox>(R.id.cb).isChecked }
-        assertEquals(View.GONE, row(0).findViewById<View>(R.id.delete_tv).visibility)
+        row(1).findViewById<View>(R.id.content_container).performClick()
+        waitFor("the recorded sound as the alarm") { alarm().get("linkageAlarmSound").asInt == recorded.get("dav_id").asInt && alarm().get("alarmSoundType").asInt == 1 }
+        assertTrue(synchronized(device.commands) { device.commands.any { it.get("action").asInt == HsDeviceAction.CONFIG_CUSTOMAUDIO
+            && it.getAsJsonObject("data").get("url").asString == recorded.get("url").asString } })
+        waitFor("the sound in use ticked") { row(1).findViewById<CheckBox>(R.id.cb).isChecked }
+        assertEquals(View.GONE, row(1).findViewById<View>(R.id.delete_tv).visibility)
 
-        row(1).findViewById<View>(R.id.rename_tv).performClick()
+        row(0).findViewById<View>(R.id.rename_tv).performClick()
         idle()
         val rename = sounds.supportFragmentManager.fragments.filterIsInstance<EditInputDialog>().single().requireView()
         rename.findViewById<TextView>(R.id.tv_edit).text = "Bark"
         rename.findViewById<View>(R.id.tv_confirm).performClick()
         waitFor("the new name") { device.customAlarms.any { it.get("name").asString == "Bark" } }
 
-        row(1).findViewById<View>(R.id.delete_tv).performClick()
+        row(0).findViewById<View>(R.id.delete_tv).performClick()
         waitFor("the sound deleted") { device.customAlarms.size == 1 }
         waitFor("the list without it") { custom.adapter?.itemCount == 1 }
     }

@@ -27,7 +27,7 @@ class CameraSettingsTest : DeviceSettingTestBase() {
     fun flipsTheImageSetsNightVisionAndTheStatusLight() {
         cloud.accounts.create(owner, password)
         val camera = cloud.devices.add(owner, "CAM0001", json(
-            """{"name":"Garden","device_model":"IPC-A1","status":1,"capability":{"fillLightCapability":1}}""")).apply {
+            """{"name":"Garden","device_model":"IPC-A1","status":1,"capability":{"fillLightCapability":1,"statusLights":1}}""")).apply {
             config.add("cameraSettings", json("""{"statusLights":1,"screenFlipping":0,"fillLightMode":0,"intercomMode":0}"""))
         }
         fun settings() = camera.config.getAsJsonObject("cameraSettings")
@@ -41,6 +41,10 @@ class CameraSettingsTest : DeviceSettingTestBase() {
         val cameraSettings = open(CameraSettingActivity::class.java)
         assertEquals(cameraSettings.getString(R.string.hs_Unflipped), cameraSettings.findViewById<TextView>(R.id.imageFlpStatusTV).text.toString())
         assertEquals(cameraSettings.getString(R.string.hs_night_bw), cameraSettings.findViewById<TextView>(R.id.nightModelTV).text.toString())
+        // only the rows this camera has: a status light, no anti-flicker setting, no watermark
+        assertEquals(View.VISIBLE, cameraSettings.findViewById<View>(R.id.lampStatusRel).visibility)
+        assertEquals(View.GONE, cameraSettings.findViewById<View>(R.id.antiFlickerRel).visibility)
+        assertEquals(View.GONE, cameraSettings.findViewById<View>(R.id.watermarkRel).visibility)
 
         cameraSettings.findViewById<View>(R.id.imageSwitchRel).performClick()
         val flip = open(ImageFlipActivity::class.java)

@@ -39,6 +39,11 @@ class DeviceInfoTest : DeviceSettingTestBase() {
         waitFor("the network data") { info.findViewById<TextView>(R.id.ipAdressTv).text.toString() == "192.168.1.20" }
         assertEquals(View.VISIBLE, info.findViewById<View>(R.id.ipAdressRel).visibility)
         assertEquals("AA:BB:CC:DD:EE:01", info.findViewById<TextView>(R.id.deviceMACTv).text.toString())
+        // a plain Wi-Fi camera: no battery, 4G card or other network data to show
+        for (row in listOf(R.id.devicePowerModeCar, R.id.deviceImeiRel, R.id.deviceWiFiMACRel, R.id.deviceIccidRel,
+                R.id.deviceOperatorRel, R.id.subNetMaskRl, R.id.gatewayRl, R.id.preferredDnsRl, R.id.alternativeDnsRl)) {
+            assertEquals(info.resources.getResourceEntryName(row), View.GONE, info.findViewById<View>(row).visibility)
+        }
 
         info.findViewById<View>(R.id.deviceQrCodeRl).performClick()
         val code = open(HsDeviceShareActivity::class.java)
