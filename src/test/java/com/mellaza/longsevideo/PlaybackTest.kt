@@ -1,5 +1,6 @@
 package com.mellaza.longsevideo
 
+import android.content.pm.ActivityInfo
 import android.graphics.drawable.ColorDrawable
 import android.view.MotionEvent
 import android.view.View
@@ -82,6 +83,16 @@ class PlaybackTest : LiveTestSupport() {
         // The progress of the stream moves the ruler once it has run for two seconds.
         waitFor("the progress") { fragment.position() > at(14) }
         assertTrue(fragment.position() < at(14, 5))
+    }
+
+    @Test
+    fun fullScreenButtonTurnsToLandscapeOnceTheStreamPlays() {
+        cameraWithRecords()
+        val fragment = openPlayback("CAM1")
+        waitFor("the stream") { fragment.mViewModel.playingStatus }
+        idle()
+        fragment.mViewBinding!!.fullScreenBtn.performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, fragment.requireActivity().requestedOrientation)
     }
 
     @Test

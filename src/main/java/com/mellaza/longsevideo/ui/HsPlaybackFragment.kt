@@ -413,6 +413,7 @@ class HsPlaybackFragment : HsBaseDeviceMediaFragment<BasePlaybackViewModel, Frag
                                     mainPlayView.setStatus(LongSePlayState.ON_READY)
                                 }
                                 setCenterText("")
+                                enterFullscreenPlayback()
                             }
                         }
 
