@@ -170,12 +170,12 @@ public final class DeviceApi {
         server.api("consumer/lp-device/get-device-info", true, call -> simpleInfo(existing(call.required("device_id"))));
         server.api("consumer/lp-device/get-hub-channel-info", true, call -> {
             List<JsonObject> list = new ArrayList<>();
-            for (Device channel : visible(call, call.required("device_id"), null).channels.values()) {
+            Device hub = visible(call, call.required("device_id"), null);
+            for (Device channel : hub.channels.values()) {
                 list.add(obj("channel", channel.channel, "online_status", channel.online ? 1 : 0, "bind_account", 1,
                         "have_order", server.orders.hasEffectiveOrder(channel) ? 1 : 0, "channel_name", name(channel)));
             }
             // The hub's free channels, up to its channel count (online_status 2).
-            Device hub = visible(call, call.required("device_id"), null);
             for (int channel = 0; channel < channelCount(hub); channel++) {
                 if (!hub.channels.containsKey(channel)) list.add(obj("channel", channel, "online_status", 2, "bind_account", 0, "have_order", 0, "channel_name", ""));
             }

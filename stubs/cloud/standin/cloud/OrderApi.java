@@ -160,7 +160,7 @@ public final class OrderApi {
             }
             if (found == null) throw new CloudServer.Reply(5002, "No order");
             JsonObject json = currentJson(found);
-            json.add("order_info", currentJson(found));
+            json.add("order_info", json.deepCopy());
             json.add("unsupported_device", CloudServer.GSON.toJsonTree(List.of()));
             return json;
         });

@@ -91,9 +91,7 @@ public final class SimApi {
             }
             JsonObject camerasAnswer = device.isHub() ? hubCameras(device, action, control.get("data")) : null;
             if (camerasAnswer != null) {
-                synchronized (device.commands) {
-                    device.commands.add(obj("cmd", cmd, "action", action, "data", control.get("data")));
-                }
+                store(device, CloudServer.integer(body, "channel"), action, cmd, control.get("data"));
                 return obj("controlParam", camerasAnswer);
             }
             JsonObject stored = store(device, CloudServer.integer(body, "channel"), action, cmd, control.get("data"));

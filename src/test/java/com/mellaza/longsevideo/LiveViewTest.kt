@@ -65,9 +65,7 @@ class LiveViewTest : LiveTestSupport() {
     }
 
     /** The PTZ commands the simulated camera received, in order. */
-    private fun DeviceApi.Device.ptz(): List<Int> = synchronized(commands) {
-        commands.filter { it.get("cmd").asString == "cmd_ptz_control" }.map { it.get("data").asInt }
-    }
+    private fun DeviceApi.Device.ptz(): List<Int> = received("cmd_ptz_control").map { it.get("data").asInt }
 
     private fun touch(view: View, action: Int) {
         val event = MotionEvent.obtain(0, 0, action, 1f, 1f, 0)

@@ -24,14 +24,10 @@ class LSLivePlayer extends BvPlayerIml {
             if (player <= 0) return;
             Map<String, Object> map = new HashMap<>();
             map.put("cmd", "cmd_play_live_video");
-            map.put("device_id", getDevice().hsPlayerDevicePlatformId());
-            map.put("channel_id", getDevice().hsPlayerDeviceChannel() - 1);
-            map.put("lens_id", getDevice().hsPlayLens());
             map.put("stream_id", getCurrentStream());
             map.put("dev_username", getDevice().hsPlayerDeviceAccount());
             map.put("dev_passwd", getDevice().hsPlayerDevicePassword());
-            NativeMediaPlayer.JniSendJsonReqToPlatformV2Iml(getDevice().hsPlayerDevicePlatformId(),
-                    JniRequestUtils.getRequestToJni(map), getDevice().hsPlayerDeviceType() != 32 ? 0 : 1, player);
+            sendToDevice(map, player);
         });
     }
 
@@ -141,12 +137,17 @@ class LSLivePlayer extends BvPlayerIml {
         postPlayerAction(() -> {
             Map<String, Object> map = new HashMap<>();
             map.put("cmd", cmd);
-            map.put("device_id", getDevice().hsPlayerDevicePlatformId());
-            map.put("channel_id", getDevice().hsPlayerDeviceChannel() - 1);
-            map.put("lens_id", getDevice().hsPlayLens());
-            NativeMediaPlayer.JniSendJsonReqToPlatformV2Iml(getDevice().hsPlayerDevicePlatformId(),
-                    JniRequestUtils.getRequestToJni(map), getDevice().hsPlayerDeviceType() != 32 ? 0 : 1, 0);
+            sendToDevice(map, 0);
         });
+    }
+
+    /** Sends the request, with the stream's device, channel and lens added, to that device for the player. */
+    private void sendToDevice(Map<String, Object> map, int player) {
+        map.put("device_id", getDevice().hsPlayerDevicePlatformId());
+        map.put("channel_id", getDevice().hsPlayerDeviceChannel() - 1);
+        map.put("lens_id", getDevice().hsPlayLens());
+        NativeMediaPlayer.JniSendJsonReqToPlatformV2Iml(getDevice().hsPlayerDevicePlatformId(),
+                JniRequestUtils.getRequestToJni(map), getDevice().hsPlayerDeviceType() != 32 ? 0 : 1, player);
     }
 
     /**
