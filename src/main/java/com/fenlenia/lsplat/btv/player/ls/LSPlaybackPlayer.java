@@ -304,7 +304,7 @@ class LSPlaybackPlayer extends BvPlayerIml {
                     map.put("start_time", nowPlayFileTimeStart);
                     map.put("end_time", nowPlayFileTimeEnd);
                     map.put("duration", 10);
-                    map.put("file_type", recordTimeBeans.get(0).getFileType());
+                    map.put("file_type", lastEvent != null ? lastEvent.getFileType() : recordTimeBeans.get(0).getFileType());
                     map.put("stream_id", getCurrentStream());
                     HSLog.d("Player debug " + "toPlay  start ");
                     if (isLocalDevice()) {
