@@ -227,7 +227,7 @@ public class DeviceConfigMenuActivity extends AppCompatActivity {
                         // For the audio keys, the value edited is the nested "volume", sent as an
                         // int. Input that is not a number throws NumberFormatException, which the
                         // catch swallows, and nothing is sent.
-                        currentJson.put("volume", Integer.parseInt(value));
+                        currentJson.optJSONObject(currentKey).put("volume", Integer.parseInt(value));
                     } else {
                         currentJson.put(currentKey, value);
                     }
@@ -386,9 +386,16 @@ public class DeviceConfigMenuActivity extends AppCompatActivity {
                                     showJson(menu2Data);
                                 }
                             } else if (o2Data instanceof JSONArray) {
-                                // Among arrays found under menu2, only detcetionAlarm is handled.
-                                // For any other array the views keep their previous content.
-                                if (TextUtils.equals(menu2, "detcetionAlarm")) {
+                                // With menu3, the key is searched in the selected array element.
+                                // Otherwise, among arrays found under menu2, only detcetionAlarm is
+                                // handled. For any other array the views keep their previous content.
+                                if (!TextUtils.isEmpty(menu3)) {
+                                    Object o3Data = bfsSearchKey(((JSONArray) o2Data).optJSONObject(menuTypeData), menu3);
+                                    if (o3Data instanceof JSONObject) {
+                                        this.currentJson = (JSONObject) o3Data;
+                                        showJson(currentJson);
+                                    }
+                                } else if (TextUtils.equals(menu2, "detcetionAlarm")) {
                                     this.currentArray = (JSONArray) o2Data;
                                     currentJson = currentArray.optJSONObject(0);
                                     showJson(currentJson);
@@ -439,6 +446,12 @@ public class DeviceConfigMenuActivity extends AppCompatActivity {
                             if (currentJson.optInt("camLensIndex") == 1) {
                                 menuArray1View.setActivated(false);
                                 menuArray2View.setActivated(true);
+                            }
+                        } else if (!TextUtils.isEmpty(menu2)) {
+                            Object o2Data = bfsSearchKey(array.optJSONObject(menuTypeData), menu2);
+                            if (o2Data instanceof JSONObject) {
+                                this.currentJson = (JSONObject) o2Data;
+                                showJson(currentJson);
                             }
                         } else {
                             this.currentArray = array;
