@@ -122,8 +122,9 @@ public class ListDialog extends DialogFragment {
         if (list == null) {
             return;
         }
+        List<T> copy = new ArrayList<>(list);
         optionsList.clear();
-        optionsList.addAll(list);
+        optionsList.addAll(copy);
         if (recyclerView != null && recyclerView.getAdapter() != null) {
             recyclerView.getAdapter().notifyDataSetChanged();
         }
