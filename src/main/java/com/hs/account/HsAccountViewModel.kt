@@ -445,6 +445,7 @@ class HsAccountViewModel : BaseViewModel() {
             LongSeHttp.init(LongSeHttp.mApp, mScanHost?:"https://www.service.example/")
             val response = LongSeHttp.signWins(token).await()
             LongSeHttp.resetHttp()
+            dismissLoading()
             if (response.success()){
                 mLoginWinsMd.postValue(response.data)
             }else{
@@ -559,7 +560,7 @@ class HsAccountViewModel : BaseViewModel() {
                     dismissLoading()
                     return@launch
                 }
-                val sendPhoneCodeReq = LongSeHttp.sendBindPhoneVerifyCode(mAccount,1,if(mThirdCountryCode.isNullOrEmpty()) mSelectedCountry!!.domainAbbreviation else mThirdCountryCode).await()
+                val sendPhoneCodeReq = LongSeHttp.sendBindPhoneVerifyCode(mAccount,1,if(mThirdCountryCode.isNullOrEmpty()) mSelectedCountry?.domainAbbreviation else mThirdCountryCode).await()
                 sendPhoneCodeReq
             } else LongSeHttp.sendBindEmailVerifyCode(mAccount,1).await()
 
