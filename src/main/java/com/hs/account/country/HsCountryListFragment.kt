@@ -185,10 +185,13 @@ class HsCountryListFragment : BaseMVVMFragment<HsAccountViewModel, ActivityHsCou
         //需要判断数据是否已经加载好。
         if (mViewModel.mOriginalCountryList.isEmpty()) {
             //等待加载
-            mViewModel.mCountryListMD.observe(this, Observer {
-                if (it != null) {
-                    startLocation()
-                    mViewModel.mCountryListMD.postValue(null)
+            mViewModel.mCountryListMD.observe(this, object : Observer<Any?> {
+                override fun onChanged(value: Any?) {
+                    if (value != null) {
+                        mViewModel.mCountryListMD.removeObserver(this)
+                        startLocation()
+                        mViewModel.mCountryListMD.postValue(null)
+                    }
                 }
             })
             mViewModel.getCountryList()
