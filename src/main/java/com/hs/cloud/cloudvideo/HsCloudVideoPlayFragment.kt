@@ -118,6 +118,8 @@ class HsCloudVideoPlayFragment : BaseMVVMFragment<HsCloudVideoViewModel, Fragmen
 
     var mSubPlayer: LongSeCloudVideoPlayer? = null
 
+    private var mPausedByLifecycle = false
+
     private fun initOrientationListener() {
         // Message 10086 is posted from onOrientationChanged. It drops the forced orientation to
         // SCREEN_ORIENTATION_UNSPECIFIED and turns the detector off until
@@ -240,6 +242,9 @@ class HsCloudVideoPlayFragment : BaseMVVMFragment<HsCloudVideoViewModel, Fragmen
             btnPreMedia.setOnClickListener {
                 resetToNorMalSpeed()
                 stopPlay()
+                if (mViewModel.mCurrentPlayingPosition <= 0) {
+                    mViewModel.mCurrentPlayingPosition += mViewModel.mOriginalMessageListMD.value?.size ?: 0
+                }
                 mViewModel.mCurrentPlayingPosition--
                 startPlay()
             }
@@ -791,7 +796,10 @@ class HsCloudVideoPlayFragment : BaseMVVMFragment<HsCloudVideoViewModel, Fragmen
     override fun onResume() {
         super.onResume()
         requireActivity().requestedOrientation = SCREEN_ORIENTATION_USER
-        resumePlay()
+        if (mPausedByLifecycle) {
+            mPausedByLifecycle = false
+            resumePlay()
+        }
     }
 
     /**
@@ -1429,6 +1437,7 @@ class HsCloudVideoPlayFragment : BaseMVVMFragment<HsCloudVideoViewModel, Fragmen
         super.onPause()
         if (mViewModel.playingStatus == 1) {
             pausePlay()
+            mPausedByLifecycle = true
         }
     }
 
@@ -1442,6 +1451,8 @@ class HsCloudVideoPlayFragment : BaseMVVMFragment<HsCloudVideoViewModel, Fragmen
         mDismissSnapshotDialogJob?.cancel()
         stopProgressJob()
         mScreenOrientationDetector?.setOrientationChangeListener(null)
+        mOrientationHandler?.removeCallbacksAndMessages(null)
+        mScreenOrientationDetector?.disable()
         mScreenRotationSettingObserver?.stopObserver()
         this@HsCloudVideoPlayFragment.launch() {
             stopPlay()
