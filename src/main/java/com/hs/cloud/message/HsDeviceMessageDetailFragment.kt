@@ -80,7 +80,8 @@ class HsDeviceMessageDetailFragment :
                             // Deletes the same message that is displayed: the target message if
                             // set, otherwise the item at the current position.
                             val item = mViewModel.mTargetMessage
-                                ?: mViewModel.mOriginalMessageListMD.value?.get(mViewModel.mCurrentPlayingPosition)
+                                ?: mViewModel.mOriginalMessageListMD.value?.takeIf { it.isNotEmpty() }
+                                    ?.let { it[mViewModel.mCurrentPlayingPosition % it.size] }
                             if (item != null) {
                                 mViewModel.deleteAlarmMessage(mutableSetOf(item))
                             }
@@ -120,7 +121,8 @@ class HsDeviceMessageDetailFragment :
     private fun shareImage() {
         val item =
             mViewModel.mTargetMessage ?: mViewModel
-                .mOriginalMessageListMD.value?.get(mViewModel.mCurrentPlayingPosition)
+                .mOriginalMessageListMD.value?.takeIf { it.isNotEmpty() }
+                ?.let { it[mViewModel.mCurrentPlayingPosition % it.size] }
         item?.let {
             downloadImage(it) { file: File ->
                 dismissProgressDialog()
