@@ -125,6 +125,8 @@ class HsDeviceMessageListAdapter :
             }
             holder.binding.message = item
             holder.binding.cvContent.setOnClickListener {
+                val position = holder.adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 if (mEditMode) {
                     // Null or false becomes true, and true becomes false.
                     item.checked = item.checked != true
