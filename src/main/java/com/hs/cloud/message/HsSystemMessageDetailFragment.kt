@@ -93,7 +93,7 @@ class HsSystemMessageDetailFragment : BaseMVVMFragment<HsSystemMsgViewModel, Fra
                     "1" -> {
                         binding.tvEventType.text = getString(R.string.hs_ims_err_geturl_fail)
                         binding.tvDate.text =
-                            "${getString(R.string.hs_device_offline_time)}：${(TimeUtil.stampToTime((msg.add_time?.toLong() ?: 0L) * 1000, "YYYY-MM-dd HH:mm:ss"))}"
+                            "${getString(R.string.hs_device_offline_time)}：${(TimeUtil.stampToTime((msg.add_time?.toLong() ?: 0L) * 1000, "yyyy-MM-dd HH:mm:ss"))}"
                         binding.tvHelp.text = getString(R.string.hs_device_offline_help)
                         // Offline devices with 4G are offered a data top-up. Devices without 4G
                         // are offered a re-pairing that starts with a QR scan.
@@ -169,7 +169,7 @@ class HsSystemMessageDetailFragment : BaseMVVMFragment<HsSystemMsgViewModel, Fra
                         binding.tvEventType.text = getString(R.string.hs_system_msg_shared_from_friend)
                         binding.tvShare.text = "${getString(R.string.hs_share_share_from)}：${msg.share_user_name}"
                         binding.tvDate.text =
-                            "${getString(R.string.hs_share_shared_time)}：${(TimeUtil.stampToTime((msg.add_time?.toLong() ?: 0L) * 1000, "YYYY-MM-dd HH:mm:ss"))}"
+                            "${getString(R.string.hs_share_shared_time)}：${(TimeUtil.stampToTime((msg.add_time?.toLong() ?: 0L) * 1000, "yyyy-MM-dd HH:mm:ss"))}"
                         binding.tvHelp.isVisible = false
                         binding.tvHelpContent.isVisible = false
                         binding.tvLink.isVisible = false
