@@ -99,8 +99,8 @@ class HsSystemMessageListAdapter : ListAdapter<HsSystemMessage, RecyclerView.Vie
                     }
                     mOnCheckListener.invoke(checkedList)
                 } else {
-                    // position is the one captured when this row was bound.
-                    mOnItemClickAction.invoke(item, position)
+                    // The holder's current adapter position is read at tap time.
+                    mOnItemClickAction.invoke(item, holder.adapterPosition)
                 }
             }
             if (mEditMode) {
