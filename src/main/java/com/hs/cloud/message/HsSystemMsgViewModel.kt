@@ -171,7 +171,7 @@ class HsSystemMsgViewModel : BaseViewModel() {
             showLoading()
             val messageHttp = LongSeHttp.getSystemMessage(messageId).await()
             if (messageHttp.success()) {
-                LongSeHttp.readSystemMessage(arrayOf("0")).await()
+                LongSeHttp.readSystemMessage(arrayOf(messageId.toString())).await()
                 val message = messageHttp.getData()
                 mSystemMessageMD.postValue(message)
             }
@@ -228,6 +228,7 @@ class HsSystemMsgViewModel : BaseViewModel() {
             } else {
                 mDeletedResultMD.postValue(messageHttp.msg)
                 mNetErrorMD.postValue(messageHttp.msg)
+                dismissLoading()
             }
         }
     }
