@@ -77,6 +77,8 @@ class HsDevicePairWifiListFragment :
 
                 if (TextUtils.isEmpty(wifiPassword)) {
                     showDialog("", "请输入WiFi密码，如果是免密WiFi，请点击确认进入下一步", "取消", "确认") { _, _ ->
+                        mViewModel.wifiSSID = wifiSSID
+                        mViewModel.wifiPassWord = wifiPassword
                         gotoNextPage()
                     }
                     return@setOnClickListener
