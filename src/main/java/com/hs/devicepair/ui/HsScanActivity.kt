@@ -311,6 +311,7 @@ class HsScanActivity : BaseMVVMActivity<HsDevicePairingViewModel, ActivityHsScan
         super.onStart()
 
         mViewBinding?.run {
+            mZxingManager?.releaseSelf()
             mZxingManager = MZXingManager(this@HsScanActivity, surfaceView)
             //竖向高度0-1 正方向是从屏幕顶端向底端
             mZxingManager?.scanAreaVerticalPosition(0.4f)
