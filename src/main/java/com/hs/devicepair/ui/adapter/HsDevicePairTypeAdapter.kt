@@ -53,7 +53,10 @@ class HsDevicePairTypeAdapter : ListAdapter<HsDeviceType, HsDevicePairTypeAdapte
         holder.binding.pairType = getItem(position)
 
         holder.binding.root.setOnClickListener {
-            mOnItemClickListener?.invoke(getItem(position))
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                mOnItemClickListener?.invoke(getItem(currentPosition))
+            }
         }
     }
 }
