@@ -50,7 +50,10 @@ class HsWifiListAdapter :
     override fun onBindViewHolder(holder: WifiViewHolder, position: Int) {
         holder.binding.tvApName.text = getItem(position)
         holder.binding.root.setOnClickListener {
-            mOnItemClick?.invoke(getItem(position))
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) {
+                mOnItemClick?.invoke(getItem(pos))
+            }
         }
     }
 
