@@ -266,7 +266,7 @@ class HsDevicePairConfigureWiFiFragment :
         if (cm != null) {
             val activeNetwork = cm.activeNetworkInfo
             if (activeNetwork != null) {
-                if (activeNetwork.isConnected) {
+                if (activeNetwork.isConnected && activeNetwork.type == ConnectivityManager.TYPE_WIFI) {
                     ssid = activeNetwork.extraInfo?.replace("\"", "") ?: ""
                 }
             }
