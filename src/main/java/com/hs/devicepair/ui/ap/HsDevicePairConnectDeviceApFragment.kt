@@ -77,9 +77,10 @@ class HsDevicePairConnectDeviceApFragment :
                 return@initWifiManager
             }
             showProgressDialog()
+            var matched = false
             // Reads the SSID up to three times, only while the fragment stays resumed.
             repeat(3) { index ->
-                if (isResumed && isActive) {
+                if (!matched && isResumed && isActive) {
                     LogUtils.d("获取当前WiFi第${index}次")
                     val ssid = it.connectionInfo.ssid
                     // Android reports "<unknown ssid>" when the name cannot be read, for example
@@ -118,7 +119,7 @@ class HsDevicePairConnectDeviceApFragment :
                                 }
                             }
                             dismissProgressDialog()
-                            this.cancel()
+                            matched = true
                             return@repeat
                         }
                     }
