@@ -302,7 +302,10 @@ class HsDevicePairScanQrCodeFragment :
 
     override fun onStart() {
         super.onStart()
-        // The scanner is created in onStart and released in onDestroy.
+        // The scanner is created in onStart, replacing and releasing any previous one, and is
+        // released in onDestroy.
+        mZxingManager?.releaseSelf()
+        mZxingManager = null
         initZXing()
     }
 
