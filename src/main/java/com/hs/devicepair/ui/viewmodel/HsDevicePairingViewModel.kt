@@ -622,6 +622,7 @@ class HsDevicePairingViewModel : BaseViewModel() {
             } else {
                 // Session failure is reported as code 700 with progress 0.
                 mBindResultMD.postValue(HsDeviceBindResult(700, 0, "", null))
+                continuation.resume(false)
             }
         }
     }
@@ -727,7 +728,7 @@ class HsDevicePairingViewModel : BaseViewModel() {
                             } else {
                                 //IPC
                                 for (i in 0 until it.getIPCList().size) {
-                                    if (deviceId == it.getIPCList()[i].getDeviceId() && channel == it.getIPCList()[i].channel) {
+                                    if (deviceId == it.getIPCList()[i].getDeviceId() && subChannel == it.getIPCList()[i].channel) {
                                         it.getIPCList()[i].setDeviceName(deviceName)
                                         return@forEach
                                     }
