@@ -51,6 +51,7 @@ class VerifyEmailFragment : BaseMVVMFragment<ResetPasswordViewModel, FragmentVer
             // Only a true result moves on to setting the new password. False leaves the user on
             // this screen.
             if (it!!) {
+                mViewModel.checkVerifyCodeSuccessMD.value = false
                 findNavController().navigate(R.id.resetPasswordFragment)
             }
         }
