@@ -116,6 +116,12 @@ class HsAlbumDetailAdapter(var mHsMediaResourceList: List<HsMediaResource>) :
         LogUtils.d("onActivityState:$state")
         // After destroy no further events are forwarded to the holders.
         if (state == ActivityState.ON_DESTROY) {
+            mHolders.forEach {
+                it.stopProgress()
+                it.mPlayer?.stop()
+                it.mPlayer?.release()
+                it.mPlayer = null
+            }
             EventBus.getDefault().unregister(this)
         } else {
             mHolders.forEach {
