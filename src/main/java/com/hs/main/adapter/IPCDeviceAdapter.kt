@@ -91,7 +91,9 @@ class IPCDeviceAdapter : ListAdapter<HsDevice, IPCDeviceAdapter.RealDeviceViewHo
         holder.binding.rootLayout.setOnClickListener {
             // The item and position are looked up at click time, so a list changed after binding
             // reports the current entry.
-            mOnItemClickListener.invoke(getItem(holder.bindingAdapterPosition), holder.bindingAdapterPosition)
+            val clickPosition = holder.bindingAdapterPosition
+            if (clickPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            mOnItemClickListener.invoke(getItem(clickPosition), clickPosition)
         }
     }
 
