@@ -129,12 +129,12 @@ public class DeviceUpgradePop extends BaseCustomPopup {
     }
 
     /**
-     * Both branches hide the close button. INVISIBLE keeps its space in the layout, while GONE
-     * removes it.
+     * Shows the close button when cancelable, otherwise hides it. GONE removes it from the
+     * layout.
      */
     public void setCancelable(boolean cancelable) {
         if (cancelable) {
-            popClose.setVisibility(View.INVISIBLE);
+            popClose.setVisibility(View.VISIBLE);
         } else {
             popClose.setVisibility(View.GONE);
         }
