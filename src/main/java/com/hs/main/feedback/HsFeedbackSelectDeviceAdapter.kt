@@ -45,6 +45,7 @@ class HsFeedbackSelectDeviceAdapter(
         val h = holder.binding
         h.tvDeviceName.text = data.getDeviceName()
         h.tvDeviceId.text = data.getDeviceId()
+        h.checkbox.setOnCheckedChangeListener(null)
         h.checkbox.isChecked = data == mHsDevice
         // Fires on both check and uncheck, and either way selects this row's device.
         h.checkbox.setOnCheckedChangeListener { _, _ ->
