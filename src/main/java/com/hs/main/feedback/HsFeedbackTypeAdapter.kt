@@ -33,6 +33,7 @@ class HsFeedbackTypeAdapter(
 
     override fun onBindViewHolder(holder: HsFeedbackTypeAdapter.HsFeedbackTypeViewHolder, position: Int) {
         val data = mDataList[position]
+        holder.binding.checkbox.setOnCheckedChangeListener(null)
         holder.binding.checkbox.isChecked = data == mSelectedType
         // Fires on uncheck as well, so unchecking the selected row reports that same type again.
         holder.binding.checkbox.setOnCheckedChangeListener { _, _ ->
