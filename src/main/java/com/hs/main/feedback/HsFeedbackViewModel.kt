@@ -163,9 +163,9 @@ class HsFeedbackViewModel: BaseViewModel() {
                 if (!response.data.isNullOrEmpty()) orderList.addAll(response.data!!)
                 mFeedbackOrderListMD.postValue(orderList)
             } else {
-                // On failure the shown list is replaced by an empty one, dropping pages already
-                // loaded.
-                mFeedbackOrderListMD.postValue(ArrayList())
+                // On failure the list held so far is posted again, so pages already loaded stay
+                // shown.
+                mFeedbackOrderListMD.postValue(mFeedbackOrderListMD.value?.toMutableList() ?: mutableListOf())
                 mNetErrorMD.postValue(response.msg)
             }
             dismissLoading()
