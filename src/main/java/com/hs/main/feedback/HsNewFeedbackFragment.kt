@@ -203,10 +203,10 @@ class HsNewFeedbackFragment : BaseMVVMFragment<HsFeedbackViewModel, FragmentHsNe
                         var filePath = AlbumPathUtils.getPath(requireActivity(), it)
                         LogUtils.d("获取文件路径 by ActivityResultContracts.PickVisualMedia -> $filePath")
 
-                        // If no path can be resolved, the RELATIVE_PATH column value is used
+                        // If no path can be resolved, the DATA column value is used
                         // instead.
                         if (filePath.isNullOrEmpty()) {
-                            filePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.RELATIVE_PATH))
+                            filePath = cursor.getString(dataIndex)
                         }
                         if (!TextUtils.isEmpty(filePath)) {
                             // file type 1: video
