@@ -333,6 +333,8 @@ class MainActivity : BaseMVVMActivity<MainActivityViewModel, ActivityMainV2Bindi
                         )
                     } else {
                         showProgressDialog()
+                        val callTime = HsDeviceCaches.notificationTime
+                        val callChannel = HsDeviceCaches.notificationDeviceChannel ?: -1
                         mViewModel.launch {
                             // Read into a local because the cache fields are reset at the end of
                             // this method, before the coroutine resumes.
@@ -343,8 +345,8 @@ class MainActivity : BaseMVVMActivity<MainActivityViewModel, ActivityMainV2Bindi
                             if (loginBvPlatform) {
                                 ActivityJumpUtil.startCallIncomeActivity(
                                     deviceId,
-                                    HsDeviceCaches.notificationTime,
-                                    HsDeviceCaches.notificationDeviceChannel ?: -1
+                                    callTime,
+                                    callChannel
                                 )
                             } else {
                                 ToastUtils.showToast(
