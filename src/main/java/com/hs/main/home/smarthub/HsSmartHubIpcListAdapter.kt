@@ -90,17 +90,18 @@ class HsSmartHubIpcListAdapter :
         holder.binding.ivDelete.setOnClickListener {
             // The item is looked up at click time, because the position captured at bind time may
             // be stale after list changes.
-            val it = getItem(holder.bindingAdapterPosition)
+            val it = getItem(holder.bindingAdapterPosition.takeIf { p -> p != RecyclerView.NO_POSITION } ?: return@setOnClickListener)
             mOnDeleteClickListener(it)
         }
         holder.binding.ivMore.setOnClickListener {
-            val it = getItem(holder.bindingAdapterPosition)
+            val it = getItem(holder.bindingAdapterPosition.takeIf { p -> p != RecyclerView.NO_POSITION } ?: return@setOnClickListener)
             mOnMoreClickListener(it)
         }
         holder.binding.root.setOnClickListener {
+            val position = holder.bindingAdapterPosition.takeIf { p -> p != RecyclerView.NO_POSITION } ?: return@setOnClickListener
             mOnItemClickListener(
-                getItem(holder.bindingAdapterPosition),
-                holder.bindingAdapterPosition
+                getItem(position),
+                position
             )
         }
     }
