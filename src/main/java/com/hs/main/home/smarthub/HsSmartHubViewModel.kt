@@ -94,7 +94,7 @@ class HsSmartHubViewModel : BaseViewModel() {
                                         } else {
                                             if (responseBean.getResponseCode() > 100) {
                                                 LogUtils.d("--BV登录失败--")
-                                                cont.resume(false)
+                                                if (!cont.isCompleted) cont.resume(false)
                                                 NativeHandler.getInstance().removeHandleMsgListener(this)
                                             }
                                         }
