@@ -69,6 +69,7 @@ class HomeMessageViewModel : BaseViewModel() {
             if (devicesId.isEmpty()) {
                 // Null rather than an empty list, so the next call runs initListData again.
                 mRecentlyMessageListMD.postValue(null)
+                dismissLoading()
                 return@launch
             }
             val response = LongSeHttp.getRecentlyAlarmMessage(devicesId).await()
