@@ -141,8 +141,8 @@ class HsThirdPartyLoginManagerFragment : BaseMVVMFragment<HsUserInfoViewModel, F
                 startActivityForResult(signInIntent, 10088)
             }
         } else if (method == HsThirdAccountType.WECHAT.value) {
-            // The progress dialog stays up until the WeChat event arrives with an error code or
-            // WeChat turns out not to be installed. Both paths dismiss it.
+            // The progress dialog stays up until the WeChat event arrives or WeChat turns out
+            // not to be installed. Both paths dismiss it.
             showProgressDialog()
             HsWechatLogin.setInstallListener(object : UnInstallCallback {
                 override fun wxUnInstall() {
@@ -248,6 +248,7 @@ class HsThirdPartyLoginManagerFragment : BaseMVVMFragment<HsUserInfoViewModel, F
         // Code 0 is treated as success and its auth code is sent for binding. Any other code only
         // closes the progress dialog.
         if (event.code == 0) {
+            dismissProgressDialog()
             mViewModel.bindWechat(event.authCode)
 
         } else {
