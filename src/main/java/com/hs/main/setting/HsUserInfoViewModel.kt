@@ -242,6 +242,7 @@ class HsUserInfoViewModel : BaseViewModel() {
             val response = LongSeHttp.uploadHeadset(file).await()
             dismissLoading()
             if (response.success()) {
+                setImage(response.data)
                 mSetHeadsetMD.postValue(file)
             } else {
                 mNetErrorMD.postValue(response.msg)
@@ -316,7 +317,7 @@ class HsUserInfoViewModel : BaseViewModel() {
             val newPassword = MD5Util.getMD5Encoding(mNewPassword)
             val response = LongSeHttp.changePassword(verifyResponse.data!!.code, newPassword!!).await()
             val myUserInfo = LoginHandler.getMyUserInfo()
-            if (myUserInfo != null) {
+            if (myUserInfo != null && response.success()) {
                 myUserInfo.password = newPassword
                 LoginHandler.insertLoginRecordSync()
             }
