@@ -120,6 +120,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
      */
     private float sNoncompatDensity;
     private float sNoncompatScaledDensity;
+    private ComponentCallbacks mDensityCallbacks;
 
     /**
      * Makes 360 dp span the full screen width on every device. For example, widthPixels 1080 gives
@@ -136,7 +137,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
             sNoncompatDensity = appDisplayMetrics.density;
             sNoncompatScaledDensity = appDisplayMetrics.scaledDensity;
             // 添加字体变化的监听
-            application.registerComponentCallbacks(new ComponentCallbacks() {
+            mDensityCallbacks = new ComponentCallbacks() {
                 @Override
                 public void onConfigurationChanged(Configuration newConfig) {
                     if (newConfig != null && newConfig.fontScale > 0) {
@@ -150,7 +151,8 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
                 public void onLowMemory() {
 
                 }
-            });
+            };
+            application.registerComponentCallbacks(mDensityCallbacks);
         }
         // 统一density密度根据屏幕宽度
         float targetDensity = appDisplayMetrics.widthPixels / 360f;
@@ -585,6 +587,9 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
         }
         // 取消广播注册
         unregisterReceiver(mNetBroadcastReceiver);
+        if (mDensityCallbacks != null) {
+            getApplication().unregisterComponentCallbacks(mDensityCallbacks);
+        }
         // Dialogs already reclaimed by the garbage collector are skipped. Only those still showing
         // are dismissed.
         for (WeakReference<DialogFragment> ref : mDialogs) {
@@ -656,8 +661,8 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
                 perMsg = appName;
                 break;
         }
-        permissionDialogShowing = true;
         if (!mPermission.equals(Manifest.permission.CAMERA)) {
+            permissionDialogShowing = true;
             showDialog(perTitle, perMsg, getString(R.string.hs_common_cancel), getString(R.string.hs_go_to_settings)
                     , (dialog, which) -> {
                         permissionDialogShowing = false;
@@ -989,7 +994,9 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
             toastDialog = new HsToastDialog();
         }
         toastDialog.setContent(msg);
-        toastDialog.show(getSupportFragmentManager(), "HsSideMenuDialog");
+        if (!toastDialog.isAdded()) {
+            toastDialog.show(getSupportFragmentManager(), "HsSideMenuDialog");
+        }
     }
 
     protected void normallog(String msg) {
