@@ -77,7 +77,10 @@ data class HsSharingDevice(
     override fun getChannelNo() = channel
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return listOf<Any?>(
+            dr_id, device_id, iot_id, channel, channel_name,
+            channel_only_name, icon, share_num, is_limit
+        ).hashCode()
     }
 
     class Creator : Parcelable.Creator<HsSharingDevice> {
