@@ -54,10 +54,11 @@ class HsCurrentCloudOrder(
     fun isUnDeviceSupport(deviceId: String?, channel: Int?): Boolean{
         getUnSupportDevice()?.apply {
             for (item in this){
-                // The first hub entry ends the loop, and the answer is whether that hub's
-                // device_id matches; entries after it are not checked.
+                // A hub entry with a matching device_id ends the loop; otherwise the
+                // entries after it are still checked.
                 if (item.isHub()){
-                    return item.device_id == deviceId
+                    if (item.device_id == deviceId) return true
+                    continue
                 }
                 LogUtils.d("=================7 ${item.device_id}    $deviceId")
                 if (item.device_id == deviceId){
