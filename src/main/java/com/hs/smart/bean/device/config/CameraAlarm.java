@@ -45,7 +45,7 @@ public class CameraAlarm {
      * to cameraAlarmEnable == 1. A null value counts as off.
      */
     public boolean soundAlarm() {
-        if (null != detectionAlarm && detectionAlarm.size() == 1 && detectionAlarm.get(0).messagePushType.intValue() == IntelligentDetectionType.SDK_ALARM_EVENT_ALL.getValue()) {
+        if (null != detectionAlarm && detectionAlarm.size() == 1 && detectionAlarm.get(0).getMessagePushType().intValue() == IntelligentDetectionType.SDK_ALARM_EVENT_ALL.getValue()) {
             return detectionAlarm.get(0).isSoundAlarm != null && detectionAlarm.get(0).isSoundAlarm == 1 ? true : false;
         } else {
             return cameraAlarmEnable != null && cameraAlarmEnable == 1 ? true : false;
@@ -57,7 +57,7 @@ public class CameraAlarm {
      * SDK_ALARM_EVENT_ALL entry. Without that entry it also falls back to cameraAlarmEnable == 1.
      */
     public boolean lightingAlarm() {
-        if (null != detectionAlarm && detectionAlarm.size() == 1 && detectionAlarm.get(0).messagePushType.intValue() == IntelligentDetectionType.SDK_ALARM_EVENT_ALL.getValue()) {
+        if (null != detectionAlarm && detectionAlarm.size() == 1 && detectionAlarm.get(0).getMessagePushType().intValue() == IntelligentDetectionType.SDK_ALARM_EVENT_ALL.getValue()) {
             return detectionAlarm.get(0).lightingAlarm != null && detectionAlarm.get(0).lightingAlarm == 1 ? true : false;
         } else {
             return cameraAlarmEnable != null && cameraAlarmEnable == 1 ? true : false;
