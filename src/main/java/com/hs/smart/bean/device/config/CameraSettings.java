@@ -556,11 +556,11 @@ public class CameraSettings {
     }
 
     /**
-     * Holds one EncodeTypeConfig plus a list of EncodeTypeConfig. Both are null until set.
+     * Holds one EncodeTypeConfig plus a list of EncodingParameter. Both are null until set.
      */
     public static class EncodingParameterConfig {
         private EncodeTypeConfig encodeTypeConfig;
-        private List<EncodeTypeConfig> encodingParameter;
+        private List<EncodingParameter> encodingParameter;
 
         public void setEncodeTypeConfig(EncodeTypeConfig encodeTypeConfig) {
             this.encodeTypeConfig = encodeTypeConfig;
@@ -570,11 +570,11 @@ public class CameraSettings {
             return encodeTypeConfig;
         }
 
-        public void setEncodingParameter(List<EncodeTypeConfig> encodingParameter) {
+        public void setEncodingParameter(List<EncodingParameter> encodingParameter) {
             this.encodingParameter = encodingParameter;
         }
 
-        public List<EncodeTypeConfig> getEncodingParameter() {
+        public List<EncodingParameter> getEncodingParameter() {
             return encodingParameter;
         }
     }
