@@ -9,18 +9,21 @@ class ShareDeviceParamList : ArrayList<ShareDeviceParam>(),Parcelable {
     }
 
     /**
-     * Only one Int marker is written, never the list elements.
+     * An Int marker is written, followed by the list elements.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(1)
+        dest.writeList(this)
     }
 
     companion object CREATOR : Parcelable.Creator<ShareDeviceParamList> {
         override fun createFromParcel(parcel: Parcel): ShareDeviceParamList {
-            // Consumes exactly that one Int, keeping the parcel aligned, and returns an empty
-            // list.
+            // Consumes that one Int, keeping the parcel aligned, then reads the elements back
+            // into a new list.
             parcel.readInt()
-            return ShareDeviceParamList()
+            val list = ShareDeviceParamList()
+            parcel.readList(list, ShareDeviceParam::class.java.classLoader)
+            return list
         }
 
         override fun newArray(size: Int): Array<ShareDeviceParamList?> {
