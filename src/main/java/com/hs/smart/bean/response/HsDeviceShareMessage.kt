@@ -97,17 +97,6 @@ data class HsDeviceShareMessage(
     }
 
     override fun hashCode(): Int {
-        var result = utrm_id?.hashCode() ?: 0
-        result = 31 * result + (utr_id?.hashCode() ?: 0)
-        result = 31 * result + (user_id?.hashCode() ?: 0)
-        result = 31 * result + (type?.hashCode() ?: 0)
-        result = 31 * result + (permission?.hashCode() ?: 0)
-        result = 31 * result + (share_time?.hashCode() ?: 0)
-        result = 31 * result + (friend_mail?.hashCode() ?: 0)
-        result = 31 * result + (channel_name?.hashCode() ?: 0)
-        result = 31 * result + (icon?.hashCode() ?: 0)
-        result = 31 * result + (is_read?.hashCode() ?: 0)
-        result = 31 * result + areContentsTheSame.hashCode()
-        return result
+        return utrm_id?.hashCode() ?: 0
     }
 }
