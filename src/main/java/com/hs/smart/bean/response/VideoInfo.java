@@ -107,12 +107,12 @@ public class VideoInfo implements Comparable<VideoInfo>, ICloudVideo {
     }
 
     /**
-     * Sorts newest first by negating the comparison. beginTime must be a string Long.parseLong
-     * accepts, or NumberFormatException is thrown.
+     * Sorts newest first by negating the comparison. beginTime is read in yyyy-MM-dd HH:mm:ss
+     * form; a null or unparsable value counts as 0.
      */
     @Override
     public int compareTo(VideoInfo videoInfo) {
-        return -1 * Long.compare(Long.parseLong(beginTime), Long.parseLong(videoInfo.beginTime));
+        return -1 * Long.compare(getTime(beginTime), getTime(videoInfo.beginTime));
     }
 
     /**
