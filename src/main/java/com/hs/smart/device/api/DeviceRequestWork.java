@@ -180,7 +180,9 @@ public class DeviceRequestWork {
                 dataBean.add("data", beanData);
             } else {
                 Gson gson = new Gson();
-                JsonElement jsonElement = gson.toJsonTree(paramData);
+                JsonElement jsonElement = paramData instanceof JSONObject
+                        ? gson.fromJson(paramData.toString(), JsonElement.class)
+                        : gson.toJsonTree(paramData);
                 beanData = jsonElement.getAsJsonObject();
                 dataBean.add("data", beanData.getAsJsonObject());
             }
