@@ -18,6 +18,9 @@ object HsDeviceSettingRequestManager {
     //动态请求回调管理 2
     private val mCallbackManager2 = HashMap<Int, WeakReference<NVRSettingResponseHandler>>()
 
+    //持有回调直到请求被移除
+    private val mPendingHandlers = HashMap<Int, NVRSettingResponseHandler>()
+
     //按设备 iotId 缓存的设置控制器
     private val HsDeviceSettingControllerMap = HashMap<String, HsDeviceSettingController>()
 
@@ -43,15 +46,15 @@ object HsDeviceSettingRequestManager {
     fun generateRequestNo() = mRequestNoGenerator.incrementAndGet()
 
     fun addRequestCallback2(requestNo: Int, url: String, action: String, jsonParseCallback: (json: String) -> Unit, onFailure: (errorMessage: String?) -> Unit) {
-        // Only a weak reference is held; if it is cleared before the reply, handleRequest does
-        // nothing.
-        mCallbackManager2[requestNo] = WeakReference(
-            NVRSettingResponseHandler(requestNo, url, action, jsonParseCallback, onFailure)
-        )
+        // A strong reference is kept in mPendingHandlers until removeRequestCallback is called.
+        val handler = NVRSettingResponseHandler(requestNo, url, action, jsonParseCallback, onFailure)
+        mPendingHandlers[requestNo] = handler
+        mCallbackManager2[requestNo] = WeakReference(handler)
     }
 
     fun removeRequestCallback(requestNo: Int) {
         mCallbackManager2.remove(requestNo)
+        mPendingHandlers.remove(requestNo)
     }
 
     fun handleRequest(requestNo: Int, json: String) {
