@@ -124,10 +124,12 @@ class HsCalendarDialog : DialogFragment(){
                 this@HsCalendarDialog.dismiss()
             }
             ivPreDay.setOnClickListener {
+                if (mCalendar[Calendar.YEAR] == 2024 && mCalendar[Calendar.MONTH] ==
+                Calendar.JANUARY)return@setOnClickListener
                 // Calendar is lenient by default, so month -1 rolls back to December of the
                 // previous year.
                 mCalendar[Calendar.MONTH] = mCalendar[Calendar.MONTH]-1
-                tvCurrentMon.text = "${mCalendar[Calendar.YEAR]}-${mCalendar[Calendar.MONTH]}"
+                tvCurrentMon.text = "${mCalendar[Calendar.YEAR]}-${mCalendar[Calendar.MONTH] + 1}"
                 calendarView.scrollToPre()
             }
             ivNextDay.setOnClickListener {
