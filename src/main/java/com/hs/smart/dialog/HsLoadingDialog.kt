@@ -29,12 +29,13 @@ class HsLoadingDialog : DialogFragment() {
 
     /**
      * The dialog only exists after onCreateDialog, so a listener set earlier is stored and
-     * attached here on each start, replacing any dismiss listener already on the dialog.
+     * attached here on each start, alongside the fragment's own dismiss handling.
      */
     override fun onStart() {
         super.onStart()
         dialog.apply {
             this?.setOnDismissListener {
+                this@HsLoadingDialog.onDismiss(it)
                 mOnDismissListener?.onDismiss(it)
             }
         }
