@@ -650,6 +650,8 @@ class BvLivePlayer(deviceBean: LongSeDevice) : ILongSeLivePlayer {
         // After release, every call through mRealPlayer is a no-op until init() creates a new
         // player.
         mRealPlayer = null
+        mCurrentPlayState = 0
+        mOnReady = false
     }
 
 
