@@ -161,6 +161,7 @@ class HsLivePlayer(deviceBean: HsDevice) : ILongSeLivePlayer {
 
     fun setOnCaptureListener(onCaptureListener: IPlayer.OnCaptureListener) {
         this.mCaptureListener = onCaptureListener
+        mRealPlayer?.addOnCaptureListener(onCaptureListener)
     }
 
     fun getCurrentPlaybackTime(): Long {
@@ -261,6 +262,7 @@ class HsLivePlayer(deviceBean: HsDevice) : ILongSeLivePlayer {
                         mSnapShotCallback(fullPath!!)
                     }
                 }
+                mCaptureListener?.let { addOnCaptureListener(it) }
 
                 addOnInfoListener(object : IPlayer.OnInfoListener {
                     //fluencySupport 是否支持流畅码流：1表示支持，0表示不支持；
