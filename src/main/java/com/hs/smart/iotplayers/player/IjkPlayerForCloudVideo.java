@@ -46,8 +46,11 @@ public class IjkPlayerForCloudVideo {
     public IjkPlayerForCloudVideo(Context context, CustomZoomableTextureView textureView, CloudPlayerStateListener cloudPlayerStateListener) {
         this.mContext = context;
         this.mTextureView = textureView;
-        createPlayer();
+        ijkMediaPlayer = createPlayer();
         initTextureViewListen();
+        if (mTextureView.isAvailable() && mTextureView.getSurfaceTexture() != null) {
+            mySurface = new Surface(mTextureView.getSurfaceTexture());
+        }
         this.cloudPlayerStateListener = cloudPlayerStateListener;
     }
 
@@ -56,8 +59,11 @@ public class IjkPlayerForCloudVideo {
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
                 LogUtils.d("ijkMediaPlayer", " onSurfaceTextureAvailable");
-                // If play() runs before this, the player is given a null surface.
+                // If play() runs before this, the surface is handed to the player here.
                 mySurface = new Surface(surface);
+                if (ijkMediaPlayer != null) {
+                    ijkMediaPlayer.setSurface(mySurface);
+                }
             }
 
             @Override
