@@ -16,6 +16,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
 
     private MediaPlayer player = new MediaPlayer();
     private boolean prepared;
+    private String dataSource;
     private float speed = 1.0f;
     private boolean speedChanged;
     private OnPreparedListener onPreparedListener;
@@ -97,6 +98,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
      * A source Android's player can't open is reported through the error listener.
      */
     public void setDataSource(String path) {
+        dataSource = path;
         try {
             player.setDataSource(path);
         } catch (Exception e) {
@@ -104,6 +106,10 @@ public class IjkMediaPlayer implements IMediaPlayer {
                 onErrorListener.onError(this, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
             }
         }
+    }
+
+    public String getDataSource() {
+        return dataSource;
     }
 
     public void prepareAsync() {
@@ -133,6 +139,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
 
     public void reset() {
         prepared = false;
+        dataSource = null;
         player.reset();
     }
 

@@ -29,6 +29,7 @@ import com.hs.smart.view.CustomZoomableTextureView
 import tv.danmaku.ijk.media.player.IMediaPlayer
 import tv.danmaku.ijk.media.player.IjkMediaPlayer
 import java.io.File
+import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -127,7 +128,8 @@ class LongSeCloudVideoPlayer : SurfaceTextureListener {
         lines.forEachIndexed { index, line ->
             if (line.startsWith("#EXTINF:")) {
                 val end = start + ((line.substringAfter(":").substringBefore(",").toDoubleOrNull() ?: 0.0) * 1000).toLong()
-                val tsUrl = lines.getOrNull(index + 1)?.trim() ?: ""
+                val tsUrl = lines.getOrNull(index + 1)?.trim()?.takeIf { it.isNotEmpty() && !it.startsWith("#") }
+                    ?.let { runCatching { URL(URL(url), it).toString() }.getOrNull() } ?: ""
                 if (tsUrl.startsWith("http") && start <= to && end >= from) {
                     segments.add(tsUrl)
                 }
@@ -202,6 +204,7 @@ class LongSeCloudVideoPlayer : SurfaceTextureListener {
      */
     private fun setTextTureView(renderView: TextureView) {
         mSurface?.release()
+        mSurface = null
         if (renderView.isAvailable) {
             mSurface = Surface(renderView.surfaceTexture)
             mMediaPlayer?.setSurface(mSurface)
@@ -232,8 +235,8 @@ class LongSeCloudVideoPlayer : SurfaceTextureListener {
                         Player.STATE_READY -> {
                             playerListener.onPlayerStateChange(LongSePlayState.ON_READY)
                             // Playback starts every time the player reaches READY, including after
-                            // rebuffering. This matches start() in MediaPlayer's onPrepared.
-                            play()
+                            // rebuffering, unless the user has paused it.
+                            if (!mPause) play()
                         }
 
                         Player.STATE_ENDED -> {
@@ -633,9 +636,11 @@ class LongSeCloudVideoPlayer : SurfaceTextureListener {
         if (TextUtils.isEmpty(url)) {
             return
         }
+        mPause = false
         when (mPlayerType) {
             C_PLAYER_TYPE_MEDIA_PLAYER -> {
                 mMediaPlayer?.let {
+                    it.reset()
                     // The data source is opened with the application context, not the view's
                     // context.
                     it.setDataSource(
@@ -647,6 +652,9 @@ class LongSeCloudVideoPlayer : SurfaceTextureListener {
             }
 
             C_PLAYER_TYPE_IJK_PLAYER -> {
+                if (mIJKPlayer?.dataSource != null) {
+                    createIjkPlayer(mRenderView?.context, mPlayerListener!!, mRenderView!!, mInitCallback)
+                }
                 mIJKPlayer?.let {
                     it.setDataSource(mVideoUrl)
                     // 准备异步
@@ -673,11 +681,13 @@ class LongSeCloudVideoPlayer : SurfaceTextureListener {
      * 当前播放进度时间
      */
     fun getCurrentPosition(): Long {
-        // The position source is chosen by video type, not player type: M3U8 uses IjkPlayer, MP4
-        // uses MediaPlayer and HLS uses ExoPlayer. If that engine is null, the result is 0.
+        // The position source is chosen by video type, not player type: M3U8 uses IjkPlayer (else
+        // ExoPlayer, then MediaPlayer), MP4 uses MediaPlayer and HLS uses ExoPlayer. If no such
+        // engine exists, the result is 0.
         when (mVideoType) {
             VIDEO_TYPE_M3U8 -> {
-                return mIJKPlayer?.currentPosition ?: 0L
+                return mIJKPlayer?.currentPosition ?: mExoPlayer?.currentPosition
+                    ?: mMediaPlayer?.currentPosition?.toLong() ?: 0L
             }
 
             VIDEO_TYPE_MP4 -> {
@@ -754,6 +764,7 @@ class LongSeCloudVideoPlayer : SurfaceTextureListener {
             mIJKPlayer?.setSurface(mSurface)
             mExoPlayer?.setVideoSurface(mSurface)
             mInitCallback?.invoke(true)
+            mInitCallback = null
             LogUtils.d("${this.javaClass.simpleName}:onSurfaceTextureAvailable. surfaceTexture:${surface}")
         }
     }
@@ -762,6 +773,7 @@ class LongSeCloudVideoPlayer : SurfaceTextureListener {
 
     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
         mSurface?.release()
+        mSurface = null
         mRenderView?.refreshDrawableState()
         // Returning true lets the TextureView release its SurfaceTexture itself.
         return true
