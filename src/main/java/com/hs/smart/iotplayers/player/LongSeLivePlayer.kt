@@ -60,6 +60,8 @@ class LongSeLivePlayer(mDeviceBean: LongSeDevice) : ILongSeLivePlayer {
                     LongSeDevice::class.java
                 ).newInstance(mDeviceBean)
             } as ILongSeLivePlayer
+            mPlayer?.setLongSeLiveCallback(mILongSeLiveCallback)
+            mRelease = false
         }
         mPlayer?.init(renderView, playType)
     }
