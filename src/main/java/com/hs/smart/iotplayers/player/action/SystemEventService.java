@@ -58,6 +58,9 @@ public class SystemEventService extends Service {
             //非WiFi下，自上次提示后新增流量达到 MAX_FLOW 时提示
             boolean limit = Boolean.parseBoolean(StringCacheUtil.getInstance().queryCache("flow_open", "false"));
             long old = Long.parseLong(StringCacheUtil.getInstance().queryCache("flow_use", "0"));
+            if (total < old) {
+                old = 0;
+            }
             // For example, with baseline 100 MiB and total 300 MiB the 200 MiB growth reaches
             // MAX_FLOW, so it notifies when flow_open is true and Wi‑Fi is off.
             if (limit && !NetUtils.isWifiConnected(context) && (total - old) >= MAX_FLOW) {
