@@ -401,6 +401,7 @@ open class BaseLongSePlayerView @JvmOverloads constructor(
 
 
     fun setStatus(status: LongSePlayState) {
+        val lastStatus = mStatus
         // Posted to the main handler so this may be called from any thread. The init call shows
         // ON_STOP before any tap is set, and a tap set within the same main-thread message still
         // receives it.
@@ -454,7 +455,7 @@ open class BaseLongSePlayerView @JvmOverloads constructor(
                  */
                 LongSePlayState.ON_STOP -> {
                     // An offline display is kept when a plain stop arrives.
-                    if (mStatus == LongSePlayState.OFFLINE)
+                    if (lastStatus == LongSePlayState.OFFLINE)
                         return@post
                     stopRecordingCountDown()
                     mStopLiveTap?.invoke(true)
@@ -525,8 +526,8 @@ open class BaseLongSePlayerView @JvmOverloads constructor(
             }
         }
         // mStatus is assigned at once, but the block above runs later on the main thread. The
-        // mStatus checks inside the block therefore read the status set by the latest call, not
-        // the one before this call.
+        // mStatus check inside the block therefore reads the status set by the latest call, while
+        // the ON_STOP check uses lastStatus, the status before this call.
         mStatus = status
     }
 
@@ -601,9 +602,9 @@ open class BaseLongSePlayerView @JvmOverloads constructor(
         mRecordTagIv.animation = mRecordingAnim
         mRecordingAnim.start()
         // Moving the base back by the time already recorded makes the chronometer show that time
-        // at once. For example, 90000 ms shows 01:30.
+        // at once. For example, 90000 ms shows 00:01:30.
         mRecordTimeTv.base = SystemClock.elapsedRealtime() - hadRecordTimeInMs
-        val hour = ((SystemClock.elapsedRealtime() - mRecordTimeTv.base) / 1000 / 60).toInt()
+        val hour = ((SystemClock.elapsedRealtime() - mRecordTimeTv.base) / 1000 / 60 / 60).toInt()
         mRecordTimeTv.format = "0$hour:%s"
         mRecordTimeTv.start()
         //end
@@ -754,6 +755,7 @@ open class BaseLongSePlayerView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         mLoadingTask?.cancel()
+        mLoadingTask = null
         mOnDetachCallback?.invoke()
     }
 
