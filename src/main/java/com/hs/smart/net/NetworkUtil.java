@@ -23,6 +23,9 @@ public class NetworkUtil {
         // whichever comes last in getAllNetworks().
         for (int i = 0; i < networks.length; i++) {
             NetworkInfo info = connectivity.getNetworkInfo(networks[i]);
+            if (info == null) {
+                continue;
+            }
             if (info.getType() == ConnectivityManager.TYPE_MOBILE) {
                 netState = NetworkStateEnum.MOBILE;
             }
