@@ -116,7 +116,7 @@ public class BitmapUtils {
 
     public static Bitmap mergeWithImage(Bitmap srcBitmap, Bitmap overlayBit, Bitmap logo, Rect periphery,
             List<DrawTextBean> textBeans) {
-        return mergeWithImage(srcBitmap, overlayBit, logo, null, periphery, textBeans);
+        return mergeWithImage(srcBitmap, overlayBit, logo, periphery, null, textBeans);
     }
 
 
