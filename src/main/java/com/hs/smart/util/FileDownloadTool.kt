@@ -53,6 +53,7 @@ class FileDownloadTool(
     ) {
         // The flag is set before the request, so isDownloading is already true while waiting for
         // the response.
+        mInterrupt = false
         mDownloading = true
         OkHttpUtils.getInstance().getData(fileUrl)?.use { response ->
             if (!response.isSuccessful) {
