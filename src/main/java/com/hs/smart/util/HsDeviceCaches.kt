@@ -374,7 +374,7 @@ object HsDeviceCaches {
             } else {
                 device.getIPCList().forEach {
                     if (it.getDeviceId() == deviceId || it.getDeviceId() == deviceId) {
-                        return it.getDeviceId()
+                        return it.name
                     }
                 }
             }
