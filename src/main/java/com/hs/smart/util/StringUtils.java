@@ -177,7 +177,7 @@ public class StringUtils {
     }
 
 
-    private static final String PASSWORD_REGEX = "A-Z0-9a-z:`~!@#$%^&*()_+-=";
+    private static final String PASSWORD_REGEX = "[A-Z0-9a-z:`~!@#$%^&*()_+\\-=]+";
     /**
      *直接操作设备密码校验 支持的特殊符合
      * @param psw
