@@ -59,7 +59,7 @@ public class TimeUtil {
     }
 
     public static String s_long_2_str(int time) {
-        return s_format.format(new Date(time));
+        return s_format.format(new Date(time * 1000L));
     }
 
     /**
@@ -71,6 +71,7 @@ public class TimeUtil {
         Calendar calendar = Calendar.getInstance();
         TimeZone utcTimeZone = TimeZone.getTimeZone("UTC");
         calendar.setTimeZone(utcTimeZone);
+        calendar.setTimeInMillis(calendar.getTimeInMillis());
         // today's 00:00 in UTC
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
@@ -201,6 +202,7 @@ public class TimeUtil {
         Calendar mCalendar = Calendar.getInstance();
 
         mCalendar.setTimeZone(TimeZone.getTimeZone("UTC"));
+        mCalendar.setTimeInMillis(mCalendar.getTimeInMillis());
 
         mCalendar.set(Calendar.HOUR_OF_DAY, 0);
 
