@@ -226,6 +226,7 @@ public class HsBluetoothManager {
     }
 
     public void connectBluetoothDevice() {
+        this.bleCurrentDevice = null;
         for (BleDevice bleDevice : devicesScan) {
             // devicesScan holds only SV_ names, so getName() is non-null here. startScan must have
             // run and setConnectBluetoothName must be called first; the first match wins.
