@@ -227,6 +227,7 @@ public class LongSeLocateTask {
         running = false;
         if (null != timer) {
             timer.cancel();
+            timer = null;
         }
 
         if (null != handler) {
