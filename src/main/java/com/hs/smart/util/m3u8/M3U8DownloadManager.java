@@ -7,6 +7,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
@@ -76,7 +77,7 @@ public class M3U8DownloadManager implements DownloadTsRunable.IDownloadTsListene
                 // has no next line, and the caught exception skips it.
                 if (line.startsWith("#EXTINF:")) {
                     try {
-                        remoteDownloadUrls.add(list[i + 1]);
+                        remoteDownloadUrls.add(new URL(new URL(remoteM3u8Url), list[i + 1]).toString());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -89,7 +90,7 @@ public class M3U8DownloadManager implements DownloadTsRunable.IDownloadTsListene
             // Polls every 500 ms until every segment has reported either success or error.
             while (true) {
                 LogUtils.d("检测状态");
-                if (downloadErrorFile.get() + downloadSuccessFile.get() >= remoteDownloadUrls.size()) {
+                if (downloadErrorFile.get() + downloadSuccessFile.get() >= remoteDownloadUrls.size() || executorService.isTerminated()) {
                     // Any failed segment, or zero successes, reports "-1" instead of merging.
                     if (downloadSuccessFile.get() != remoteDownloadUrls.size() || downloadSuccessFile.get() == 0) {
                         if (null != listener) {
