@@ -13,6 +13,7 @@ import com.hs.smart.util.OkHttpUtils
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import java.io.IOException
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -32,6 +33,7 @@ class M3U8DownloadTool constructor(val m3u8Address: String, val hsDeviceId: Stri
     }
 
     private val mTsUrls = mutableListOf<String>()
+    @Volatile
     private var mInterrupt = false
 
     fun log(msg: String) {
@@ -134,6 +136,7 @@ class M3U8DownloadTool constructor(val m3u8Address: String, val hsDeviceId: Stri
             }
         }
 
+        if (mInterrupt) return
         log("合并完毕，文件：${videoFile}")
         // Segment files are removed before the listener is told the merged file is ready.
         deleteCache()
@@ -146,7 +149,16 @@ class M3U8DownloadTool constructor(val m3u8Address: String, val hsDeviceId: Stri
         val dir = FileUtils.getInnerCacheDir(BaseApplication.getInstance())
 
 
-        val response = OkHttpUtils.getInstance().getData(url) ?: return
+        val response = OkHttpUtils.getInstance().getData(url) ?: run {
+            if (retryCount > 0) {
+                delay(1000)
+                downloadTs(index, url, retryCount - 1)
+            } else {
+                mDownloadErrorListener.invoke()
+                mInterrupt = true
+            }
+            return
+        }
         response.use {
             if (response.isSuccessful) {
                 // Prefixing the URL hash keeps segments with the same file name from different
@@ -155,20 +167,29 @@ class M3U8DownloadTool constructor(val m3u8Address: String, val hsDeviceId: Stri
                     val file = File(dir + File.separator + url.hashCode() + fileName)
 
                     log("开始下载：${fileName} url:${url}")
-                    FileOutputStream(file).use { fos ->
-                        val bytes = ByteArray(1024)
-                        var len = inputStream.read(bytes)
-                        while (!mInterrupt && len != -1) {
-                            fos.write(bytes, 0, len)
-                            len = inputStream.read(bytes)
-                        }
+                    try {
+                        FileOutputStream(file).use { fos ->
+                            val bytes = ByteArray(1024)
+                            var len = inputStream.read(bytes)
+                            while (!mInterrupt && len != -1) {
+                                fos.write(bytes, 0, len)
+                                len = inputStream.read(bytes)
+                            }
 
-                        fos.flush()
-                        // Stored by index, so the merge follows playlist order whatever order the
-                        // downloads finish in.
-                        mDownloadCompleteTsList?.set(index, file)
-                        log(" ${fileName} 下载完成,文件大小：${file.length()}")
-                        checkTsDownloadComplete()
+                            fos.flush()
+                            if (mInterrupt) return
+                            // Stored by index, so the merge follows playlist order whatever order the
+                            // downloads finish in.
+                            synchronized(this@M3U8DownloadTool) {
+                                mDownloadCompleteTsList?.set(index, file)
+                                log(" ${fileName} 下载完成,文件大小：${file.length()}")
+                                checkTsDownloadComplete()
+                            }
+                        }
+                    } catch (e: IOException) {
+                        log("${fileName} 下载失败，终止下载")
+                        mDownloadErrorListener.invoke()
+                        mInterrupt = true
                     }
                 }
             } else {
