@@ -165,7 +165,7 @@ class M3U8Downloader(val deviceId: String, lifecycleOwner: LifecycleOwner) {
                 return
             val tsFileTag: String = FileUtils.getFileNameFromUrl(tsUrl)
             val cacheFile: String = FileUtils.getInnerCacheDir(BaseApplication.getInstance())
-            // A null response skips this segment without reporting a failure.
+            // A null response reports a failure.
             OkHttpUtils.getInstance().getData(tsUrl)?.use use2@{ res ->
                 if (!res.isSuccessful) {
                     downloadFailed("请求TS数据失败")
@@ -202,8 +202,10 @@ class M3U8Downloader(val deviceId: String, lifecycleOwner: LifecycleOwner) {
                     mIsCancelDownload = true
                     downloadFailed("发生IO异常")
                 }
-            }
+            } ?: downloadFailed("TS数据响应为空")
         }
+        if (mIsCancelDownload)
+            return
         // 开始将TS合成为MP4
         startMergeTsFile()
     }
