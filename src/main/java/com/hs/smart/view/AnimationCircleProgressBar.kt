@@ -135,18 +135,21 @@ class AnimationCircleProgressBar @JvmOverloads constructor(
     private fun startTimer() {
         stopAnimation()
         mTimerTask = object :TimerTask() {
-            // This runs on the Timer's own thread every mAnimationPeriod ms, starting with no
-            // delay.
+            // This fires on the Timer's own thread every mAnimationPeriod ms, starting with no
+            // delay, and hands each tick to the UI thread.
             override fun run() {
-                mProgress += mAnimationPeriodProgress
-                invalidate()
-                mCurrentProgressTimeInMs += mAnimationPeriod
-                // Reports whole elapsed seconds, e.g. 28 ticks are 1008 ms, which reports 1.
-                mOnTick?.invoke((mCurrentProgressTimeInMs / 1000).toInt())
-                // Stops only once progress passes max, and stopAnimation then resets progress to
-                // 0.
-                if (mProgress > mMaxProgress) {
-                    stopAnimation()
+                post {
+                    if (mTimerTask !== this) return@post
+                    mProgress += mAnimationPeriodProgress
+                    invalidate()
+                    mCurrentProgressTimeInMs += mAnimationPeriod
+                    // Reports whole elapsed seconds, e.g. 28 ticks are 1008 ms, which reports 1.
+                    mOnTick?.invoke((mCurrentProgressTimeInMs / 1000).toInt())
+                    // Stops only once progress passes max, and stopAnimation then resets progress to
+                    // 0.
+                    if (mProgress > mMaxProgress) {
+                        stopAnimation()
+                    }
                 }
             }
         }
