@@ -153,9 +153,10 @@ class HsBluetoothDeviceListDialog : DialogFragment() {
             it.statusBarColor = Color.TRANSPARENT
             it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
-        // listener is lateinit, so setListener must be called before the dialog starts, or this
-        // throws.
-        adapter.setListener(listener)
+        // listener is lateinit; the adapter only gets it once setListener has been called.
+        if (::listener.isInitialized) {
+            adapter.setListener(listener)
+        }
         adapter.refreshData(deviceList)
 
     }
@@ -180,7 +181,9 @@ class HsBluetoothDeviceListDialog : DialogFragment() {
             //关闭事件
             bluetoothDeviceClose.setOnClickListener {
                 dismiss()
-                listener.closeDialog()
+                if (::listener.isInitialized) {
+                    listener.closeDialog()
+                }
             }
         }
         return popLayoutBinding.root
