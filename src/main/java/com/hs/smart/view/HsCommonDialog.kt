@@ -97,7 +97,7 @@ class HsCommonDialog : DialogFragment() {
     private var isConfirm = false
 
     /**
-     * When the fragment is destroyed without a confirm, the cancel listener runs with which = 0;
+     * When the fragment is destroyed without a button tap, the cancel listener runs with which = 0;
      * the left button passes 1.
      */
     override fun onDestroy() {
@@ -198,6 +198,7 @@ class HsCommonDialog : DialogFragment() {
                 dismiss()
             }
             tvLeft.setOnClickListener {
+                isConfirm = true
                 mOnCancelListener?.onClick(dialog, 1)
                 dismiss()
             }
