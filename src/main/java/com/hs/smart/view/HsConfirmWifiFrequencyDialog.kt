@@ -40,13 +40,15 @@ class HsConfirmWifiFrequencyDialog : DialogFragment() {
 
     private var mOnConfirmListener: ((Boolean) -> Unit)? = null
     var mOnConfirmListener2: DialogInterface.OnClickListener? = null
+    private var mConfirmed = false
 
     /**
-     * Every dismissal reports false, including back press and outside tap.
+     * Every dismissal other than confirm reports false, including back press and outside tap.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        mOnConfirmListener?.invoke(false)
+        if (!mConfirmed) mOnConfirmListener?.invoke(false)
+        mConfirmed = false
     }
 
     fun setOnConfirmListener(onConfirmListener: ((Boolean) -> Unit)) {
@@ -83,6 +85,7 @@ class HsConfirmWifiFrequencyDialog : DialogFragment() {
             tvRight.setOnClickListener {
                 mOnConfirmListener?.invoke(true)
                 mOnConfirmListener2?.onClick(dialog, 1)
+                mConfirmed = true
                 dismiss()
             }
         }
