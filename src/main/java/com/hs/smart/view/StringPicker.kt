@@ -71,8 +71,8 @@ class StringPicker : RecyclerView {
         val realPos = if (selectedPos < 0) {
             0
         } else {
-            if (selectedPos > mDataSet.size) {
-                mDataSet.size - 1
+            if (selectedPos > mDataSet.size - 3) {
+                maxOf(mDataSet.size - 3, 0)
             } else {
                 selectedPos
             }
