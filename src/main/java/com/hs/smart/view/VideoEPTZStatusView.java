@@ -69,6 +69,7 @@ public class VideoEPTZStatusView extends View {
         int leftMarginPointy = (int)(mH / 2.5f);
         // The tip sits at height / 2.5, e.g. y 40 for height 100; the base is radius wide, half
         // either side of the pivot.
+        pointerPath.reset();
         pointerPath.moveTo(mOffsetX, leftMarginPointy);
         pointerPath.lineTo(mOffsetX + radius / 2f, mOffsetY);
         pointerPath.lineTo(mOffsetX - radius / 2f, mOffsetY);
