@@ -100,8 +100,9 @@ open class LongSeViewPager @JvmOverloads constructor(
         val pageWidth = width
         if (pageWidth == 0) return
         val offset = recyclerView.computeHorizontalScrollOffset()
-        val page = (offset + pageWidth / 2) / pageWidth
-        val remaining = page * pageWidth - offset
+        val maxOffset = (recyclerView.computeHorizontalScrollRange() - recyclerView.computeHorizontalScrollExtent()).coerceAtLeast(0)
+        val page = if (offset >= maxOffset) (maxOffset + pageWidth - 1) / pageWidth else (offset + pageWidth / 2) / pageWidth
+        val remaining = minOf(page * pageWidth, maxOffset) - offset
         if (remaining != 0) {
             recyclerView.smoothScrollBy(remaining, 0)
             return
