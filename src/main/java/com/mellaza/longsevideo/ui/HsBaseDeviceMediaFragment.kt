@@ -52,7 +52,6 @@ import com.hs.smart.view.FloatLayout2
 import java.io.File
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -1402,10 +1401,10 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
         // stopPauseTime() just above nulls mTimeTask, so this branch always starts a fresh job and
         // at most one countdown job is held.
         if (mTimeTask == null) {
-            mTimeTask = GlobalScope.launch {
+            mTimeTask = lifecycleScope.launch {
                 for (index in 0 until Integer.MAX_VALUE - 1) {
                     // The visibility change and pauseLive() run on the main thread. The decrement
-                    // and the delay stay on the GlobalScope coroutine.
+                    // and the delay stay on the outer coroutine.
                     launch(Dispatchers.Main) {
                         if (time == 0) {
                             mStopLin?.visibility = View.VISIBLE
