@@ -92,11 +92,12 @@ class TestSDKFragment : BaseMVVMFragment<BaseViewModel, FragmentTestSdkBinding>(
     }
 private suspend fun startLive(){
     LogUtils.d("startLive()")
-    // first() throws NoSuchElementException when the cached device list is empty.
-    val player = HsPlayerManager.getPlayer(HsDeviceCaches.deviceList.first(), 1, true)
+    // Returns without starting playback when the cached device list is empty.
+    val device = HsDeviceCaches.deviceList.firstOrNull() ?: return
+    val player = HsPlayerManager.getPlayer(device, 1, true)
     player?.apply {
         setPlayViewContainer(mViewBinding?.mainPlayView)
-        setHsDatasource(HsDeviceCaches.deviceList.first())
+        setHsDatasource(device)
         setLongSeLiveCallback(object : ILongSeLiveCallback {
             override fun onVoiceStatusChange(enable: Boolean) {
                 LogUtils.d("onVoiceStatusChange($enable: Boolean)")
