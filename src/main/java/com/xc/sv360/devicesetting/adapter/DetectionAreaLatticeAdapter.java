@@ -50,7 +50,7 @@ public class DetectionAreaLatticeAdapter
 
   @Override public void onBindViewHolder(@NonNull AreaItemHolder holder, int position) {
     holder.view.setOnClickListener(v->{onScrollOnPosition(position);});
-    Drawable drawable = positionInList(position) ? mContext.getDrawable(R.drawable.bg_area_normal_shape) : mContext.getDrawable(R.drawable.bg_area_select_shape);
+    Drawable drawable = positionInList(position) ? mContext.getDrawable(R.drawable.bg_area_select_shape) : mContext.getDrawable(R.drawable.bg_area_normal_shape);
     holder.view.setBackground(drawable);
   }
 
