@@ -56,6 +56,8 @@ public class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.WifiIt
         holder.wifiItemLevel.setBackground(getWifiIcon(holder.itemView.getContext(), item.getSignal()));
         if (isLock(item.getEncrypt())) {
             holder.wifiItemLock.setVisibility(View.VISIBLE);
+        } else {
+            holder.wifiItemLock.setVisibility(View.GONE);
         }
 
     }
