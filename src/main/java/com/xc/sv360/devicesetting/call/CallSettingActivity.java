@@ -140,13 +140,16 @@ public class CallSettingActivity extends BaseActivity {
         userListAdapter = new UserListAdapter(data.getList(), currentSelectButton, deviceConfig, new UserListAdapter.SelectAction() {
             @Override
             public void selectItem(List<String> userIds) {
-                // If no call buttons are configured, a single button is created whose key id is
+                // If no call button exists at the selected index, a button is added whose key id is
                 // the selected index as text, for example "0". Otherwise the user list of the
                 // selected button is replaced, looked up by that index. The whole camera settings
                 // object is then sent.
                 CameraSettings cameraSettings = deviceConfig.getCameraSettings();
-                if (cameraSettings.getCallButton() == null) {
-                    List<CameraSettings.CallButton> _callButtons = new ArrayList();
+                if (cameraSettings == null) {
+                    cameraSettings = new CameraSettings();
+                }
+                if (cameraSettings.getCallButton() == null || cameraSettings.getCallButton().size() <= currentSelectButton) {
+                    List<CameraSettings.CallButton> _callButtons = cameraSettings.getCallButton() == null ? new ArrayList() : cameraSettings.getCallButton();
                     CameraSettings.CallButton button = new CameraSettings.CallButton();
                     button.setKeyId(currentSelectButton + "");
                     button.setUserId(userIds);
