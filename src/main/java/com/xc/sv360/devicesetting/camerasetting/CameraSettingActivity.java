@@ -217,7 +217,7 @@ public class CameraSettingActivity extends BaseActivity {
 
         // Hidden when the fill-light capability is missing or 0. An unrecognised mode shows empty
         // text.
-        if (device.getCapability() == null || device.getCapability().getFillLightCapability() == null || device.getCapability().getFillLightCapability() == 0) {
+        if (device == null || device.getCapability() == null || device.getCapability().getFillLightCapability() == null || device.getCapability().getFillLightCapability() == 0) {
             findViewById(R.id.nightModelRel).setVisibility(View.GONE);
         } else {
             if (cameraSettings.getFillLightMode() == NightModeEnum.INFRARED.getValue()) {
@@ -246,7 +246,7 @@ public class CameraSettingActivity extends BaseActivity {
 
         // Hidden unless intercom support is exactly 1. A mode of 1 shows phone mode, and any other
         // value shows intercom mode.
-        if (device.getCapability() == null || device.getCapability().getIntercomSupport() == null || device.getCapability().getIntercomSupport() != 1) {
+        if (device == null || device.getCapability() == null || device.getCapability().getIntercomSupport() == null || device.getCapability().getIntercomSupport() != 1) {
             findViewById(R.id.talkModelRel).setVisibility(View.GONE);
         } else {
             if (cameraSettings.getIntercomMode() == 1) {
@@ -258,7 +258,7 @@ public class CameraSettingActivity extends BaseActivity {
 
         // Hidden when tracking is unsupported or there is no tracking config. A type outside 0 to
         // 2 leaves the previous text in place.
-        if (device.getCapability() == null || device.getCapability().getTrackSupport() == null || device.getCapability().getTrackSupport() == 0) {
+        if (device == null || device.getCapability() == null || device.getCapability().getTrackSupport() == null || device.getCapability().getTrackSupport() == 0) {
             findViewById(R.id.autoTrackRl).setVisibility(View.GONE);
         } else {
             if (deviceConfig.getCameraSettings().getAutoTrackingConfig() != null) {
