@@ -357,7 +357,7 @@ public class DetectionAreaActivity extends BaseActivity {
      * 显示默认的设备区域配置
      */
     private void showDefaultAreaConfig() {
-        HsDeviceConfig config = HsDeviceCaches.INSTANCE.getDeviceConfigFromCache("");
+        HsDeviceConfig config = HsDeviceCaches.INSTANCE.getDeviceConfigFromCache(deviceId);
         List<IntelligentDetection> intelligentDetections = config.getIntelligentDetection();
         if (intelligentDetections == null || intelligentDetections.isEmpty()) {
             return;
