@@ -2,6 +2,8 @@ package com.xc.sv360.devicesetting.camerasetting;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -52,6 +54,8 @@ public class ImageFlipActivity extends BaseActivity {
 
     private CheckBox imageUnFlipCB;
     private CheckBox imageFlipCB;
+
+    private final Handler playHandler = new Handler(Looper.getMainLooper());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -173,7 +177,7 @@ public class ImageFlipActivity extends BaseActivity {
 
     private void refreshPlay() {
         // Waits 300 ms before starting. Both onResume and the play button come through here.
-        MainHandler.getInstance().postDelayed(() -> {
+        playHandler.postDelayed(() -> {
             if (hsLivePlayer != null) {
                 hsLivePlayer.startLive();
             }
@@ -216,6 +220,7 @@ public class ImageFlipActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         // Stopped on pause; playback restarts from onResume through refreshPlay.
+        playHandler.removeCallbacksAndMessages(null);
         if (hsLivePlayer != null && hsLivePlayer.isPlaying()) {
             hsLivePlayer.stopLive();
         }
