@@ -105,6 +105,9 @@ public class IntercomModeActivity extends BaseActivity {
         }
         deviceConfig = HsDeviceCaches.INSTANCE.getDeviceConfigFromCache(deviceId);
 
+        if (deviceConfig == null || deviceConfig.getCameraSettings() == null) {
+            return;
+        }
         int intercomMode = deviceConfig.getCameraSettings().getIntercomMode();
         if (intercomMode == 0) {
             speekCB.setChecked(true);
