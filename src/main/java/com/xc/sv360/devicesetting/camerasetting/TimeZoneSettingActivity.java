@@ -58,6 +58,10 @@ public class TimeZoneSettingActivity extends BaseActivity implements TimeZoneAda
     private TextView textViewSave;
     private ImageView clear;
     private List<CountryZone> countryZones;
+    /**
+     * 当前列表展示的集合(可能是过滤后的)
+     */
+    private List<CountryZone> shownZones;
     private TimeZoneAdapter timeZoneAdapter;
     private PinyinComparator pinyinComparator;
     private TimeZoneViewModel timeZoneViewModel;
@@ -110,6 +114,7 @@ public class TimeZoneSettingActivity extends BaseActivity implements TimeZoneAda
 
             // Every reload builds a new adapter and resets currentPosId to the intent's posId.
             listViewZone.setAdapter(timeZoneAdapter);
+            shownZones = countryZones;
 
             //滚动到选中的item
             listViewZone.setSelection(timeZoneAdapter.getCurrentPosIdIndex());
@@ -202,10 +207,10 @@ public class TimeZoneSettingActivity extends BaseActivity implements TimeZoneAda
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 // Scroll events before the first load have no data to map to a letter.
-                if (countryZones == null) {
+                if (shownZones == null || firstVisibleItem >= shownZones.size()) {
                     return;
                 }
-                letterBar.choose(countryZones.get(firstVisibleItem).getLetter());
+                letterBar.choose(shownZones.get(firstVisibleItem).getLetter());
             }
         });
 
@@ -249,6 +254,10 @@ public class TimeZoneSettingActivity extends BaseActivity implements TimeZoneAda
         // Matching is case-insensitive on the country name, or an exact match of the letter
         // against the upper-cased input. For example, "c" keeps every zone whose letter is "C" and
         // every name containing "C".
+        // Typing before the first load has no data to filter.
+        if (countryZones == null) {
+            return;
+        }
         List<CountryZone> filterDateList = new ArrayList<>();
         if (TextUtils.isEmpty(filterStr)) {
             // An empty filter reuses countryZones itself rather than a copy, so the sort below
@@ -264,9 +273,10 @@ public class TimeZoneSettingActivity extends BaseActivity implements TimeZoneAda
         }
         // 根据首字母大写A-Z排序
         filterDateList.sort(pinyinComparator);
-        // Typing before the first load only builds the list and leaves the view untouched.
+        // Without an adapter the list is only built and the view is left untouched.
         if (timeZoneAdapter != null) {
             timeZoneAdapter.updateListView(filterDateList);
+            shownZones = filterDateList;
 
             // The list jumps back to the selected zone only when the filter is cleared.
             if (TextUtils.isEmpty(filterStr)) {
