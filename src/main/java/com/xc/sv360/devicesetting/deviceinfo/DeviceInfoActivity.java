@@ -159,7 +159,9 @@ public class DeviceInfoActivity extends BaseActivity {
                 SSid = device.getDevice_info_extend().getSsid();
             }
             HsDeviceCaches.INSTANCE.setCacheSSid(SSid);
-            HsDeviceCaches.INSTANCE.setCacheWifiLevel(device.getDevice_info_extend().getWifi_signal());
+            if (device.getDevice_info_extend() != null) {
+                HsDeviceCaches.INSTANCE.setCacheWifiLevel(device.getDevice_info_extend().getWifi_signal());
+            }
             if (device.supportWifi() && SSid != null && !SSid.isEmpty()) {
 
                 viewDataBinding.tvNetworkInfo.setVisibility(View.VISIBLE);
