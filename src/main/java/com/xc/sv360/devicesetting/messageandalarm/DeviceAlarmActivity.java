@@ -65,6 +65,10 @@ public class DeviceAlarmActivity extends BaseActivity {
         deviceAlarmEnableSh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (hsDeviceConfig == null || hsDeviceConfig.getCameraAlarm() == null) {
+                    deviceAlarmEnableSh.setChecked(!deviceAlarmEnableSh.isChecked());
+                    return;
+                }
                 showProgressDialog();
                 // By the time onClick runs the Switch has already toggled, so isChecked is the new
                 // state to send. hsDeviceConfig is set only by refreshView after a cached config
