@@ -47,6 +47,7 @@ class HsCustomAlarmRecordViewModel : BaseViewModel() {
     private var mUploadResult : NVRCustomAudioAlarmUploadResult? = null
     var mRecordingAudioAlarmIndex = 0
     private var mOnPlayStop : (() -> Unit)? = null
+    private var mPlayJob : Job? = null
 
     fun clearCache(){
         mAudioFile?.let {
@@ -117,6 +118,7 @@ class HsCustomAlarmRecordViewModel : BaseViewModel() {
         //关闭录制声音
         if (mRecordingJob != null){
             mAudioRecord?.stop()
+            mAudioRecord?.release()
             mAudioRecord = null
             // Integer division by 100 truncates to tenths before /10f, so 2345 ms gives 23, then
             // 2.3 seconds.
@@ -146,7 +148,7 @@ class HsCustomAlarmRecordViewModel : BaseViewModel() {
             val sampleRate = if (audioSamplingRate?:0 == 0) 8000 else audioSamplingRate!!
             val bufferSize = AudioTrack.getMinBufferSize(sampleRate, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT)
             mAudioTrack = AudioTrack(AudioManager.STREAM_MUSIC, sampleRate, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT, bufferSize, AudioTrack.MODE_STREAM)
-            launchBackground {
+            mPlayJob = launchBackground {
                 mAudioTrack?.let {audioTrack->
                     runOnMainThread { onPlayStart.invoke() }
                     mOnPlayStop = onPlayStop
@@ -163,7 +165,11 @@ class HsCustomAlarmRecordViewModel : BaseViewModel() {
                                 cancel()
                             }
                         }
-                        stopPlayPCM()
+                        synchronized(this@HsCustomAlarmRecordViewModel) {
+                            if (mAudioTrack === audioTrack) {
+                                stopPlayPCM()
+                            }
+                        }
                     }
                 }
             }
@@ -173,9 +179,12 @@ class HsCustomAlarmRecordViewModel : BaseViewModel() {
     /**
      * 停止播放
      */
+    @Synchronized
     fun stopPlayPCM(){
+        mPlayJob?.cancel()
         mAudioTrack?.let {
             it.stop()
+            it.release()
             if (mOnPlayStop != null){
                 // Posted to the main thread because stopPlayPCM is also called from the background
                 // playback coroutine.
