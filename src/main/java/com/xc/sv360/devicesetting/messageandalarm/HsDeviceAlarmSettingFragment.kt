@@ -577,8 +577,6 @@ class HsDeviceAlarmSettingFragment :
                 }
             }
         }
-        // This dialog stays up until the setConfigMd observer dismisses it.
-        showProgressDialog()
     }
     private fun showManualAlarmConfig(
         device: HsDevice,
