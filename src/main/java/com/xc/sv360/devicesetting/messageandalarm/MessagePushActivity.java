@@ -93,6 +93,7 @@ public class MessagePushActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 Log.d(TAG, "onclick isChecked = >" + notifyEnableSh.isChecked());
+                if (deviceConfig == null) return;
                 showProgressDialog();
                 // The MessagePush object is changed in place on deviceConfig. The next refreshView
                 // replaces it with a freshly parsed copy from the cache.
@@ -111,6 +112,7 @@ public class MessagePushActivity extends BaseActivity {
                 // Clicks that uncheck the box are ignored. Only selecting an option sends a
                 // request, so the two boxes act as a pair, matching refreshView.
                 if (!accectPushCb.isChecked()) return;
+                if (deviceConfig == null) return;
                 showProgressDialog();
                 MessagePush messagePush = deviceConfig.getMessagePush();
                 messagePush.setNotificationType(0);
@@ -121,6 +123,7 @@ public class MessagePushActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 if (!acceptNoPushCb.isChecked()) return;
+                if (deviceConfig == null) return;
                 showProgressDialog();
                 MessagePush messagePush = deviceConfig.getMessagePush();
                 messagePush.setNotificationType(1);
@@ -133,6 +136,7 @@ public class MessagePushActivity extends BaseActivity {
                 // The push type array is sent whole, so it lists every event that should stay on,
                 // not just the toggled one. For example, with both switches on and both types
                 // supported, this sends [HUMAN, MOVEMENT].
+                if (deviceConfig == null) return;
                 List<Integer> list = new ArrayList<>();
                 if (personDetectionSh.isChecked())
                     list.add(IntelligentDetectionType.SDK_ALARM_EVENT_HUMAN.getValue());
@@ -152,6 +156,7 @@ public class MessagePushActivity extends BaseActivity {
             public void onClick(View view) {
                 // This mirrors the person handler with the roles swapped. With both switches on,
                 // this sends [MOVEMENT, HUMAN].
+                if (deviceConfig == null) return;
                 List<Integer> list = new ArrayList<>();
                 if (motionDetectionSh.isChecked())
                     list.add(IntelligentDetectionType.SDK_ALARM_EVENT_MOVEMENT.getValue());
@@ -221,6 +226,7 @@ public class MessagePushActivity extends BaseActivity {
                 tipsTV.setVisibility(View.GONE);
             }
         }
+        if (deviceConfig == null) return;
         // Without recording type capabilities only motion detection is offered
         if (device.getCapability().getSupportedRecordingTypes() == null) {
             findViewById(R.id.personDetectionRel).setVisibility(View.GONE);
