@@ -163,6 +163,11 @@ public class MessagePushFragment extends BaseMVVMFragment<MessagePushModel, Frag
         // sub-options.
         if (deviceConfig.getMessagePush().getNotificationType() == 0) {
             mViewBinding.notifIntervalCV.setVisibility(View.VISIBLE);
+            mViewBinding.acceptPushRel.setVisibility(View.VISIBLE);
+            mViewBinding.notAcceptPushRel.setVisibility(View.VISIBLE);
+            mViewBinding.notifEventTypeTV.setVisibility(View.VISIBLE);
+            mViewBinding.notifEventTypeCV.setVisibility(View.VISIBLE);
+            mViewBinding.messagePushTip.setVisibility(View.VISIBLE);
             mViewBinding.notifyEnableSh.setChecked(true);
             if (deviceConfig.getMessagePush().getNotificationType() == 0) {
                 mViewBinding.accectPushCb.setChecked(true);
