@@ -80,6 +80,9 @@ public class SoundSelectActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        if (messagePushModel == null) {
+            return;
+        }
         // Reloads the custom list on every resume, so alarms added on the recording screen show up
         // on return.
         messagePushModel.getCustomAlarmList(deviceId, deviceChannel);
@@ -176,8 +179,7 @@ public class SoundSelectActivity extends BaseActivity {
                         break;
                     }
                 }
-            } else if (deviceConfig.getCameraAlarm() != null && deviceConfig.getCameraAlarm().getAlarmSounds() != null
-                    && current.getAlarmSoundType() == 0) {
+            } else if (deviceConfig.getCameraAlarm() != null && deviceConfig.getCameraAlarm().getAlarmSounds() != null) {
                 NotifInervalAdapter notifInervalAdapter;
                 notifInervalAdapter = new NotifInervalAdapter(
                         deviceConfig.getCameraAlarm().getAlarmSounds(),
