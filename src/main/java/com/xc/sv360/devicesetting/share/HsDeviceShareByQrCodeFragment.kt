@@ -155,6 +155,7 @@ class HsDeviceShareByQrCodeFragment : BaseMVVMFragment<HsDeviceShareViewModel, F
     override fun onStart() {
         super.onStart()
         mViewBinding?.let {
+            mZxingManager?.releaseSelf()
             mZxingManager = MZXingManager(requireActivity(), it.surfaceView)
             // Places the scan area at 0.4 of the preview height.
             mZxingManager!!.scanAreaVerticalPosition(0.4f)
