@@ -213,6 +213,11 @@ class HsDeviceShareDetailFragment :
                                     // same list object, so later checkbox edits change both.
                                     friend.permission = newPermissionList
                                 } else {
+                                    if (isChecked) {
+                                        newPermissionList.remove(permission)
+                                    } else {
+                                        newPermissionList.add(permission)
+                                    }
                                     checkBox.isChecked = !isChecked
                                 }
                             }
