@@ -13,7 +13,6 @@ import com.hs.smart.util.HsMediaTool
 import com.hs.smart.util.LoginHandler
 import com.hs.smart.util.MainHandler
 import com.hs.smart.util.QRCodeBusiness
-import com.hs.smart.util.ScreenUtil
 import com.hs.smart.util.ShareUtil
 import com.hs.smart.util.ToastUtils
 import com.xc.sv360.devicesetting.R
@@ -98,14 +97,14 @@ class HsShareQrCodeFragment : BaseMVVMFragment<HsDeviceShareViewModel, FragmentS
                     Bitmap.Config.ARGB_8888
                 )
             // The view's bounds are relative to its parent, but PixelCopy takes window
-            // coordinates; the 72dp shift assumes the parent starts that far below the window top
-            // (for example 216px at density 3).
-            val toolbarHeight = ScreenUtil.convertDp2Px(requireContext(), 72f)
+            // coordinates, so the view's position in the window is used.
+            val location = IntArray(2)
+            binding.shareQrCodeShotView.getLocationInWindow(location)
             val shotRect = Rect(
-                binding.shareQrCodeShotView.left,
-                binding.shareQrCodeShotView.top + toolbarHeight,
-                binding.shareQrCodeShotView.right,
-                binding.shareQrCodeShotView.bottom + toolbarHeight
+                location[0],
+                location[1],
+                location[0] + binding.shareQrCodeShotView.width,
+                location[1] + binding.shareQrCodeShotView.height
             )
             // The callback runs on the main handler, so the toast and share intent are started on
             // the UI thread.
