@@ -163,6 +163,13 @@ class HsDeviceEmailSettingFragment :
             } else {
                 mViewBinding?.encryptTypeSelect?.visibility = View.GONE
                 mViewBinding?.switchEncrypt?.visibility = View.VISIBLE
+                launch {
+                    mViewModel.requestDeviceEmailConfig()?.firstOrNull {
+                        it.server == emailSetting.server
+                    }?.let {
+                        mCurrentSelectEmailServerSetting = it
+                    }
+                }
             }
             binding.tvSMTServer.setText(emailSetting.server)
             binding.switchEncrypt.isChecked = emailSetting.encryptionType != 0
@@ -180,6 +187,11 @@ class HsDeviceEmailSettingFragment :
             binding.editPassword.addTextChangedListener(object : SimpleTextWatcher() {
                 override fun afterTextChanged(s: Editable?) {
                     mViewModel.getEditEmailSetting()?.password = s?.toString()
+                }
+            })
+            binding.tvSMTServer.addTextChangedListener(object : SimpleTextWatcher() {
+                override fun afterTextChanged(s: Editable?) {
+                    mViewModel.getEditEmailSetting()?.server = s?.toString().orEmpty()
                 }
             })
             binding.editPort.addTextChangedListener(object : SimpleTextWatcher() {
@@ -269,6 +281,7 @@ class HsDeviceEmailSettingFragment :
         showBottomMenuDialog(items.toList(), defaultPos) { i, it ->
             defaultPos = i!!
             mViewBinding?.encryptType?.text = it
+            mViewModel.getEditEmailSetting()?.encryptionType = defaultPos
         }
     }
 
