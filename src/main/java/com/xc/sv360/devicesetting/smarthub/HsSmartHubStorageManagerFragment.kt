@@ -190,9 +190,10 @@ class HsSmartHubStorageManagerFragment : BaseMVVMFragment<DeviceSettingModel, Fr
                 // After FORMAT_TIME_OUT ticks the failure popup is shown, and formatSecond stops
                 // counting.
                 if (formatSecond >= FORMAT_TIME_OUT) {//超时
+                    cancel()
                     mViewBinding?.tvInnerStorage?.let {
                         it.post {
-                            showFormatFailedDialog()
+                            hideHsProgressDialog(false)
                         }
                     }
                     return
