@@ -61,6 +61,11 @@ public class AddRecordTimeActivity extends BaseActivity {
 
     private TimeWeeksAdapter adapter;
 
+    // List changed by the save in progress, with the slot appended to it and the slot taken out.
+    private List<StorageSettings.RecordingSchedule> pendingSchedules;
+    private StorageSettings.RecordingSchedule addedSchedule;
+    private StorageSettings.RecordingSchedule removedSchedule;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Must run before initView, which reads planType, isReset, startTime and endTime from the
@@ -120,6 +125,7 @@ public class AddRecordTimeActivity extends BaseActivity {
                 if (cmdResponse.getSuccess()) {
                     finish();
                 } else {
+                    restoreSchedules();
                     ToastUtils.showToast(this, cmdResponse.getMsg(), Toast.LENGTH_SHORT);
                 }
                 storageSettingModel.getSetConfigMd().postValue(null);
@@ -131,6 +137,7 @@ public class AddRecordTimeActivity extends BaseActivity {
         storageSettingModel.getNormalResponseLiveData().observe(this, resp -> {
             dismissProgressDialog();
             if (resp.getCode() != 0) {
+                restoreSchedules();
                 ToastUtils.showToast(this, resp.getMsg(), Toast.LENGTH_SHORT);
             } else {
                 finish();
@@ -214,6 +221,7 @@ public class AddRecordTimeActivity extends BaseActivity {
         String start = recordStartTimeTV.getText().toString().trim();
         String end = recordEndTimeTV.getText().toString().trim();
         if (start.equals(end) && isAdd) {
+            restoreSchedules();
             ToastUtils.ToastMessage(this,
                     getString(R.string.hs_common_time_limit));
             return;
@@ -229,6 +237,7 @@ public class AddRecordTimeActivity extends BaseActivity {
         schedule.setEndTime(eTime == 86340 ? eTime + 59 : eTime);
         // A slot may not cross midnight, because the end must not be earlier than the start.
         if (schedule.getEndTime() < schedule.getStartTime() && isAdd) {
+            restoreSchedules();
             ToastUtils.ToastMessage(this,
                     getString(R.string.hs_common_time_limit));
             return;
@@ -252,6 +261,10 @@ public class AddRecordTimeActivity extends BaseActivity {
                 }
             }
 
+            pendingSchedules = storageSettings.getRecordingSettings().getRecordingSchedule();
+            if (isAdd) {
+                addedSchedule = schedule;
+            }
             showProgressDialog();
             storageSettingModel.setRecordSchedule(storageSettings.getRecordingSettings().getRecordingSchedule());
         } else {
@@ -272,6 +285,10 @@ public class AddRecordTimeActivity extends BaseActivity {
                 }
             }
 
+            pendingSchedules = surveillanceSetup.getSurveillancePlan();
+            if (isAdd) {
+                addedSchedule = schedule;
+            }
             showProgressDialog();
             storageSettingModel.setDetectionSchedule(surveillanceSetup.getSurveillancePlan());
 
@@ -297,10 +314,26 @@ public class AddRecordTimeActivity extends BaseActivity {
         if (schedules != null) {
             // The removal is skipped when resetPosition is at or past the end of the list.
             if (schedules.size() >= resetPosition + 1) {
-                schedules.remove(resetPosition);
+                removedSchedule = schedules.remove(resetPosition);
+                pendingSchedules = schedules;
             }
         }
         addNewTime(isAdd);
+    }
+
+    private void restoreSchedules() {
+        if (pendingSchedules != null) {
+            int last = pendingSchedules.size() - 1;
+            if (addedSchedule != null && last >= 0 && pendingSchedules.get(last) == addedSchedule) {
+                pendingSchedules.remove(last);
+            }
+            if (removedSchedule != null && resetPosition <= pendingSchedules.size()) {
+                pendingSchedules.add(resetPosition, removedSchedule);
+            }
+        }
+        pendingSchedules = null;
+        addedSchedule = null;
+        removedSchedule = null;
     }
 
 
