@@ -245,6 +245,8 @@ public class RecordSettingActivity extends BaseActivity {
     }
 
     private void getStoreData() {
+        // Without a cached device there is nothing to query.
+        if (storageSettingModel.getMHsDevice() == null) return;
         showProgressDialog();
         // A channel device is queried through its host device id plus its channel. Any other
         // device uses its own id and a null channel.
