@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.hs.smart.base.BaseActivity;
 import com.hs.smart.bean.device.HsDeviceConfig;
@@ -51,14 +52,17 @@ public class RecordTypeSettingActivity extends BaseActivity {
 
     private TextView timeTableTV,modeTitle,mode1,mode2,timeTitle,addTimeTitle;//模式标题/模式1/模式2
 
+    @Autowired(name = "device_id")
     public String deviceId;
 
     /**
      * -1 and "1" are the defaults kept when the intent carries no "device_channel" or "plan_type"
      * extra.
      */
+    @Autowired(name = "device_channel")
     public int deviceChannel=-1;
 
+    @Autowired(name = "plan_type")
     public String planType="1";
 
     /**
@@ -457,8 +461,8 @@ public class RecordTypeSettingActivity extends BaseActivity {
         timeTitle=findViewById(R.id.timeRecordTV);
         addTimeTitle=findViewById(R.id.addTimeTitle);
         timeRecordTimeTableCV=findViewById(R.id.timeRecordTimeTableCV);
-        // Relabels the shared views for detection before the supported-type rows are shown or
-        // hidden.
+        // Relabels the shared views for detection; the supported-type rows apply to the
+        // recording plan only.
         if(planType.equals("2")){
             setDetectionMode();
         }
@@ -468,7 +472,7 @@ public class RecordTypeSettingActivity extends BaseActivity {
 
         // Supported types: 0 shows the all-day row, 1 the event row and 2 the timed row. Without
         // this list every row keeps its layout visibility.
-        if(storageSettingModel.getDeviceConfig()!=null&&storageSettingModel.getDeviceConfig().getStorageSettings()!=null&&storageSettingModel.getDeviceConfig().getStorageSettings().getRecordingSettings()!=null&&storageSettingModel.getDeviceConfig().getStorageSettings().getRecordingSettings().getVideoRecordingTypeSupports()!=null){
+        if(!planType.equals("2")&&storageSettingModel.getDeviceConfig()!=null&&storageSettingModel.getDeviceConfig().getStorageSettings()!=null&&storageSettingModel.getDeviceConfig().getStorageSettings().getRecordingSettings()!=null&&storageSettingModel.getDeviceConfig().getStorageSettings().getRecordingSettings().getVideoRecordingTypeSupports()!=null){
             List<Integer> types=storageSettingModel.getDeviceConfig().getStorageSettings().getRecordingSettings().getVideoRecordingTypeSupports();
             allDayRel.setVisibility(types.contains(0)?View.VISIBLE:View.GONE);
             eventRel.setVisibility(types.contains(1)?View.VISIBLE:View.GONE);
