@@ -161,7 +161,7 @@ public class WorkModeDesView extends FrameLayout {
                 modeModule3.setVisibility(VISIBLE);
                 modeTitle1.setTextColor(getContext().getColor(R.color.color_49CB94));
                 modeTitle1.setText(getContext().getText(R.string.hs_power_saving_mode));
-                modeDes1.setText(getContext().getText(R.string.hs_always_on_dialog_desc));
+                modeDes1.setText(getContext().getText(R.string.hs_power_saving_dialog_desc));
                 modeTitle3.setText(getContext().getText(R.string.hs_low_battery_sleep_mode));
                 modeDes3.setText(getContext().getText(R.string.hs_timed_sleep_dialog_desc));
                 modeModule1Battery1.setVisibility(VISIBLE);
