@@ -105,7 +105,8 @@ public class CameraConfigModel extends BaseSetConfigViewModel {
     // 输入语音
     public void setInputVoice(int i) {
         if (getDeviceConfig() != null && getDeviceConfig().getCameraSettings() !=null &&
-                getDeviceConfig().getCameraSettings().getVolumeControl() !=null){
+                getDeviceConfig().getCameraSettings().getVolumeControl() !=null &&
+                getDeviceConfig().getCameraSettings().getVolumeControl().getInputAudio() !=null){
             getDeviceConfig().getCameraSettings().getVolumeControl().getInputAudio().setVolume(i);
         }
         CameraSettings cameraSettings = new CameraSettings();
@@ -121,7 +122,8 @@ public class CameraConfigModel extends BaseSetConfigViewModel {
     // 输出语音
     public void setOutPutVoice(int i) {
         if (getDeviceConfig() != null && getDeviceConfig().getCameraSettings() !=null &&
-                getDeviceConfig().getCameraSettings().getVolumeControl() !=null){
+                getDeviceConfig().getCameraSettings().getVolumeControl() !=null &&
+                getDeviceConfig().getCameraSettings().getVolumeControl().getOutputAudio() !=null){
             getDeviceConfig().getCameraSettings().getVolumeControl().getOutputAudio().setVolume(i);
         }
         CameraSettings cameraSettings = new CameraSettings();
