@@ -78,9 +78,9 @@ class HsAovViewModel : BaseSetConfigViewModel() {
         recordingSchedule.setWeekDays(
             days ?: 0
         )
-        // The new entry goes only into the cached list. If the lowPowerDevice, scheduledSleep or
-        // sleepSchedule chain is null, it is dropped and the commit sends a null schedule.
-        deviceConfig?.lowPowerDevice?.scheduledSleep?.let { it.sleepSchedule = it.sleepSchedule?.toMutableList()?.apply { add(recordingSchedule) } }
+        // The new entry goes only into the cached list. If the lowPowerDevice or scheduledSleep
+        // chain is null, it is dropped and the commit sends a null schedule.
+        deviceConfig?.lowPowerDevice?.scheduledSleep?.let { it.sleepSchedule = (it.sleepSchedule?.toMutableList() ?: mutableListOf()).apply { add(recordingSchedule) } }
 
         val hsDeviceConfig = HsDeviceConfig()
         val lowPowerDevice = LowPowerDevice()
