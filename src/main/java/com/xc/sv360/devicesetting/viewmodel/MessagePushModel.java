@@ -139,7 +139,7 @@ public class MessagePushModel extends BaseSetConfigViewModel {
     /**
      * Finds the first language entry that matches the device language, and the search ends there
      * even when no detection entry has this push type. Only sound type 2 resolves to an audio
-     * config name, by matching its id against the detection entry's lighting alarm value.
+     * config name, by matching its id against the detection entry's linkage alarm sound.
      * cameraAlarm and its detection list must be non-null once a language matches.
      */
     public String getSoundName(List<AlarmLanguage> assets, CameraAlarm cameraAlarm, int pushType) {
@@ -156,7 +156,7 @@ public class MessagePushModel extends BaseSetConfigViewModel {
                         if (detectionAlarm.getAlarmSoundType() == 2) {
                             if (sounds != null) {
                                 for (int k = 0; k < sounds.size(); k++) {
-                                    if (sounds.get(k).getId() == detectionAlarm.getLightingAlarm()) {
+                                    if (sounds.get(k).getId() == detectionAlarm.getLinkageAlarmSound()) {
                                         return sounds.get(k).getContent();
                                     }
                                 }
@@ -599,7 +599,7 @@ public class MessagePushModel extends BaseSetConfigViewModel {
         if (cameraAlarm != null && cameraAlarm.getDetectionAlarm() != null){
             for (CameraAlarm.DetcetionAlarm detcetionAlarm : cameraAlarm.getDetectionAlarm()){
                 if (detcetionAlarm.getMessagePushType() == type){
-                    return detcetionAlarm.getLightingAlarm() == 1;
+                    return detcetionAlarm.getLightingAlarm() != null && detcetionAlarm.getLightingAlarm() == 1;
                 }
             }
         }
