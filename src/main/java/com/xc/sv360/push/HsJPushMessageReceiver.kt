@@ -50,10 +50,9 @@ class HsJPushMessageReceiver : JPushMessageReceiver() {
                     ArrayList(HsPushConfig.mIPushInterceptors).run {
                         reverse()
                         forEach {
-                            // Every interceptor is called. Each result overwrites processed, so
-                            // only the first-registered interceptor's return value decides whether
-                            // the default runs.
-                            processed = it.processedMessageOnOpened(
+                            // Every interceptor is called. If any of them returns true, the
+                            // default does not run.
+                            processed = processed or it.processedMessageOnOpened(
                                 ctx,
                                 message.notificationChannelId,
                                 message.msgId,
@@ -79,8 +78,8 @@ class HsJPushMessageReceiver : JPushMessageReceiver() {
     override fun onNotifyMessageArrived(ctx: Context?, jPushMessage: NotificationMessage?) {
         log("onNotifyMessageArrived(ctx: Context?, jPushMessage: ${jPushMessage}?)")
         // Arrival follows the same rules as opening. A null message or disabled notifications
-        // means no interceptor and no default. Only the first-registered interceptor's result is
-        // kept.
+        // means no interceptor and no default. A true result from any interceptor skips the
+        // default.
         jPushMessage?.let { message ->
             if (HsPushConfig.notificationEnable) {
                 if (HsPushConfig.mIPushInterceptors.isNotEmpty()) {
@@ -88,7 +87,7 @@ class HsJPushMessageReceiver : JPushMessageReceiver() {
                     ArrayList(HsPushConfig.mIPushInterceptors).run {
                         reverse()
                         forEach {
-                            processed = it.processMessageOnArrived(
+                            processed = processed or it.processMessageOnArrived(
                                 ctx,
                                 message.notificationChannelId,
                                 message.msgId,
