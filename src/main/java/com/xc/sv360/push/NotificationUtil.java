@@ -99,13 +99,15 @@ public class NotificationUtil {
     }
 
     /**
-     * Only builds the notification; no channel is created here. A channel with this exact id,
-     * dollar sign included, must already exist before it is posted.
+     * Builds the notification and creates the channel with this exact id, dollar sign included,
+     * so it exists before the notification is posted.
      */
     public static Notification getKeySpeakNotification(Context context){
         String channelId = "$QUICK_CONVERSATION_FOREGROUND_CHANNEL_ID";
 
+        NotificationUtil.createNotificationChannel(context, channelId, "OneKeyCallNotification");
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
+        builder.setSmallIcon(HsPushConfig.INSTANCE.getAppLogoRes());
         builder.setContentTitle("一键呼叫等待中.").setContentText("一键呼叫等待中");
         return builder.build();
     }
