@@ -33,6 +33,9 @@ class HsCloudServiceListFragment :
 
     private var mAdapter: HsCloudServicePackageAdapter? = null
 
+    // csp_id of the package the current pending order was created for.
+    private var mOrderCspId: Any? = null
+
     private fun initViewModel() {
         mViewModel.mCloudServiceProtocolUrlMD.observe(this) { url ->
             if (url != null) {
@@ -214,19 +217,21 @@ class HsCloudServiceListFragment :
         // Without a csp_id no order is created and nothing happens.
         checkedPackage.csp_id?.let {
             if (mViewModel.isRecharge4g) {
-                // An order that already exists is reused instead of generating a second one.
+                // An order already created for this package is reused instead of generating a second one.
                 // clearOrder drops it after a successful payment.
                 val order = mViewModel.getWechat4gOrderMD().value
-                if (order != null) {
+                if (order != null && mOrderCspId == it) {
                     gotoWechatPay(order)
                 } else {
+                    mOrderCspId = it
                     mViewModel.generate4gWeChatOrder(null, it)
                 }
             } else {
                 val order = mViewModel.mWechatOrderMD.value
-                if (order != null) {
+                if (order != null && mOrderCspId == it) {
                     gotoWechatPay(order)
                 } else {
+                    mOrderCspId = it
                     mViewModel.generateWechatOrder(it)
                 }
             }
