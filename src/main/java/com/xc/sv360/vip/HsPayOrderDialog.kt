@@ -124,6 +124,7 @@ class HsPayOrderDialog : DialogFragment() {
                 if (buttonView.isPressed) {
                     mPayType = 1
                     binding.cbWechatPay.isChecked = false
+                    binding.btnPayNow.isEnabled = isChecked
                 }
             }
             binding.cbWechatPay.setOnCheckedChangeListener { buttonView, isChecked ->
