@@ -18,8 +18,8 @@ import com.xc.sv360.vip.version2.adapter.HsSelectDeviceAdapter
  * to the adapter.
  */
 class HsSelectDeviceDialog(
-    private var selectDeviceId: String?,
-    private val deviceList: MutableList<HsDevice>,
+    private var selectDeviceId: String? = null,
+    private val deviceList: MutableList<HsDevice> = mutableListOf(),
     private var mOnSendListener: ((device: HsDevice) -> (Unit))? = null
 ) : DialogFragment() {
 
