@@ -164,6 +164,7 @@ class HsCloudConfigDevAdapter(private val mFragmentManager: FragmentManager?,
             device.cloud_replay != 1 ) {
             binding.cloudUnSupportIcon.visibility = View.VISIBLE
             binding.checkboxDev.visibility = View.GONE
+            binding.cloudConfigDays.visibility = View.GONE
             return
         }
         //当前在已配置列表中
