@@ -82,7 +82,10 @@ class HsCloudConfigIpcAdapter(
             ) {
                 cloudUnSupportIcon.visibility = View.VISIBLE
                 cloudConfigIpcCb.visibility = View.GONE
-                // Returning here skips the day text and both click listeners for this row.
+                cloudConfigIpcDays.visibility = View.GONE
+                daysIpcTv.text = ""
+                cloudConfigIpcDays.setOnClickListener(null)
+                // Returning here clears the day text and skips setting both click listeners for this row.
                 return
             }
             // Served days as of this bind; the day picker compares a new choice against this
