@@ -293,6 +293,11 @@ class HsCloudOrderAdapter(
                         1 -> {
                             //等待支付 继续支付
                             holder.order?.let { order ->
+                                // Once the payment window has run out, the button offers buying again
+                                if (holder.getMillisRemaining() <= 0) {
+                                    callback?.buyAgain(order)
+                                    return@let
+                                }
                                 //设置本地剩余时间
                                 order.wait_pay_time = holder.currentWaitPayTime
                                 callback?.payContinue(order)
@@ -377,6 +382,7 @@ class HsCloudOrderAdapter(
         }
 
         override fun onCountDownTick(minute: String, second: String) {
+            if (order?.status != 1) return
             val minuteString = binding.rootView.context.getString(R.string.hs_pendingPayment) + "(" + minute + ":" + second + ")"
             // post queues the text change on the view's UI thread, so the update works whichever
             // thread the timer ticks on.
