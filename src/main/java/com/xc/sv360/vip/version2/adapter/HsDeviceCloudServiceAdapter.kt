@@ -172,6 +172,7 @@ class HsDeviceCloudServiceAdapter(private val listener: HsCloudServiceListener) 
                         3 -> rootView.context.getString(R.string.hs_season_plan)
                         else -> rootView.context.getString(R.string.hs_year_plan)
                     }
+                    orderInfo2.visibility = View.VISIBLE
                     orderDeviceName.text = context.getString(R.string.hs_service_type) + "："
                     orderDeviceNameTv.text = renewalType
                 } else {
