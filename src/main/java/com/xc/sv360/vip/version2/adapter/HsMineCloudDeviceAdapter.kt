@@ -63,7 +63,7 @@ class HsMineCloudDeviceAdapter(private val showAsDeviceList: Boolean? = false,
                 cloudDeviceId.text = "ID:${device_id}"
 
                 if (isUnSupportHub()) {
-                    cloudHubIpc.visibility = View.GONE
+                    cloudHubIpc.visibility = View.VISIBLE
                     cloudRoughNumber.visibility = View.GONE
                     cloudDeviceIcon.setImageDrawable(context.getDrawable(R.mipmap.icon_smart_hub))
                     cloudHubIpc.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
