@@ -64,6 +64,9 @@ public class HsPackageTagAdapter extends RecyclerView.Adapter<HsPackageTagAdapte
             onClick(position);
         });
         holder.textView.setText(mTagList.get(position));
+        ViewGroup.LayoutParams lp = holder.textView.getLayoutParams();
+        lp.width = (int) (recyclerWidth / (float) mTagList.size());
+        holder.textView.setLayoutParams(lp);
         // The divider is hidden on the selected tag, the tag just before it, and the last tag.
         if (position == selectPosition || position == selectPosition - 1 || position == mTagList.size() - 1) {
             holder.line.setVisibility(View.GONE);
@@ -114,7 +117,7 @@ public class HsPackageTagAdapter extends RecyclerView.Adapter<HsPackageTagAdapte
 
             ViewGroup.LayoutParams lp = textView.getLayoutParams();
             // Each tag gets an equal share, e.g. 900 px over 4 tags gives 225 px. The width is
-            // fixed when the holder is created.
+            // set again on every bind.
             lp.width = (int) (width / (float) mTagList.size());
             textView.setLayoutParams(lp);
         }
