@@ -50,7 +50,7 @@ public class HsBannerView extends FrameLayout {
     }
 
     public boolean isLegalIndex(int index) {
-        return !mPackages.isEmpty() && index >= 0 && index < mPackages.size();
+        return mPackages != null && !mPackages.isEmpty() && index >= 0 && index < mPackages.size();
     }
 
     /**
