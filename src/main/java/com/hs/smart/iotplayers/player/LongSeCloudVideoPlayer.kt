@@ -739,7 +739,8 @@ class LongSeCloudVideoPlayer : SurfaceTextureListener {
         // 0.
         when (mVideoType) {
             VIDEO_TYPE_M3U8 -> {
-                return mIJKPlayer?.duration ?: 0L
+                return mIJKPlayer?.duration ?: mExoPlayer?.duration
+                    ?: mMediaPlayer?.duration?.toLong() ?: 0L
             }
 
             VIDEO_TYPE_MP4 -> {
