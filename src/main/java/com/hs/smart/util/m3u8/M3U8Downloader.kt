@@ -14,6 +14,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
+import java.net.URL
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -139,7 +140,10 @@ class M3U8Downloader(val deviceId: String, lifecycleOwner: LifecycleOwner) {
                     return@launch
                 }
                 if (res.isSuccessful) {
-                    res.body?.string()?.split("\n")?.forEach { tsUrl ->
+                    res.body?.string()?.split("\n")?.forEach { line ->
+                        // A relative segment path is resolved against the playlist's address.
+                        val tsUrl = line.trim().takeIf { it.isNotEmpty() && !it.startsWith("#") }
+                            ?.let { runCatching { URL(URL(m3u8Address), it).toString() }.getOrNull() } ?: ""
                         if (tsUrl.startsWith("http")) {
                             mDownloadingTsUrls.add(tsUrl)
                         }
