@@ -14,6 +14,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
+import java.net.URL
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -225,11 +226,13 @@ class M3U8DownloadTool constructor(val m3u8Address: String, val hsDeviceId: Stri
         response.use {
             if (response.isSuccessful) {
                 val content = response.body?.string()
-                content?.split("\n")?.forEach {
-                    // Only lines starting with "http" are kept, so tag lines and relative segment
-                    // paths are skipped.
-                    if (it.startsWith("http")) {
-                        mTsUrls.add(it)
+                content?.split("\n")?.forEach { line ->
+                    // Tag lines are skipped; a relative segment path is resolved against the
+                    // playlist's address.
+                    val tsUrl = line.trim().takeIf { it.isNotEmpty() && !it.startsWith("#") }
+                        ?.let { runCatching { URL(URL(m3u8Address), it).toString() }.getOrNull() } ?: ""
+                    if (tsUrl.startsWith("http")) {
+                        mTsUrls.add(tsUrl)
                     }
                 }
 
