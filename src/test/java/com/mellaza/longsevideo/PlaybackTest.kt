@@ -158,6 +158,24 @@ class PlaybackTest : LiveTestSupport() {
     }
 
     @Test
+    fun theCalendarStopsAtItsFirstMonthShowingIt() {
+        cameraWithRecords()
+        val fragment = openPlayback("CAM1")
+        fragment.mViewBinding!!.tvDate.performClick()
+        idle()
+        val dialog = fragment.parentFragmentManager.fragments.filterIsInstance<HsCalendarDialog>().single().requireView()
+        val month = dialog.findViewById<TextView>(R.id.tvCurrentMon)
+        // The range starts in January 2024; one more tap there leaves the month as it is.
+        repeat(12 * (Calendar.getInstance()[Calendar.YEAR] - 2024 + 1)) {
+            if (month.text.toString() != "2024-1") dialog.findViewById<View>(R.id.ivPreDay).performClick()
+        }
+        assertEquals("2024-1", month.text.toString())
+        dialog.findViewById<View>(R.id.ivPreDay).performClick()
+        idle()
+        assertEquals("2024-1", month.text.toString())
+    }
+
+    @Test
     fun aDayWithoutRecordsSaysSo() {
         cloud.devices.add(user, "CAM1", cardCamera("Garage", 1))
         signInWithDevices()
