@@ -411,6 +411,64 @@ class HsCloudTest : AppTestBase() {
         waitFor("the free cloud offer") { detail.childFragmentManager.fragments.any { it is HsGetServiceFreeDialogV3 } }
     }
 
+    @Test
+    fun theMessageDetailDeletesTheMessageItShows() {
+        camera("DEV1", "Front door")
+        cloud.messages.addAlarm("DEV1", null, 3, today(7, 1))
+        cloud.messages.addAlarm("DEV1", null, 3, today(7, 2))
+        val activity = openMessages()
+        waitFor("the messages") { activity.messageList().currentList.size == 3 }
+        // the older message, second of the list
+        activity.messageRow(2).cvContent.performClick()
+        idle()
+        val detail = activity.fragment<HsDeviceMessageDetailFragment>().mViewBinding!!
+        deleteInDetail(activity)
+        waitFor("the message deleted") { serverAlarms("DEV1") == 1 }
+        // the detail now shows the one left, and deleting again deletes that one
+        waitFor("the message left") { detail.tvDate.text.toString().endsWith(SimpleDateFormat("HH:mm:ss").format(Date(today(7, 2) * 1000))) }
+        deleteInDetail(activity)
+        waitFor("back at the empty list") {
+            (activity.fragment<Fragment>() as? HsDeviceMessageListFragment)?.mViewBinding?.tvEmpty?.visibility == View.VISIBLE
+        }
+        assertEquals(0, serverAlarms("DEV1"))
+    }
+
+    @Test
+    fun aCloudVideoPausedByHandStaysPausedWhenTheScreenReturns() {
+        camera("DEV1", "Front door")
+        cloud.orders.pay(cloud.orders.create(user, "DEV1", null, 30))
+        cloud.messages.addAlarm("DEV1", null, 3, today(9))
+        ShadowMediaPlayer.setMediaInfoProvider {
+            ShadowMediaPlayer.MediaInfo(1000, 0).apply { scheduleInfoAtOffset(1, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0) }
+        }
+        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ActivityJumpUtil.startCloudVideoActivity(home, "DEV1", false, -1)
+        val screen = Robolectric.buildActivity(HsCloudVideoActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val activity = screen.get()
+        val list = activity.fragment<HsCloudVideoListFragment>().mViewBinding!!.recyclerView
+        waitFor("the video") { list.adapter!!.itemCount == 2 }
+        DataBindingUtil.getBinding<ItemCloudVideoListBinding>(list.laidOut().findViewHolderForAdapterPosition(1)!!.itemView)!!.rootView.performClick()
+        idle()
+        val play = activity.fragment<HsCloudVideoPlayFragment>()
+        waitFor("playback") { play.mMainPlayer?.isPlaying() == true && play.mViewModel.playingStatus == 1 }
+        play.mViewBinding!!.playBtnBackground.performClick()
+        idle()
+        assertFalse(play.mMainPlayer!!.isPlaying())
+        screen.pause().resume()
+        idle()
+        assertFalse(play.mMainPlayer!!.isPlaying())
+        assertEquals(0, play.mViewModel.playingStatus)
+    }
+
+    /** Deletes through the detail's menu: its share button opens a popup whose second item deletes. */
+    private fun deleteInDetail(activity: HsDeviceMessageActivity) {
+        shadowOf(activity).clickMenuItem(R.id.menu_item_share)
+        idle()
+        val menu = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.popRecyclerView).laidOut()
+        menu.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+    }
+
     private fun openMessages(): HsDeviceMessageActivity {
         ActivityJumpUtil.startMessageListActivity("DEV1", "", -1)
         return open(HsDeviceMessageActivity::class.java)

@@ -1,5 +1,6 @@
 package com.hs.main.setting
 
+import android.graphics.Bitmap
 import android.os.Looper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.fenlenia.lsplat.core.sapi.sharedPreferences.StringCache
@@ -154,6 +155,13 @@ class HsUserInfoViewModelTest : AppTestBase() {
         val url = LoginHandler.getMyUserInfo()!!.headIconImgUrl
         assertEquals(user().avatarUrl, url)
         assertArrayEquals(byteArrayOf(4, 5, 6), URL(url).readBytes())
+    }
+
+    @Test
+    fun avatarFromAPictureSetsTheNewImageToo() {
+        model.saveHeadset(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), app)
+        waitFor("avatar uploaded") { model.mSetHeadsetMD.value != null }
+        assertEquals(user().avatarUrl, LoginHandler.getMyUserInfo()!!.headIconImgUrl)
     }
 
     @Test
