@@ -300,6 +300,28 @@ class HsDevicePairingTest : AppTestBase() {
     }
 
     @Test
+    fun hotspotIsCheckedAgainWhenTheUserComesBackAfterARefusal() {
+        cloud.devices.addOnLan(camera, "IPC", 1, "192.168.1.20", 8000, info("device_model" to "IPC_1"))
+        ARouter.getInstance().build("/HsDevicePair/pair/entrance").withInt("DEVICE_TYPE", 1)
+            .withString("device_id", camera).withInt("DEVICE_PAIR_MODE", 4).navigation()
+        val controller = opened<HsDevicePairingActivity>()
+        val activity = controller.get()
+        activity.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        activity.click(R.id.btnPairedByAP)
+        activity.findViewById<EditText>(R.id.etWifiName).setText("Home")
+        activity.click(R.id.btnStartPairing)
+        activity.click(R.id.btnStartPairing)
+        setWifi("SV-5801064829999")
+        controller.pause().resume()
+        idle()
+
+        // Refused, the user joins the hotspot of the right camera and comes back.
+        setWifi("SV-$camera")
+        controller.pause().resume()
+        waitFor("the pairing screen") { activity.destination() == R.id.hsDevicePairApPairingFragment }
+    }
+
+    @Test
     fun scannedDeviceCodeOpensPairingForTheDevicesType() {
         cloud.devices.add(null, camera, info("device_model" to "IPC_1", "device_module_type" to "wifi"))
         cloud.devices.get(camera).online = false
