@@ -65,6 +65,27 @@ class SmartAssistantTest : DeviceSettingTestBase() {
     }
 
     @Test
+    fun bindOpensTheAuthorizationPageAgainAfterTheUserLeftIt() {
+        cloud.accounts.create(owner, password)
+        signIn(owner)
+        ActivityJumpUtil.startSmartActivity()
+        val activity = open(HsSmartAssistantActivity::class.java)
+        activity.waitForScreen<HsSmartAssistantListFragment>()
+        activity.binding<FragmentSmartAssistantListBinding>().mineSmartCel.performClick()
+        waitFor("the privacy notice") { activity.screen().childFragmentManager.fragments.any { it is UserExperiencePlanDialog } }
+        activity.screen().childFragmentManager.fragments.filterIsInstance<UserExperiencePlanDialog>().single()
+            .requireView().findViewById<View>(R.id.agree).performClick()
+        activity.waitForScreen<HsSmartUnAssociatedFragment>()
+        activity.binding<FragmentSmartUnassociatedBinding>().smartBindBtn.performClick()
+        activity.waitForScreen<HsWebAuthorizationFragment>()
+        activity.binding<FragmentWebAuthorizationBinding>().smartAssistantTitle.findViewById<View>(R.id.titleLeftButton).performClick()
+        activity.waitForScreen<HsSmartUnAssociatedFragment>()
+
+        activity.binding<FragmentSmartUnassociatedBinding>().smartBindBtn.performClick()
+        activity.waitForScreen<HsWebAuthorizationFragment>()
+    }
+
+    @Test
     fun unlinksAlexaFromTheLinkedScreen() {
         cloud.accounts.create(owner, password)
         signIn(owner)
