@@ -71,16 +71,16 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.MyView
 
 
     /**
-     * Builds the new id list for the current button. With no button list or a null entry it is
-     * just userId; e.g. existing [a,b]: adding c gives [a,b,c], removing b gives [a].
+     * Builds the new id list for the current button. With no button at the selected index or a
+     * null entry it is just userId; e.g. existing [a,b]: adding c gives [a,b,c], removing b gives [a].
      */
     private List<String> getSelects(String userId, int isChecked) {
         List<String> stringList = new ArrayList<>();
-        if (hsDeviceConfig.getCameraSettings().getCallButton() == null) {
+        if (hsDeviceConfig.getCameraSettings() == null || hsDeviceConfig.getCameraSettings().getCallButton() == null
+                || hsDeviceConfig.getCameraSettings().getCallButton().size() <= selectButton) {
             stringList.add(userId);
             return stringList;
         }
-        // selectButton must be a valid index into the call button list; get throws otherwise.
         CameraSettings.CallButton callButton = hsDeviceConfig.getCameraSettings().getCallButton().get(selectButton);
         if (callButton == null) {
             stringList.add(userId);
@@ -108,7 +108,8 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.MyView
      * must be non-null, since equals is called on it.
      */
     private boolean checkUserIsSelcet(HsFriend hsFriend) {
-        if (hsDeviceConfig.getCameraSettings().getCallButton() == null) {
+        if (hsDeviceConfig.getCameraSettings() == null || hsDeviceConfig.getCameraSettings().getCallButton() == null
+                || hsDeviceConfig.getCameraSettings().getCallButton().size() <= selectButton) {
             return false;
         }
         CameraSettings.CallButton callButton = hsDeviceConfig.getCameraSettings().getCallButton().get(selectButton);
