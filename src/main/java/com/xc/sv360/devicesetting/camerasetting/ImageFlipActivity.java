@@ -164,6 +164,9 @@ public class ImageFlipActivity extends BaseActivity {
             return;
         }
         deviceConfig = HsDeviceCaches.INSTANCE.getDeviceConfigFromCache(deviceId);
+        if (deviceConfig.getCameraSettings() == null) {
+            return;
+        }
         int imageFlip = deviceConfig.getCameraSettings().getScreenFlipping();
         // 1 means flipped; any other value shows the unflipped option as checked.
         if (imageFlip == 1) {
