@@ -405,4 +405,31 @@ class DeviceSettingsTest : DeviceSettingTestBase() {
         area.confirmDialog()
         waitFor("the whole area") { detection(0).getAsJsonArray("detectionArea").map { it.asInt } == listOf(15, 15, 15, 15) }
     }
+
+    @Test
+    fun savesAnEditedRecordingPeriodAgainAfterTheDeviceRefusedIt() {
+        cloud.accounts.create(owner, password)
+        val device = camera()
+        device.config.add("storageSettings", json("""{"recordingSettings":{"recordingStatus":1,"videoRecordingType":2,
+            "recordingSchedule":[{"weekDays":1,"startTime":3600,"endTime":7200},{"weekDays":2,"startTime":36000,"endTime":43200}]}}"""))
+        fun starts() = device.config.getAsJsonObject("storageSettings").getAsJsonObject("recordingSettings")
+            .getAsJsonArray("recordingSchedule").map { it.asJsonObject.get("startTime").asInt }
+        signIn(owner)
+        openSettings("CAM0001").settingsShown().sdStorageRl.performClick()
+        open(RecordSettingActivity::class.java).findViewById<View>(R.id.recordModeRel).performClick()
+        val periods = open(RecordTypeSettingActivity::class.java).findViewById<RecyclerView>(R.id.timeScheduleRV)
+        periods.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        periods.layout(0, 0, 1080, 2000)
+        periods.getChildAt(0).findViewById<View>(R.id.clContent).performClick()
+        val period = open(com.xc.sv360.devicesetting.storage.AddRecordTimeActivity::class.java)
+        idle()
+        device.online = false
+        period.findViewById<View>(R.id.titleRightText).performClick()
+        waitFor("the refusal") { toast() != null }
+        device.online = true
+        period.findViewById<View>(R.id.titleRightText).performClick()
+        waitFor("the period saved") { period.isFinishing }
+        assertEquals(listOf(36000, 3600), starts())
+    }
 }

@@ -160,6 +160,35 @@ class CameraSettingsTest : DeviceSettingTestBase() {
     }
 
     @Test
+    fun cameraWithoutCameraSettingsOpensItsFlipAndCallScreens() {
+        val friend = "friend@mail.example"
+        cloud.accounts.create(owner, password)
+        cloud.accounts.create(friend, password)
+        val doorbell = cloud.devices.add(owner, "BELL001", json("""{"name":"Door","device_model":"DB-A1","status":1}"""))
+        cloud.shares.share("BELL001", friend)
+        val friendId = cloud.accounts.find(friend).userId
+        signIn(owner)
+        ActivityJumpUtil.startDeviceSettingActivity("BELL001", null, -1)
+        open(DeviceSettingsActivity::class.java).settingsShown().cameraSettingRel.performClick()
+        val cameraSettings = open(CameraSettingActivity::class.java)
+        cameraSettings.findViewById<View>(R.id.imageSwitchRel).performClick()
+        open(ImageFlipActivity::class.java)
+
+        cameraSettings.findViewById<View>(R.id.callSettingRel).performClick()
+        val call = open(CallSettingActivity::class.java)
+        val users = call.findViewById<RecyclerView>(R.id.userListRV)
+        waitFor("the friends") { users.adapter?.itemCount == 2 }
+        users.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        users.layout(0, 0, 1080, 2000)
+        users.getChildAt(1).findViewById<View>(R.id.itemLin).performClick()
+        waitFor("the friend to be rung") {
+            doorbell.config.getAsJsonObject("cameraSettings")?.getAsJsonArray("callButton")?.get(0)?.asJsonObject
+                ?.getAsJsonArray("userId")?.map { it.asString } == listOf(friendId)
+        }
+    }
+
+    @Test
     fun calibratesThePanTiltHead() {
         cloud.accounts.create(owner, password)
         val camera = cloud.devices.add(owner, "PTZ0001", json("""{"name":"Yard","device_model":"PT-A1","status":1,
