@@ -32,7 +32,7 @@ object HsPushConfig {
 
 
     /**
-     * Order matters: the first-added interceptor decides whether default handling runs.
+     * The last-added interceptor runs first; a true from any of them skips the default handling.
      */
     var mIPushInterceptors: MutableList<IPushInterceptor> = mutableListOf()
 

@@ -5,7 +5,7 @@ import org.json.JSONException
 
 /**
  * Register through HsPushConfig.addIPushInterceptor. All interceptors are called, newest first,
- * and only the oldest one's return value decides whether default handling runs.
+ * and a true from any of them skips the default handling.
  */
 interface IPushInterceptor {
 
