@@ -432,4 +432,49 @@ class DeviceSettingsTest : DeviceSettingTestBase() {
         waitFor("the period saved") { period.isFinishing }
         assertEquals(listOf(36000, 3600), starts())
     }
+
+    @Test
+    fun pushOptionsComeBackWhenPushIsSwitchedOnAgain() {
+        cloud.accounts.create(owner, password)
+        val device = camera()
+        signIn(owner)
+        val activity = openSettings("CAM0001")
+        activity.settingsShown().messagePushRel.performClick()
+        activity.waitForScreen<MessagePushFragment>()
+        val push = activity.binding<FragmentMessagePushBinding>()
+        push.notifyEnableSh.isChecked = false
+        activity.confirmDialog()
+        waitFor("the options hidden") { push.notifEventTypeCV.visibility == View.GONE }
+        push.notifyEnableSh.isChecked = true
+        waitFor("the device to store it") { device.notificationType == 0 }
+        waitFor("the options shown") { push.notifIntervalCV.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, push.notifEventTypeCV.visibility)
+        assertEquals(View.VISIBLE, push.acceptPushRel.visibility)
+    }
+
+    @Test
+    fun aDeviceUsingItsOwnSoundCanGoBackToABuiltInOne() {
+        cloud.accounts.create(owner, password)
+        val device = camera()
+        device.config.add("cameraAlarm", json("""{"alarmEnable":1,"alarmSounds":["Siren","Dog","Bell"],
+            "detectionAlarm":[{"eventType":0,"messagePushType":255,"isSoundAlarm":1,"lightingAlarm":0,"alarmSoundType":1,"linkageAlarmSound":7}]}"""))
+        device.customAlarms.add(json("""{"dav_id":7,"name":"My voice","url":"x"}"""))
+        signIn(owner)
+        val activity = openSettings("CAM0001")
+        activity.settingsShown().deviceAlarmRel.performClick()
+        activity.waitForScreen<HsDeviceAlarmSettingFragment>()
+        val alarm = activity.binding<FragmentDeviceAlarmSettingBinding>()
+        waitFor("the alarm sound") { alarm.soundSelectTv.text.toString() == "My voice" }
+        alarm.soundSelectRel.performClick()
+        val sounds = open(SoundSelectActivity::class.java)
+        val system = sounds.findViewById<RecyclerView>(R.id.systemSoundsRV)
+        assertEquals(3, system.adapter?.itemCount)
+        system.measure(0, 0)
+        system.layout(0, 0, 1080, 2000)
+        system.getChildAt(1).findViewById<View>(R.id.itemLin).performClick()
+        waitFor("the device to store it") {
+            device.config.getAsJsonObject("cameraAlarm").getAsJsonArray("detectionAlarm")[0].asJsonObject
+                .let { it.get("alarmSoundType").asInt == 0 && it.get("linkageAlarmSound").asInt == 1 }
+        }
+    }
 }
