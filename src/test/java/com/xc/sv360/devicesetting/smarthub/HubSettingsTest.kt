@@ -30,6 +30,8 @@ import com.xc.sv360.devicesetting.databinding.FragmentHsDeviceAlarmEditBinding
 import com.xc.sv360.devicesetting.databinding.FragmentDeviceAlarmSettingBinding
 import com.xc.sv360.devicesetting.databinding.ItemAlarmSchduleBinding
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.hs.smart.view.HsBottomMenuDialog
 
 /** The smart hub's own settings, from its settings screen, stored on the simulated hub. */
 class HubSettingsTest : DeviceSettingTestBase() {
@@ -207,6 +209,41 @@ class HubSettingsTest : DeviceSettingTestBase() {
         assertEquals("smtp.mail.example", stored.get("server").asString)
         assertEquals(465, stored.get("port").asInt)
         activity.waitForScreen<DeviceSettingsHomeFragment>()
+    }
+
+    @Test
+    fun configuresTheAlarmMailWithAServerAndEncryptionTypedByHand() {
+        cloud.accounts.create(owner, password)
+        val hub = hub()
+        signIn(owner)
+        val (activity, home) = openHub()
+        home.emailSettingRl.performClick()
+        activity.waitForScreen<HsDeviceEmailSettingFragment>()
+        val mail = activity.binding<FragmentHsDeviceEmailSettingBinding>()
+        mail.btnConfigNow.performClick()
+        mail.editPort.setText("2525")
+        mail.editEmail.setText("alarm@home.example")
+        // no provider serves this domain: the port is cleared for the user to fill in
+        waitFor("the provider lookup") { mail.editPort.text.isNullOrEmpty() }
+        assertTrue(mail.tvSMTServer.isEnabled)
+        mail.tvSMTServer.setText("smtp.home.example")
+        mail.editPort.setText("2525")
+        mail.editPassword.setText("MailSecret1")
+        mail.encryptTypeSelect.performClick()
+        idle()
+        val items = activity.supportFragmentManager.fragments.filterIsInstance<HsBottomMenuDialog>().single()
+            .requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        items.measure(0, 0)
+        items.layout(0, 0, 1080, 1000)
+        items.getChildAt(2).performClick()
+        idle()
+        assertEquals("TLS", mail.encryptType.text.toString())
+        shadowOf(activity).clickMenuItem(R.id.save)
+        waitFor("the hub to store it") { hub.config.has("emailSetting") }
+        val stored = hub.config.getAsJsonObject("emailSetting")
+        assertEquals("smtp.home.example", stored.get("server")?.asString)
+        assertEquals(2525, stored.get("port").asInt)
+        assertEquals(2, stored.get("encryptionType")?.asInt)
     }
 
     @Test
