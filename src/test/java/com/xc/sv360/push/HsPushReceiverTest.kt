@@ -68,9 +68,18 @@ class HsPushReceiverTest {
         HsPushConfig.addIPushInterceptor(Recording("first", true))
         HsPushConfig.addIPushInterceptor(Recording("second", false))
         receiver.onNotifyMessageArrived(app, message("3"))
-        // Newest first; the first-registered interceptor's answer decides.
+        // Newest first; one that handles it keeps the default from showing it.
         assertEquals(listOf("second:3", "first:3"), received)
         assertEquals(1, shown.size)
+    }
+
+    @Test
+    fun messageHandledByTheNewerInterceptorIsNotShown() {
+        HsPushConfig.addIPushInterceptor(Recording("first", false))
+        HsPushConfig.addIPushInterceptor(Recording("second", true))
+        HsJPushMessageReceiver().onNotifyMessageArrived(app, message("1"))
+        assertEquals(listOf("second:1", "first:1"), received)
+        assertEquals(0, shown.size)
     }
 
     @Test
