@@ -231,6 +231,9 @@ class HsDataRechargeFragment :
 
     private var mAdapter: HsCloudServicePackageAdapter? = null
 
+    // csp_id of the package the current pending order was created for.
+    private var mOrderCspId: Any? = null
+
     private fun initViewModelListener() {
         getDeviceIotInfo()
         getCarPackageInfo()
@@ -482,9 +485,9 @@ class HsDataRechargeFragment :
         }
         // 若有保存的订单数据，则直接调起微信支付
         val orderWechat = mViewModel.getWechat4gOrderMD().value
-        // An order already held in getWechat4gOrderMD() is reused, so a retry after a failed payment
-        // does not create a second order.
-        if (orderWechat != null) {
+        // An order already held in getWechat4gOrderMD() for this package is reused, so a retry after a
+        // failed payment does not create a second order.
+        if (orderWechat != null && mOrderCspId == checkedPackage.csp_id) {
             gotoWechatPay(orderWechat)
             return
         }
@@ -495,6 +498,7 @@ class HsDataRechargeFragment :
             // payment.
             csp_id?.apply packageId@{
                 mViewModel.mDeviceId?.apply {
+                    mOrderCspId = this@packageId
                     mViewModel.generate4gWeChatOrder(
                         this,
                         this@packageId,
