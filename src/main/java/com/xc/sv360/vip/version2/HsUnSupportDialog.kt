@@ -13,7 +13,7 @@ import com.hs.smart.bean.cloud.HsUnsupportedDevice
 import com.xc.sv360.vip.databinding.DialogUnSupportDeviceListBinding
 import com.xc.sv360.vip.version2.adapter.HsMineCloudDeviceAdapter
 
-class HsUnSupportDialog(private var deviceList: List<HsUnsupportedDevice>): DialogFragment() {
+class HsUnSupportDialog(private var deviceList: List<HsUnsupportedDevice> = listOf()): DialogFragment() {
     override fun onStart() {
         super.onStart()
         // The dialog window exists only from onStart, so it is sized here: full width, content
