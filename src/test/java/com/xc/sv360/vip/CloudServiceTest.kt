@@ -16,6 +16,9 @@ import com.xc.sv360.vip.version2.HsMyCloudServiceFragment
 import com.xc.sv360.vip.version2.HsSelectDeviceFragment
 import com.xc.sv360.vip.version2.HsCloudPackageFragment
 import com.xc.sv360.vip.version2.HsCloudServiceActivityV2
+import com.xc.sv360.vip.version2.HsSelectDeviceDialog
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import com.xc.sv360.vip.version2.HsDeviceServiceFragment
 import com.xc.sv360.vip.version2.HsCloudConfigFragment
 import com.xc.sv360.vip.version2.HsCloudSubscriptionManagerFragment
@@ -82,6 +85,23 @@ class CloudServiceTest : VipTestSupport() {
         packages.mViewBinding!!.payBuyNow.performClick()
         waitFor("the WeChat message") { lastToast() == app.getString(R.string.hs_install_wechat) }
         assertEquals(emptyList<String>(), cloud.orders.ordersOfUser(user))
+    }
+
+    @Test
+    fun theDeviceChoiceOfThePackagesComesBackAfterTheScreenTurns() {
+        cloud.devices.add(user, "CAM1", camera("Front door"))
+        cloud.orders.sell(1, "Basic", "Monthly", 7, 1, "30.00", "45.00", 2)
+        signInWithDevices()
+        HsDeviceCaches.mToActivationCloudDevice = HsDeviceCaches.getDeviceByIotIdChannel("CAM1", -1)
+        ActivityJumpUtil.startCloudServiceActivity(-1, null, "5")
+        val screen = Robolectric.buildActivity(HsCloudServiceActivityV2::class.java, shadowOf(app).nextStartedActivity).setup()
+        val packages = openPackages(screen.get())
+        packages.mViewBinding!!.cloudDeviceChangeIv.performClick()
+        packages.dialog<HsSelectDeviceDialog>()
+
+        // The system makes the showing dialog again from its class, without arguments.
+        screen.recreate()
+        screen.get().screen<HsCloudPackageFragment>(R.id.cloudHost).dialog<HsSelectDeviceDialog>()
     }
 
     @Test
