@@ -45,8 +45,10 @@ class HsSearchLocalDeviceListAdapter :
         holder.binding.root.setOnClickListener {
             // The position is read when the row is tapped, so it follows moves that happen after
             // binding.
-            mOnItemClickListener(getItem(holder.bindingAdapterPosition),
-                holder.bindingAdapterPosition)
+            val clickPosition = holder.bindingAdapterPosition
+            if (clickPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            mOnItemClickListener(getItem(clickPosition),
+                clickPosition)
         }
 
         // The match ignores case, so "hub" and "Hub" also show the hub icon. Every other value,
