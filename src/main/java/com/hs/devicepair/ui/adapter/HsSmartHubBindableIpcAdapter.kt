@@ -35,7 +35,9 @@ class HsSmartHubBindableIpcAdapter :
         holder.binding.tvDeviceId.text = item.deviceId ?: item.camIpAddress
         holder.binding.ivDevice.setImageResource(R.drawable.ic_ip_camera)
         holder.binding.root.setOnClickListener {
-            mOnItemClickListener(getItem(holder.bindingAdapterPosition), holder.bindingAdapterPosition)
+            val clickPosition = holder.bindingAdapterPosition
+            if (clickPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            mOnItemClickListener(getItem(clickPosition), clickPosition)
         }
     }
 }
