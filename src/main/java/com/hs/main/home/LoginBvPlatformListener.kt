@@ -50,7 +50,7 @@ class LoginBvPlatformListener(
                             NativeHandler.getInstance().removeHandleMsgListener(msgListener.element)
                         } else if (bean.responseCode > 100) {
                             LogUtils.d("--BV登录失败--")
-                            cancellableContinuation.resume(false)
+                            if (!cancellableContinuation.isCompleted) cancellableContinuation.resume(false)
                             NativeHandler.getInstance().removeHandleMsgListener(msgListener.element)
                         }
                     }
