@@ -54,7 +54,7 @@ class HsLauncherViewModel : BaseViewModel() {
                                             } else {
                                                 if (bean.responseCode > 100) {
                                                     LogUtils.d("--BV登录失败--")
-                                                    cancellableContinuation.resume(false)
+                                                    if (!cancellableContinuation.isCompleted) cancellableContinuation.resume(false)
                                                     NativeHandler.getInstance()
                                                         .removeHandleMsgListener(this)
                                                 }
