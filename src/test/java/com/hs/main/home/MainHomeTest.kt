@@ -23,6 +23,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.service.PretreatmentService
 import com.aliyun.iot.ilop.herospeed.HSApplication
+import com.fenlenia.lsplat.btv.player.PlatformManager
 import com.fenlenia.lsplat.core.sapi.sharedPreferences.StringCache
 import com.google.gson.JsonObject
 import com.hs.devicepair.R as PairR
@@ -369,6 +370,19 @@ class MainHomeTest : AppTestBase() {
         assertEquals("DEV1", message.extras.getString("device_id"))
         assertEquals("AM7", message.extras.getString("alarm_id"))
         assertEquals(null, HsDeviceCaches.notificationDeviceId)
+    }
+
+    @Test
+    fun tappedCallPushSignsInToThePlatformThenRingsWithThePushsTimeAndChannel() {
+        openMain()
+        PlatformManager.getInstance().exitPlatform()
+        idle()
+        assertTrue(HsDefaultPushMessageHandler().processedMessageOnOpened(app, "call", "m2", "Call", "Doorbell",
+            """{"push_type":3,"device_id":"DEV1","channel":2,"am_id":"AM8","push_expire_time":45}"""))
+        open(MainActivity::class.java)
+        waitFor("the call screen") { route("/HsMedia/call/incoming") != null }
+        val call = route("/HsMedia/call/incoming")!!.extras
+        assertEquals(listOf("DEV1", 45, 2), listOf(call.getString("device_id"), call.getInt("CALL_EXPIRED_TIME"), call.getInt("device_channel")))
     }
 
     @Test
