@@ -81,9 +81,9 @@ class HsFeedbackTest : MediaScreenTestBase() {
     }
 
     /** Picks a file in the system picker, as the media store describes it. */
-    private fun pick(activity: FragmentActivity, file: File, mimeType: String, durationMs: Long) {
+    private fun pick(activity: FragmentActivity, file: File?, mimeType: String, durationMs: Long) {
         val uri = Uri.parse("content://media/external/file/${media.rows.size + 1}")
-        media.rows[uri] = mutableMapOf(MediaStore.MediaColumns.MIME_TYPE to mimeType, MediaStore.MediaColumns.DATA to file.absolutePath,
+        media.rows[uri] = mutableMapOf(MediaStore.MediaColumns.MIME_TYPE to mimeType, MediaStore.MediaColumns.DATA to file?.absolutePath,
             MediaStore.Video.Media.DURATION to durationMs)
         val adapter = (activity.screen() as HsNewFeedbackFragment).list().adapter!!
         (activity.screen() as HsNewFeedbackFragment).list().row(adapter.itemCount - 1).findViewById<View>(R.id.ivFeedbackImage).performClick()
@@ -218,6 +218,17 @@ class HsFeedbackTest : MediaScreenTestBase() {
         idleUntil { activity.findViewById<TextView>(R.id.tvPictureCount).text.toString() == "1/3" }
         val strip = (activity.screen() as HsNewFeedbackFragment).list()
         assertEquals(View.VISIBLE, strip.row(0).findViewById<View>(R.id.ivVideoIcon).visibility)
+    }
+
+    @Test
+    fun aVideoWithoutAFilePathIsPickedAgainFromTheAlbum() {
+        val activity = openFeedback()
+        val screen = newFeedbackScreen(activity)
+
+        pick(activity, null, "video/mp4", 10_000)
+
+        assertEquals(Intent.ACTION_PICK, shadowOf(activity).nextStartedActivityForResult.intent.action)
+        assertEquals(1, screen.list().adapter!!.itemCount)
     }
 
     @Test
