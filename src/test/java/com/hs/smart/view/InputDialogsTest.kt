@@ -15,7 +15,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The text input dialogs hand nothing on, and stay open, while their input is empty.
+ * The text input dialogs hand nothing on, and stay open, while their input is empty; the common
+ * dialog's cancel button cancels once.
  */
 // HSApplication is not in the build yet; its base class stands in as the application.
 @Config(application = BaseApplication::class)
@@ -82,5 +83,16 @@ class InputDialogsTest : AppTestBase() {
         root.type(R.id.tv_edit, "ABCD1234EFGH5678")
         root.click(R.id.tv_confirm)
         assertEquals(listOf("ABCD1234EFGH5678"), given)
+    }
+
+    @Test
+    fun commonDialogCancelButtonCancelsOnce() {
+        val cancels = mutableListOf<Int>()
+        val dialog = HsCommonDialog.newInstance("Delete", "Delete this camera?", "Cancel", "Delete")
+        dialog.setOnCancelListener { _, which -> cancels.add(which) }
+        val root = show(dialog)
+
+        root.click(R.id.tvLeft)
+        assertEquals(listOf(1), cancels)
     }
 }
