@@ -405,4 +405,76 @@ class DeviceSettingsTest : DeviceSettingTestBase() {
         area.confirmDialog()
         waitFor("the whole area") { detection(0).getAsJsonArray("detectionArea").map { it.asInt } == listOf(15, 15, 15, 15) }
     }
+
+    @Test
+    fun savesAnEditedRecordingPeriodAgainAfterTheDeviceRefusedIt() {
+        cloud.accounts.create(owner, password)
+        val device = camera()
+        device.config.add("storageSettings", json("""{"recordingSettings":{"recordingStatus":1,"videoRecordingType":2,
+            "recordingSchedule":[{"weekDays":1,"startTime":3600,"endTime":7200},{"weekDays":2,"startTime":36000,"endTime":43200}]}}"""))
+        fun starts() = device.config.getAsJsonObject("storageSettings").getAsJsonObject("recordingSettings")
+            .getAsJsonArray("recordingSchedule").map { it.asJsonObject.get("startTime").asInt }
+        signIn(owner)
+        openSettings("CAM0001").settingsShown().sdStorageRl.performClick()
+        open(RecordSettingActivity::class.java).findViewById<View>(R.id.recordModeRel).performClick()
+        val periods = open(RecordTypeSettingActivity::class.java).findViewById<RecyclerView>(R.id.timeScheduleRV)
+        periods.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        periods.layout(0, 0, 1080, 2000)
+        periods.getChildAt(0).findViewById<View>(R.id.clContent).performClick()
+        val period = open(com.xc.sv360.devicesetting.storage.AddRecordTimeActivity::class.java)
+        idle()
+        device.online = false
+        period.findViewById<View>(R.id.titleRightText).performClick()
+        waitFor("the refusal") { toast() != null }
+        device.online = true
+        period.findViewById<View>(R.id.titleRightText).performClick()
+        waitFor("the period saved") { period.isFinishing }
+        assertEquals(listOf(36000, 3600), starts())
+    }
+
+    @Test
+    fun pushOptionsComeBackWhenPushIsSwitchedOnAgain() {
+        cloud.accounts.create(owner, password)
+        val device = camera()
+        signIn(owner)
+        val activity = openSettings("CAM0001")
+        activity.settingsShown().messagePushRel.performClick()
+        activity.waitForScreen<MessagePushFragment>()
+        val push = activity.binding<FragmentMessagePushBinding>()
+        push.notifyEnableSh.isChecked = false
+        activity.confirmDialog()
+        waitFor("the options hidden") { push.notifEventTypeCV.visibility == View.GONE }
+        push.notifyEnableSh.isChecked = true
+        waitFor("the device to store it") { device.notificationType == 0 }
+        waitFor("the options shown") { push.notifIntervalCV.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, push.notifEventTypeCV.visibility)
+        assertEquals(View.VISIBLE, push.acceptPushRel.visibility)
+    }
+
+    @Test
+    fun aDeviceUsingItsOwnSoundCanGoBackToABuiltInOne() {
+        cloud.accounts.create(owner, password)
+        val device = camera()
+        device.config.add("cameraAlarm", json("""{"alarmEnable":1,"alarmSounds":["Siren","Dog","Bell"],
+            "detectionAlarm":[{"eventType":0,"messagePushType":255,"isSoundAlarm":1,"lightingAlarm":0,"alarmSoundType":1,"linkageAlarmSound":7}]}"""))
+        device.customAlarms.add(json("""{"dav_id":7,"name":"My voice","url":"x"}"""))
+        signIn(owner)
+        val activity = openSettings("CAM0001")
+        activity.settingsShown().deviceAlarmRel.performClick()
+        activity.waitForScreen<HsDeviceAlarmSettingFragment>()
+        val alarm = activity.binding<FragmentDeviceAlarmSettingBinding>()
+        waitFor("the alarm sound") { alarm.soundSelectTv.text.toString() == "My voice" }
+        alarm.soundSelectRel.performClick()
+        val sounds = open(SoundSelectActivity::class.java)
+        val system = sounds.findViewById<RecyclerView>(R.id.systemSoundsRV)
+        assertEquals(3, system.adapter?.itemCount)
+        system.measure(0, 0)
+        system.layout(0, 0, 1080, 2000)
+        system.getChildAt(1).findViewById<View>(R.id.itemLin).performClick()
+        waitFor("the device to store it") {
+            device.config.getAsJsonObject("cameraAlarm").getAsJsonArray("detectionAlarm")[0].asJsonObject
+                .let { it.get("alarmSoundType").asInt == 0 && it.get("linkageAlarmSound").asInt == 1 }
+        }
+    }
 }

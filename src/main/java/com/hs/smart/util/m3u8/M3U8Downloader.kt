@@ -14,6 +14,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
+import java.net.URL
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -139,7 +140,10 @@ class M3U8Downloader(val deviceId: String, lifecycleOwner: LifecycleOwner) {
                     return@launch
                 }
                 if (res.isSuccessful) {
-                    res.body?.string()?.split("\n")?.forEach { tsUrl ->
+                    res.body?.string()?.split("\n")?.forEach { line ->
+                        // A relative segment path is resolved against the playlist's address.
+                        val tsUrl = line.trim().takeIf { it.isNotEmpty() && !it.startsWith("#") }
+                            ?.let { runCatching { URL(URL(m3u8Address), it).toString() }.getOrNull() } ?: ""
                         if (tsUrl.startsWith("http")) {
                             mDownloadingTsUrls.add(tsUrl)
                         }
@@ -165,7 +169,7 @@ class M3U8Downloader(val deviceId: String, lifecycleOwner: LifecycleOwner) {
                 return
             val tsFileTag: String = FileUtils.getFileNameFromUrl(tsUrl)
             val cacheFile: String = FileUtils.getInnerCacheDir(BaseApplication.getInstance())
-            // A null response skips this segment without reporting a failure.
+            // A null response reports a failure.
             OkHttpUtils.getInstance().getData(tsUrl)?.use use2@{ res ->
                 if (!res.isSuccessful) {
                     downloadFailed("请求TS数据失败")
@@ -202,8 +206,10 @@ class M3U8Downloader(val deviceId: String, lifecycleOwner: LifecycleOwner) {
                     mIsCancelDownload = true
                     downloadFailed("发生IO异常")
                 }
-            }
+            } ?: downloadFailed("TS数据响应为空")
         }
+        if (mIsCancelDownload)
+            return
         // 开始将TS合成为MP4
         startMergeTsFile()
     }
