@@ -8,6 +8,7 @@ import android.net.TrafficStats;
 import android.os.Binder;
 import android.os.IBinder;
 
+import com.hs.smart.constants.Constants;
 import com.hs.smart.log.LogUtils;
 import com.hs.smart.util.NetUtils;
 import com.hs.smart.util.StringCacheUtil;
@@ -56,8 +57,8 @@ public class SystemEventService extends Service {
             // TrafficStats counts since boot for this app's uid; received plus sent bytes.
             long total = TrafficStats.getUidRxBytes(uid) + TrafficStats.getUidTxBytes(uid);
             //非WiFi下，自上次提示后新增流量达到 MAX_FLOW 时提示
-            boolean limit = Boolean.parseBoolean(StringCacheUtil.getInstance().queryCache("flow_open", "false"));
-            long old = Long.parseLong(StringCacheUtil.getInstance().queryCache("flow_use", "0"));
+            boolean limit = Boolean.parseBoolean(StringCacheUtil.getInstance().queryCache(Constants.FLOW_OPEN, "false"));
+            long old = Long.parseLong(StringCacheUtil.getInstance().queryCache(Constants.FLOW_USE, "0"));
             if (total < old) {
                 old = 0;
             }
@@ -66,7 +67,7 @@ public class SystemEventService extends Service {
             if (limit && !NetUtils.isWifiConnected(context) && (total - old) >= MAX_FLOW) {
                 // Stores the new baseline before notifying, so the next prompt needs another full
                 // MAX_FLOW.
-                StringCacheUtil.getInstance().addCache("flow_use", String.valueOf(total));
+                StringCacheUtil.getInstance().addCache(Constants.FLOW_USE, String.valueOf(total));
                 flowNotifyListener.notifyFlow();
             }
         } catch (Exception e) {
