@@ -36,7 +36,7 @@ class HsCalendarDialog : DialogFragment(){
 
     private var mOnConfirmListener: ((Long) -> Unit)? = null
 
-    private var mOnMothChangedListener: ((String) -> Unit)? = null
+    private var mOnMonthChangedListener: ((String) -> Unit)? = null
 
     private var mMaxYear = 2200
 
@@ -90,18 +90,16 @@ class HsCalendarDialog : DialogFragment(){
           // 1-based.
           mMaxYear = mCalendar[Calendar.YEAR]
             mMaxMonth = mCalendar[Calendar.MONTH]+1
-            // This is the same instance as mCalendar, not a copy. minDay is today's day and
-            // becomes the day of the range end.
-            val mincalendar = mCalendar
-            var minDay = mincalendar[Calendar.DAY_OF_MONTH]
+            // maxDay is today's day and becomes the day of the range end.
+            var maxDay = mCalendar[Calendar.DAY_OF_MONTH]
 
             // The selectable range runs from 1 January 2024 to today.
             calendarView.setRange(2024,1,1,
-                mMaxYear, mMaxMonth, minDay)
+                mMaxYear, mMaxMonth, maxDay)
 
             // 获取当前日期
-            arguments?.let { budnle ->
-                mCurrentSelectedTime = budnle.getLong("time", System.currentTimeMillis())
+            arguments?.let { bundle ->
+                mCurrentSelectedTime = bundle.getLong("time", System.currentTimeMillis())
                 // From here on mCalendar tracks the shown or selected date. The max values were
                 // captured earlier.
                 mCalendar.timeInMillis = mCurrentSelectedTime?:System.currentTimeMillis()
@@ -173,7 +171,7 @@ class HsCalendarDialog : DialogFragment(){
             // "2024-3".
             calendarView.setOnMonthChangeListener { year, month ->
                 tvCurrentMon.text = "$year-$month"
-                mOnMothChangedListener?.invoke("$year-$month")
+                mOnMonthChangedListener?.invoke("$year-$month")
                 resetNextBtnStatus(year, month)
             }
         }
@@ -202,7 +200,7 @@ class HsCalendarDialog : DialogFragment(){
     }
 
     fun setOnMothChangedListener(onMothChangedListener: (String) -> Unit) {
-        mOnMothChangedListener = onMothChangedListener
+        mOnMonthChangedListener = onMothChangedListener
     }
 
     /**
