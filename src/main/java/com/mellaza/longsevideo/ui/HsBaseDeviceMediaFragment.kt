@@ -1385,7 +1385,7 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
         if (mViewModel.mDevice.isBatteryDevice() && isPlayLive()
             && mMainPlayer?.isPlaying() == true
         ) {
-            start10MinieTime()
+            startIdleCountdown()
         }
     }
 
@@ -1395,7 +1395,7 @@ abstract class HsBaseDeviceMediaFragment<VM : BaseAVViewModel, VDB : ViewDataBin
      * once per reset, because `time` keeps going below zero until stopPauseTime() sets it back to
      * 150. From 150 the pause comes after about 150 ticks of one second.
      */
-    private fun start10MinieTime() {
+    private fun startIdleCountdown() {
         LogUtils.d("LiveStopTime", "启动倒计时")
         stopPauseTime()
         // stopPauseTime() just above nulls mTimeTask, so this branch always starts a fresh job and
