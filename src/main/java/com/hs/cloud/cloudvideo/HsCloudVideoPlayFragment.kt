@@ -476,7 +476,7 @@ class HsCloudVideoPlayFragment : BaseMVVMFragment<HsCloudVideoViewModel, Fragmen
      * resumed before seeking, so rewinding also restarts playback. A stopped or finished player is
      * left alone.
      */
-    private fun makePlayerBack1OS(player: LongSeCloudVideoPlayer?) {
+    private fun makePlayerBack10S(player: LongSeCloudVideoPlayer?) {
         player?.let {
             if (it.isPlaying()) {
                 val currentPlayingPos = it.getCurrentPosition()
@@ -492,8 +492,8 @@ class HsCloudVideoPlayFragment : BaseMVVMFragment<HsCloudVideoViewModel, Fragmen
     }
 
     private fun backPlay10S() {
-        makePlayerBack1OS(mMainPlayer)
-        makePlayerBack1OS(mSubPlayer)
+        makePlayerBack10S(mMainPlayer)
+        makePlayerBack10S(mSubPlayer)
     }
 
     /**
