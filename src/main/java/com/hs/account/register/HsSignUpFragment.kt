@@ -23,6 +23,7 @@ import com.hs.account.R
 import com.hs.account.databinding.FragmentHsSignUpBinding
 import com.hs.smart.base.BaseMVVMFragment
 import com.hs.smart.bean.response.LongSeCountry
+import com.hs.smart.constants.Constants
 import com.hs.smart.dialog.HsProtocolDialog
 import com.hs.smart.log.LogUtils
 import com.hs.smart.util.ActivityJumpUtil
@@ -481,7 +482,7 @@ class HsSignUpFragment : BaseMVVMFragment<HsAccountViewModel, FragmentHsSignUpBi
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         data?.also {
-            if (requestCode == 10086 && resultCode == Activity.RESULT_OK) {
+            if (requestCode == Constants.REQUEST_CODE_CHOOSE_COUNTRY && resultCode == Activity.RESULT_OK) {
                 // 处理返回的数据
                 val resultStr = it.getSerializableExtra("COUNTRY")
                 // Only a LongSeCountry extra replaces the selection. Other or missing extras leave

@@ -14,6 +14,7 @@ import com.hs.smart.base.BaseMVVMFragment
 import com.hs.smart.bean.WechatAuthEvent
 import com.hs.smart.bean.enums.HsThirdAccountType
 import com.hs.smart.bean.response.ThirdAccount
+import com.hs.smart.constants.Constants
 import com.hs.smart.log.LogUtils
 import com.hs.smart.util.HsDeviceCaches
 import com.hs.smart.util.LoginHandler
@@ -105,7 +106,7 @@ class HsThirdPartyLoginManagerFragment : BaseMVVMFragment<HsUserInfoViewModel, F
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             // Must match the request code passed to startActivityForResult in binThird.
-            if (requestCode == 10088) {
+            if (requestCode == Constants.REQUEST_CODE_GOOGLE_SIGN) {
                 val task = GoogleSignIn.getSignedInAccountFromIntent(data)
                 try {
                     val account = task.getResult(ApiException::class.java)!!
@@ -138,7 +139,7 @@ class HsThirdPartyLoginManagerFragment : BaseMVVMFragment<HsUserInfoViewModel, F
             googleSignInClient = GoogleSignIn.getClient(requireActivity(), googleSignInOptions)
             googleSignInClient?.let {
                 val signInIntent = it.signInIntent ?: return@let
-                startActivityForResult(signInIntent, 10088)
+                startActivityForResult(signInIntent, Constants.REQUEST_CODE_GOOGLE_SIGN)
             }
         } else if (method == HsThirdAccountType.WECHAT.value) {
             // The progress dialog stays up until the WeChat event arrives or WeChat turns out
