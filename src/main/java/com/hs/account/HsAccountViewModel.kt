@@ -560,8 +560,7 @@ class HsAccountViewModel : BaseViewModel() {
                     dismissLoading()
                     return@launch
                 }
-                val sendPhoneCodeReq = LongSeHttp.sendBindPhoneVerifyCode(mAccount,1,if(mThirdCountryCode.isNullOrEmpty()) mSelectedCountry?.domainAbbreviation else mThirdCountryCode).await()
-                sendPhoneCodeReq
+                LongSeHttp.sendBindPhoneVerifyCode(mAccount,1,if(mThirdCountryCode.isNullOrEmpty()) mSelectedCountry?.domainAbbreviation else mThirdCountryCode).await()
             } else LongSeHttp.sendBindEmailVerifyCode(mAccount,1).await()
 
             val data = response.data

@@ -484,11 +484,11 @@ class HsSignUpFragment : BaseMVVMFragment<HsAccountViewModel, FragmentHsSignUpBi
         data?.also {
             if (requestCode == Constants.REQUEST_CODE_CHOOSE_COUNTRY && resultCode == Activity.RESULT_OK) {
                 // 处理返回的数据
-                val resultStr = it.getSerializableExtra("COUNTRY")
+                val resultCountry = it.getSerializableExtra("COUNTRY")
                 // Only a LongSeCountry extra replaces the selection. Other or missing extras leave
                 // it unchanged.
-                if (resultStr is LongSeCountry) {
-                    mViewModel.mSelectedCountry = resultStr
+                if (resultCountry is LongSeCountry) {
+                    mViewModel.mSelectedCountry = resultCountry
                     mViewBinding?.tvLocation?.text = mViewModel.mSelectedCountry?.areaName ?: ""
                 }
             }

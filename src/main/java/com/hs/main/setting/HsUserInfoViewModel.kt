@@ -184,10 +184,10 @@ class HsUserInfoViewModel : BaseViewModel() {
         get() = mBindFailResult
 
     fun logout() {
-        val s = HsStringCache.getInstance().queryCache("new_konly_dior", "")
+        val uuid = HsStringCache.getInstance().queryCache("new_konly_dior", "")
         showLoading()
         launch {
-            val response = LongSeHttp.logout(s).await()
+            val response = LongSeHttp.logout(uuid).await()
             dismissLoading()
             if (response.success()) {
                 LoginHandler.clearUserSession()
