@@ -149,8 +149,8 @@ class HsDeviceAlarmSettingFragment :
     private fun showCurrentConfig(){
         val config = HsDeviceCaches.getDeviceConfigFromCache(mViewModel.mDeviceId)
         // This throws if the cached config has no cameraAlarm.
-        val sSvolumid = mViewModel.getLanguageDec(requireContext(),config.cameraAlarm!!.devLanguage)
-        mViewBinding?.soundFrequenceTv?.text = sSvolumid
+        val languageDesc = mViewModel.getLanguageDec(requireContext(),config.cameraAlarm!!.devLanguage)
+        mViewBinding?.soundFrequenceTv?.text = languageDesc
 
         // The index is matched against the view model's config, while the label above comes from
         // the cache. If nothing matches, currentLanguageIndex keeps its previous value, which
