@@ -205,8 +205,7 @@ class HsDeviceShareByQrCodeFragment : BaseMVVMFragment<HsDeviceShareViewModel, F
     }
 
     private fun initViewModel() {
-        val shareResultMD = mViewModel.mShareResultMD
-        shareResultMD.observe(this) { share: HsFriend? ->
+        mViewModel.mShareResultMD.observe(this) { share: HsFriend? ->
             share?.let { shareItem ->
                 ToastUtils.showToast(
                     requireActivity(),
@@ -221,8 +220,7 @@ class HsDeviceShareByQrCodeFragment : BaseMVVMFragment<HsDeviceShareViewModel, F
                 mViewModel.mShareResultMD.postValue(null)
             }
         }
-        val scanResultMD = mViewModel.mAddFromTokenMD
-        scanResultMD.observe(this) { item: BVHttpResponse<String>? ->
+        mViewModel.mAddFromTokenMD.observe(this) { item: BVHttpResponse<String>? ->
             item?.let {
                 // Only code 0 bumps the cache version, but every code is stored as the scan result
                 // before the activity closes.
