@@ -160,8 +160,7 @@ public class SoundSelectActivity extends BaseActivity {
                                 resource.add(audioConfig.getContent());
                             }
                             String[] alarms = resource.toArray(new String[0]);
-                            NotifInervalAdapter notifInervalAdapter;
-                            notifInervalAdapter = new NotifInervalAdapter(
+                            NotifInervalAdapter notifInervalAdapter = new NotifInervalAdapter(
                                     alarms,
                                     current.getLinkageAlarmSound(),
                                     0, (current.getAlarmSoundType() == 2 ),
@@ -180,8 +179,7 @@ public class SoundSelectActivity extends BaseActivity {
                     }
                 }
             } else if (deviceConfig.getCameraAlarm() != null && deviceConfig.getCameraAlarm().getAlarmSounds() != null) {
-                NotifInervalAdapter notifInervalAdapter;
-                notifInervalAdapter = new NotifInervalAdapter(
+                NotifInervalAdapter notifInervalAdapter = new NotifInervalAdapter(
                         deviceConfig.getCameraAlarm().getAlarmSounds(),
                         current.getLinkageAlarmSound(),
                         0, (current.getAlarmSoundType() == 0 ),
