@@ -100,16 +100,16 @@ class HsHolderCountDownTimer {
         listener: HsCountDownListener,
         canRemoveListener: Boolean
     ) {
-        val second = millisUntilFinished / 60
-        val second2 = millisUntilFinished % 60
-        val secondStr = second.let { if (it < 10) "0$second" else second.toString() }
-        val second2Str =
-            second2.let { if (it < 10) "0$second2" else second2.toString() }
+        val minute = millisUntilFinished / 60
+        val second = millisUntilFinished % 60
+        val minuteStr = minute.let { if (it < 10) "0$minute" else minute.toString() }
+        val secondStr =
+            second.let { if (it < 10) "0$second" else second.toString() }
         if (millisUntilFinished <= 0L) {
             if (canRemoveListener) callbackListenerList?.remove(listener)
             listener.onCountDownFinish()
         } else {
-            listener.onCountDownTick(secondStr, second2Str)
+            listener.onCountDownTick(minuteStr, secondStr)
         }
     }
 }
