@@ -373,8 +373,8 @@ class HsCloudOrderAdapter(
          */
         override fun getMillisRemaining(): Long {
             //需要计算本地时间差
-            val differenceMillis = (System.currentTimeMillis() - (order?.timeMillis ?: 0L)) / 1000
-            val remainingTimes = (order?.wait_pay_time ?: 0) - differenceMillis
+            val differenceSeconds = (System.currentTimeMillis() - (order?.timeMillis ?: 0L)) / 1000
+            val remainingTimes = (order?.wait_pay_time ?: 0) - differenceSeconds
             // Side effect: this keeps the latest local countdown so that continuing payment hands
             // on the remaining time, not the server's original value.
             currentWaitPayTime = remainingTimes.toInt()
