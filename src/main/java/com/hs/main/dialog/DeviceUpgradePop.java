@@ -50,12 +50,12 @@ public class DeviceUpgradePop extends BaseCustomPopup {
         // example, "AB_V1.2.3_7" gives "V1.2.3". Without "_V", realVersion stays empty and tips is
         // the title alone.
         if (version.contains("_V")) {
-            String[] odoStatic = version.split("_V");
-            if (odoStatic[1].contains("_")) {
-                String[] vStatic = odoStatic[1].split("_");
-                realVersion = "V" + vStatic[0];
+            String[] partsAtV = version.split("_V");
+            if (partsAtV[1].contains("_")) {
+                String[] partsAtUnderscore = partsAtV[1].split("_");
+                realVersion = "V" + partsAtUnderscore[0];
             } else {
-                realVersion = "V" + odoStatic[1];
+                realVersion = "V" + partsAtV[1];
             }
         }
         if (realVersion.length() > 9) {
@@ -76,19 +76,19 @@ public class DeviceUpgradePop extends BaseCustomPopup {
 
     @Override
     protected void initViews(View view) {
-        popClose = (ImageView) getView(R.id.upgradeClose);
+        popClose = getView(R.id.upgradeClose);
         popClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismiss();
             }
         });
-        newVersion = (TextView) getView(R.id.nowVersion);
-        versionDetail = (TextView) getView(R.id.versionDetail);
-        upgradeBtn = (TextView) getView(R.id.upgradeSubmit);
-        progressLin = (LinearLayout) getView(R.id.progressLin);
-        progressBar = (ProgressBar) getView(R.id.upgradeProgress);
-        tvTitle = (TextView) getView(R.id.tvTitle);
+        newVersion = getView(R.id.nowVersion);
+        versionDetail = getView(R.id.versionDetail);
+        upgradeBtn = getView(R.id.upgradeSubmit);
+        progressLin = getView(R.id.progressLin);
+        progressBar = getView(R.id.upgradeProgress);
+        tvTitle = getView(R.id.tvTitle);
         newVersion.setVisibility(View.GONE);
         versionDetail.setText(tips);
         getPopupWindow().getContentView().setOnKeyListener(new View.OnKeyListener() {
