@@ -738,7 +738,7 @@ class HsAlbumDetailAdapter(var mHsMediaResourceList: List<HsMediaResource>) :
                 binding.line.visibility = View.GONE
                 binding.fullscreenFilledView.visibility = View.VISIBLE
             } else {
-                if (mShowOptMenu && mShowOptMenu) {
+                if (mShowOptMenu) {
                     binding.line.visibility = View.VISIBLE
                 }
                 binding.fullscreenFilledView.visibility = View.GONE
