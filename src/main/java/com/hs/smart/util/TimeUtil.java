@@ -92,14 +92,14 @@ public class TimeUtil {
     }
 
     /**
-     * str holds seconds since midnight. "3725" gives "01:02". Hours are not wrapped: "90000" gives
-     * "25:00". Bad input falls back to "00:00" through getHour and getMinute.
+     * seconds holds seconds since midnight. "3725" gives "01:02". Hours are not wrapped: "90000"
+     * gives "25:00". Bad input falls back to "00:00" through getHour and getMinute.
      */
-    public static String getTimeAtDay(String str) {
+    public static String getTimeAtDay(String seconds) {
         String time = "00:00";
         try {
-            int hour = getHour(str);
-            int minute = getMinute(str);
+            int hour = getHour(seconds);
+            int minute = getMinute(seconds);
             String h = hour < 10 ? "0" + hour : hour + "";
             String m = minute < 10 ? "0" + minute : minute + "";
             time = h + ":" + m;
@@ -110,14 +110,14 @@ public class TimeUtil {
     }
 
     /**
-     * @param minutes seconds since midnight
+     * @param seconds seconds since midnight
      * @return hours
      */
-    public static int getHour(String minutes) {
-        if (minutes == null) return 0;
+    public static int getHour(String seconds) {
+        if (seconds == null) return 0;
         int hour = 0;
         try {
-            hour = Integer.parseInt(minutes);
+            hour = Integer.parseInt(seconds);
             hour = hour / 60 / 60;
         } catch (Exception e) {
             return 0;
@@ -126,17 +126,17 @@ public class TimeUtil {
     }
 
     /**
-     * @param minutes seconds since midnight
+     * @param seconds seconds since midnight
      * @return minutes within the hour (0 <= result < 60)
      */
-    public static int getMinute(String minutes) {
-        if (minutes == null) return 0;
+    public static int getMinute(String seconds) {
+        if (seconds == null) return 0;
         int min = 0;
         try {
-            int temp = Integer.parseInt(minutes);
+            int totalSeconds = Integer.parseInt(seconds);
             // Removing the whole hours leaves the seconds within the hour: 3725 - 3600 = 125, and
             // 125 / 60 = 2.
-            min = temp - getHour(minutes) * 3600;
+            min = totalSeconds - getHour(seconds) * 3600;
             min = min / 60;
         } catch (Exception e) {
             return 0;
@@ -717,17 +717,17 @@ public class TimeUtil {
     public static String timeToDes(int time, boolean h) {
         int minuts = time / 60;
         int hour = minuts / 60;
-        int miao = time % 60;
+        int second = time % 60;
         String minutsS = minuts < 10 ? "0" + minuts : minuts + "";
-        String miaoS = miao < 10 ? "0" + miao : miao + "";
+        String secondS = second < 10 ? "0" + second : second + "";
         if (h) {
-            String year = hour < 10 ? "0" + hour : hour + "";
+            String hourS = hour < 10 ? "0" + hour : hour + "";
             minuts = minuts % 60;
             minutsS = minuts < 10 ? "0" + minuts : minuts + "";
-            String ht = year + ":" + minutsS + ":" + miaoS;
+            String ht = hourS + ":" + minutsS + ":" + secondS;
             return ht;
         } else {
-            String ht = minutsS + ":" + miaoS;
+            String ht = minutsS + ":" + secondS;
             return ht;
         }
 
