@@ -151,9 +151,7 @@ public class TimeUtil {
     public static int getSeconds(String str) {
         if (str.equals("")) return 0;
         if (!str.contains(":")) return 0;
-        int jesi = 3600 * Integer.parseInt(str.split(":")[0]) + 60 * Integer.parseInt(str.split(":")[1]);
-
-        return jesi;
+        return 3600 * Integer.parseInt(str.split(":")[0]) + 60 * Integer.parseInt(str.split(":")[1]);
 
     }
 
@@ -724,11 +722,9 @@ public class TimeUtil {
             String hourS = hour < 10 ? "0" + hour : hour + "";
             minuts = minuts % 60;
             minutsS = minuts < 10 ? "0" + minuts : minuts + "";
-            String ht = hourS + ":" + minutsS + ":" + secondS;
-            return ht;
+            return hourS + ":" + minutsS + ":" + secondS;
         } else {
-            String ht = minutsS + ":" + secondS;
-            return ht;
+            return minutsS + ":" + secondS;
         }
 
 
