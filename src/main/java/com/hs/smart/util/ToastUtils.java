@@ -67,8 +67,8 @@ public class ToastUtils {
     });
   }
 
-  public static void ToastMessageRes(Context context, int str) {
-    Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
+  public static void ToastMessageRes(Context context, int resId) {
+    Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
   }
 
 }
