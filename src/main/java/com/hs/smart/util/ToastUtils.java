@@ -52,7 +52,7 @@ public class ToastUtils {
     MainHandler.getInstance().post(() -> {
       LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
       View toastRoot = inflater.inflate(R.layout.toast_longse, null,false);
-      TextView tv = (TextView) toastRoot.findViewById(R.id.tvContent);
+      TextView tv = toastRoot.findViewById(R.id.tvContent);
       tv.setGravity(Gravity.CENTER_HORIZONTAL);
       tv.setText(message);
       // only one custom toast is shown at a time
