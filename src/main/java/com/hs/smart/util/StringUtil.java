@@ -112,23 +112,23 @@ public class StringUtil {
 
     /**
      * 每4位插入一个空格
-     * @param Number
+     * @param number
      * @return
      */
-    public static String getNumber(String Number){
-        if (Number==null){
+    public static String getNumber(String number){
+        if (number==null){
             return "";
         }
         // Puts a space after every complete group of four: "12345678" becomes "1234 5678 " and
         // "123456" becomes "1234 56".
-        String s = Number.replaceAll("(.{4})", "$1 ");
+        String s = number.replaceAll("(.{4})", "$1 ");
         return s;
     }
 
     public static String getIotSignStringA(Map<String,String> params){
         List<String> list = new ArrayList<>();
-        params.forEach((s, s2) -> {//s=key
-            list.add(s);
+        params.forEach((key, value) -> {
+            list.add(key);
         });
         // Keys are joined in natural String order, with no separators: {b=2, a=1} gives "a1b2".
         Collections.sort(list);
