@@ -121,8 +121,7 @@ public class StringUtil {
         }
         // Puts a space after every complete group of four: "12345678" becomes "1234 5678 " and
         // "123456" becomes "1234 56".
-        String s = number.replaceAll("(.{4})", "$1 ");
-        return s;
+        return number.replaceAll("(.{4})", "$1 ");
     }
 
     public static String getIotSignStringA(Map<String,String> params){
