@@ -14,7 +14,7 @@ import java.security.cert.X509Certificate
 class SignUtil {
     companion object {
         @JvmStatic
-        fun getSignSHA265(context: Context): String {
+        fun getSignSHA1(context: Context): String {
             val manager = context.packageManager
             val packageInfo = try {
                 manager.getPackageInfo(
