@@ -344,7 +344,7 @@ object HsMediaTool {
                     val id = cursor.getLong(columnIndex)
                     val finalUri = ContentUris.withAppendedId(uri, id)
                     LogUtils.d("query: path: $videoPath exists uri: $finalUri")
-                    finalUri as Uri
+                    finalUri
                 } else {
                     null
                 }
@@ -449,7 +449,7 @@ object HsMediaTool {
                     val id = cursor.getLong(columnIndex)
                     val finalUri = ContentUris.withAppendedId(uri, id)
                     LogUtils.d("query: path: $imagePath exists uri: $finalUri")
-                    finalUri as Uri
+                    finalUri
                 } else {
                     null
                 }
