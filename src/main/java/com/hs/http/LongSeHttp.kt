@@ -339,7 +339,7 @@ object LongSeHttp {
     )
 
     /**
-     * Builds the shared Retrofit. BVApiServices also calls this lazily, and calling it again
+     * Builds the shared Retrofit. bvApiService also calls this lazily, and calling it again
      * replaces the instance, though the cached BVApiService stays until resetHttp.
      */
     fun init(app: Application?, baseUrl: String) {
@@ -375,7 +375,7 @@ object LongSeHttp {
      * 重置Json请求
      */
     fun resetHttp() {
-        // Clearing both makes the next BVApiServices access rebuild Retrofit from the stored
+        // Clearing both makes the next bvApiService access rebuild Retrofit from the stored
         // application and the current HttpApi.getBaseApi(). The WeChat and 4G services read
         // mRetrofit on each access, so they follow the rebuilt instance too.
         mRetrofit = null
@@ -383,7 +383,7 @@ object LongSeHttp {
     }
 
     var mBVApiService: BVApiService? = null
-    private val BVApiServices: BVApiService
+    private val bvApiService: BVApiService
         get() {
             // Builds Retrofit lazily when init has never run or resetHttp cleared it. The service
             // is then created once and reused until the next reset.
@@ -445,7 +445,7 @@ object LongSeHttp {
     var m4GApiService: ServiceApi4G? = null
     internal fun get4GApiService(): ServiceApi4G {
         // Also rebuilt on every call from mRetrofit, but unlike the getters above it never calls
-        // init. BVApiServices or init must have run first, or the !! throws.
+        // init. bvApiService or init must have run first, or the !! throws.
         m4GApiService = mRetrofit!!.newBuilder()
             .baseUrl("http://4g.device-service.example")
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
@@ -473,7 +473,7 @@ object LongSeHttp {
     ): Deferred<BVHttpResponse<RESPONSE>> {
         // The caller's param is wrapped in the common request envelope. path is resolved against
         // the Retrofit base URL.
-        val call = BVApiServices.sendRequestSync(
+        val call = bvApiService.sendRequestSync(
             path,
             BVHttpRequestCommonParam(param)
         )
@@ -574,7 +574,7 @@ object LongSeHttp {
         // Blocks the calling thread, so on Android it must run off the main thread. execute()
         // throws IOException on a transport failure, and nothing here catches it. There is no
         // expired-session retry: code 15 comes back as is.
-        val response = BVApiServices.sendRequestSync(
+        val response = bvApiService.sendRequestSync(
             path, BVHttpRequestCommonParam(param)
         ).execute()
         return if (response.isSuccessful) {
@@ -2330,7 +2330,7 @@ object LongSeHttp {
             .build()
         // Goes through Retrofit, so the header interceptor applies here, unlike postFile and
         // postFileAsync.
-        val call = BVApiServices.uploadImage("common/image/upload-image", requestBody)
+        val call = bvApiService.uploadImage("common/image/upload-image", requestBody)
         val dfd = CompletableDeferred<BVHttpResponse<R>>()
         dfd.invokeOnCompletion {
             if (dfd.isCancelled) {
@@ -2364,7 +2364,7 @@ object LongSeHttp {
             .addFormDataPart("Filedata", "image.jpg", requestBody)
             .build()
         val response =
-            BVApiServices.uploadImage("common/image/upload-image", requestBody).execute()
+            bvApiService.uploadImage("common/image/upload-image", requestBody).execute()
         return if (response.isSuccessful) {
             val responseBody = response.body()
             val t = if (responseBody != null) responseBody.parseJson(
