@@ -26,21 +26,21 @@ class EmailServerSetting(
     }
 
     fun getEncryptConfig(): EmailEncryptConfig? {
-        var target: EmailEncryptConfig? = null
-        var target2: EmailEncryptConfig? = null
-        var target3: EmailEncryptConfig? = null
+        var sslConfig: EmailEncryptConfig? = null
+        var startTlsConfig: EmailEncryptConfig? = null
+        var plainConfig: EmailEncryptConfig? = null
         // Any SSL entry beats STARTTLS, which beats plain transport; within one type the last
         // entry wins, and unknown types are ignored.
         encryption_type_list?.forEach {
             // 1=SSL，2=STARTTLS，3=无加密传输
             // 优先选择有加密的
             when (it.encryption_type) {
-                1 -> target = it
-                2 -> target2 = it
-                3 -> target3 = it
+                1 -> sslConfig = it
+                2 -> startTlsConfig = it
+                3 -> plainConfig = it
             }
         }
-        return target ?: (target2 ?: target3)
+        return sslConfig ?: (startTlsConfig ?: plainConfig)
     }
 
     override fun getDes(): String {
