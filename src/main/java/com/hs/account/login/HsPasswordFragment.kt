@@ -53,8 +53,8 @@ class HsPasswordFragment : BaseMVVMFragment<HsAccountViewModel, FragmentPassword
             etPassword.filters = arrayOf(
                 InputFilter { source: CharSequence, start: Int, end: Int, spanned: Spanned?, dstart: Int, dend: Int ->
                     for (index in start until end) {
-                        val isC = Character.UnicodeBlock.of(source[index])
-                        if (isC == Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS) {
+                        val unicodeBlock = Character.UnicodeBlock.of(source[index])
+                        if (unicodeBlock == Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS) {
                             return@InputFilter ""
                         }
                     }
