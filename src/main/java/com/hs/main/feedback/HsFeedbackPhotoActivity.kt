@@ -126,7 +126,7 @@ class HsFeedbackPhotoActivity :
                         ivPlay.setImageResource(R.drawable.ic_pause_white)
                     }
                 }
-                hidOptAfter5Seconds()
+                hideOptAfter5Seconds()
             }
 
             ivVoice.setOnClickListener {
@@ -142,7 +142,7 @@ class HsFeedbackPhotoActivity :
                     }
                 }
 
-                hidOptAfter5Seconds()
+                hideOptAfter5Seconds()
             }
 
             ivDownload.setOnClickListener {
@@ -152,15 +152,15 @@ class HsFeedbackPhotoActivity :
             }
 
             feedBackPhoto.setOnClickListener {
-                hisOrShowOpt()
-                hidOptAfter5Seconds()
+                hideOrShowOpt()
+                hideOptAfter5Seconds()
             }
 
             barProgress.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
                     // p2 (fromUser) is not checked, so any change restarts the hide countdown,
                     // including the once-a-second updates from startProgressJob.
-                    hidOptAfter5Seconds()
+                    hideOptAfter5Seconds()
                 }
 
                 override fun onStartTrackingTouch(p0: SeekBar?) {
@@ -188,7 +188,7 @@ class HsFeedbackPhotoActivity :
 
     }
 
-    private fun hisOrShowOpt() {
+    private fun hideOrShowOpt() {
         mViewBinding?.videoCtrlView?.apply {
             if (visibility == View.VISIBLE) {
                 visibility = View.GONE
@@ -204,7 +204,7 @@ class HsFeedbackPhotoActivity :
     /**
      * 5秒无操作后隐藏控制栏
      */
-    fun hidOptAfter5Seconds() {
+    fun hideOptAfter5Seconds() {
         // Cancelling the previous job means only one countdown runs, so every interaction restarts
         // the full 5 seconds.
         mHideOptViewJob?.cancel()
@@ -316,8 +316,8 @@ class HsFeedbackPhotoActivity :
                 override fun onSingleTapConfirmed(
                     textureView: CustomZoomableTextureView, event: MotionEvent
                 ): Boolean {
-                    hisOrShowOpt()
-                    hidOptAfter5Seconds()
+                    hideOrShowOpt()
+                    hideOptAfter5Seconds()
                     return true
                 }
 
@@ -363,7 +363,7 @@ class HsFeedbackPhotoActivity :
                             )
                             baseLongSePlayerView.setStatus(LongSePlayState.ON_READY)
                             startProgressJob()
-                            hidOptAfter5Seconds()
+                            hideOptAfter5Seconds()
                             mViewBinding?.apply {
                                 tvProgress.text = TimeUtil.timeToDes(0, false) + "/" + videoTime
                                 ivPlay.setImageResource(R.drawable.ic_pause_white)
