@@ -41,10 +41,9 @@ class HsDeviceMessageListFragment: BaseMVVMFragment<HsCloudVideoViewModel, Fragm
     }
 
     override fun createViewModel(owner: ViewModelStoreOwner): HsCloudVideoViewModel {
-        val temp = requireActivity()
         // The ViewModel is created with the activity as its owner, so it is shared with the detail
         // screen and outlives this fragment.
-        return super.createViewModel(temp)
+        return super.createViewModel(requireActivity())
     }
 
     override fun getLayoutId(): Int {
