@@ -113,7 +113,7 @@ class HsNewFeedbackFragment : BaseMVVMFragment<HsFeedbackViewModel, FragmentHsNe
                         var activity = requireActivity()
                         if (PermissionUtil.requestReadStoragePermission(activity)) {
                             if (mUsePickVisualMedia) {
-                                mSelectPictureFromAlbumContract_.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo))
+                                mPickVisualMediaContract.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo))
                             } else {
                                 mSelectPictureFromAlbumContract.launch(null)
                             }
@@ -121,7 +121,7 @@ class HsNewFeedbackFragment : BaseMVVMFragment<HsFeedbackViewModel, FragmentHsNe
                     })
                 } else {
                     if (mUsePickVisualMedia) {
-                        mSelectPictureFromAlbumContract_.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo))
+                        mPickVisualMediaContract.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo))
                     } else {
                         mSelectPictureFromAlbumContract.launch(null)
                     }
@@ -166,8 +166,8 @@ class HsNewFeedbackFragment : BaseMVVMFragment<HsFeedbackViewModel, FragmentHsNe
      * Both contracts are registered as property initializers because registerForActivityResult
      * must be called before the fragment is started.
      */
-    private val mSelectPictureFromAlbumContract_ = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) {
-        LogUtils.d("mSelectPictureFromAlbumContract_ uri:${it.toString()}")
+    private val mPickVisualMediaContract = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) {
+        LogUtils.d("mPickVisualMediaContract uri:${it.toString()}")
         // Callback is invoked after the user selects a media item or closes the
         // photo picker.
         if (it != null) {
