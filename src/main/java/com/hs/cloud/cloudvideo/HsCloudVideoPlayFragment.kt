@@ -747,9 +747,9 @@ class HsCloudVideoPlayFragment : BaseMVVMFragment<HsCloudVideoViewModel, Fragmen
             if (hsCloudVideoInfoWrapper.list.size > 1) {
                 subPlayView.visibility = View.VISIBLE
                 subPlayView.let {
-                    val renderView2 = CustomZoomableTextureView(requireContext())
+                    val subRenderView = CustomZoomableTextureView(requireContext())
                     mCurrentDragView = floatLayout.draView
-                    renderView2.setOnZoomableTextureListener(object :
+                    subRenderView.setOnZoomableTextureListener(object :
                         CustomZoomableTextureView.OnZoomableTextureListener {
                         override fun onSingleTapConfirmed(
                             view: CustomZoomableTextureView?, event: MotionEvent?
@@ -775,8 +775,8 @@ class HsCloudVideoPlayFragment : BaseMVVMFragment<HsCloudVideoViewModel, Fragmen
                         }
 
                     })
-                    it.setRealRenderView(renderView2)
-                    mSubPlayer = createPlayer(it, renderView2)
+                    it.setRealRenderView(subRenderView)
+                    mSubPlayer = createPlayer(it, subRenderView)
                     it.setStatus(LongSePlayState.BUFFERING)
                 }
             }
