@@ -39,7 +39,7 @@ public class GoogleSignInActivity extends Activity {
      * 0x28e is 654, the code GoogleSignInCompleteListener uses when it retries with the
      * interactive intent.
      */
-    private static final int REQUEST_CODE_SIGN_IN = 0x28e;
+    static final int REQUEST_CODE_SIGN_IN = 0x28e;
     private static final int PLAY_SERVICES_RESOLUTION_REQUEST = 9000;
 
     public static void start(Context context) {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -37,11 +38,10 @@ class GoogleSignInCompleteListener implements OnCompleteListener<GoogleSignInAcc
         } catch (ApiException e) {
             e.printStackTrace();
             // status 4: sign-in required, retry with the interactive sign-in intent
-            if (e.getStatusCode() == 4) {
+            if (e.getStatusCode() == CommonStatusCodes.SIGN_IN_REQUIRED) {
                 Intent signInIntent = googleSignInClient.getSignInIntent();
-                // 654 equals REQUEST_CODE_SIGN_IN (0x28e) in GoogleSignInActivity, so changing
-                // only one of them breaks result routing. The activity stays open for this result.
-                activity.startActivityForResult(signInIntent, 654);
+                // The activity stays open for this result.
+                activity.startActivityForResult(signInIntent, GoogleSignInActivity.REQUEST_CODE_SIGN_IN);
             } else {
                 activity.onLoginError("");
                 activity.finish();
