@@ -54,9 +54,9 @@ public class HsProtocolFragment extends BaseFragment {
         if (LongSeHttp.INSTANCE.getMApp() == null) {
             LongSeHttp.INSTANCE.init(requireActivity().getApplication(), HttpApi.getBaseApi());
         }
-        mCancelAgree = (TextView) findViewById(R.id.cancel_agree);
-        mSureAgree = (TextView) findViewById(R.id.sure_agree);
-        mCheckImg = (CheckBox) findViewById(R.id.iv_select);
+        mCancelAgree = findViewById(R.id.cancel_agree);
+        mSureAgree = findViewById(R.id.sure_agree);
+        mCheckImg = findViewById(R.id.iv_select);
         mSureAgree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
