@@ -1,6 +1,5 @@
 package com.hs.cloud.cloudvideo
 
-import androidx.lifecycle.MutableLiveData
 import com.hs.http.LongSeHttp
 
 suspend fun HsCloudVideoViewModel.freeDataRequest(deviceId: String?, channel: Int?) {
@@ -11,7 +10,7 @@ suspend fun HsCloudVideoViewModel.freeDataRequest(deviceId: String?, channel: In
         response.data?.free_package_info?.apply {
             device_id = deviceId
         }
-        (mFreeDateMD as MutableLiveData).postValue(response.data)
+        mFreeDateMD.postValue(response.data)
     } else {
         mNetErrorMD.postValue(response.msg)
     }
