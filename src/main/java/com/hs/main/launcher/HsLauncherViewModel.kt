@@ -1,6 +1,5 @@
 package com.hs.main.launcher
 
-import android.content.Context
 import android.os.Message
 import com.fenlenia.lsplat.HsPlayerControl
 import com.fenlenia.lsplat.btv.player.NativeHandler
@@ -82,7 +81,7 @@ class HsLauncherViewModel : BaseViewModel() {
                     NativeHandler.getInstance().removeHandleMsgListener(msgListener)
                 } else {
                     isNullApplicationContext = true
-                    HsPlayerControl.getInstance().init(BaseApplication.getInstance() as Context)
+                    HsPlayerControl.getInstance().init(BaseApplication.getInstance())
                     NativeMediaPlayer.isCanShowLog = 0
                     NativeMediaPlayer.JniEnableDebugLog(1)
                 }
