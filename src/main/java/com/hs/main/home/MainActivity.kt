@@ -12,7 +12,6 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
@@ -234,7 +233,7 @@ class MainActivity : BaseMVVMActivity<MainActivityViewModel, ActivityMainV2Bindi
         this.mViewBinding?.apply {
             // setupWithViewPager rebuilds the tabs from the adapter, so custom views are attached
             // after it, in the loop below.
-            tabLayout.setupWithViewPager(viewPager as ViewPager?)
+            tabLayout.setupWithViewPager(viewPager)
             tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     LogUtils.d("onTabSelected(TabLayout.Tab tab)" + tab.text)
