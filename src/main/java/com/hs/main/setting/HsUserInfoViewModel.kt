@@ -2,6 +2,7 @@ package com.hs.main.setting
 
 import android.app.NotificationManager
 import android.content.Context
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.os.Build
 import androidx.core.app.ActivityCompat
@@ -373,7 +374,7 @@ class HsUserInfoViewModel : BaseViewModel() {
 
     fun initSystemPermission(context: Context): List<HsSystemPermission> {
         val list = ArrayList<HsSystemPermission>()
-        val locationGranted = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0
+        val locationGranted = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
         list.add(
             HsSystemPermission(
                 "android.permission.ACCESS_FINE_LOCATION",
@@ -383,9 +384,9 @@ class HsUserInfoViewModel : BaseViewModel() {
             )
         )
         // Android 13 以下没有运行时通知权限，视为已授予
-        val notificationGranted = !(Build.VERSION.SDK_INT >= 33
-                && ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0)
-        val notificationsEnabled = (context.getSystemService("notification") as NotificationManager).areNotificationsEnabled()
+        val notificationGranted = !(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                && ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED)
+        val notificationsEnabled = (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).areNotificationsEnabled()
         list.add(
             HsSystemPermission(
                 "android.permission.POST_NOTIFICATIONS",
@@ -394,7 +395,7 @@ class HsUserInfoViewModel : BaseViewModel() {
                 notificationGranted && notificationsEnabled
             )
         )
-        val cameraGranted = ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0
+        val cameraGranted = ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED
         list.add(
             HsSystemPermission(
                 "android.permission.CAMERA",
@@ -403,7 +404,7 @@ class HsUserInfoViewModel : BaseViewModel() {
                 cameraGranted
             )
         )
-        val micGranted = ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0
+        val micGranted = ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED
         list.add(
             HsSystemPermission(
                 "android.permission.RECORD_AUDIO",
@@ -412,8 +413,8 @@ class HsUserInfoViewModel : BaseViewModel() {
                 micGranted
             )
         )
-        val albumGranted = if (Build.VERSION.SDK_INT > 32) {
-            ActivityCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") == 0
+        val albumGranted = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
+            ActivityCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED
         } else {
             true
         }
