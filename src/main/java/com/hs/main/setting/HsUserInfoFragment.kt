@@ -463,7 +463,7 @@ class HsUserInfoFragment :
 
         // SDK above 32 (Android 13 and up) uses READ_MEDIA_IMAGES; older versions need both read
         // and write external storage.
-        val permission = if (Build.VERSION.SDK_INT > 32) {
+        val permission = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
             ActivityCompat.checkSelfPermission(
                 requireActivity(),
                 android.Manifest.permission.READ_MEDIA_IMAGES
