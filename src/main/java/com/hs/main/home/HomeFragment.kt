@@ -27,6 +27,11 @@ import com.hs.smart.base.BaseMVVMFragment
 import com.hs.smart.bean.EventResult
 import com.hs.smart.bean.cloud.HsFreeCloudData
 import com.hs.smart.bean.device.HsDevice
+import com.hs.smart.bean.device.CODE_BIND_FAIL_INVALID
+import com.hs.smart.bean.device.CODE_BIND_FAIL_OVERDUE
+import com.hs.smart.bean.device.CODE_BIND_SUCCESS
+import com.hs.smart.bean.device.CODE_SCAN_CODE_LOGIN_SUCCESS
+import com.hs.smart.bean.device.CODE_SCAN_UNKNOWN_DEVICE
 import com.hs.smart.bean.response.HsAppVersionInfo
 import com.hs.smart.bean.response.cloudservice.Hs4gOrder
 import com.hs.smart.dialog.HsDialogGuide1
@@ -289,11 +294,11 @@ class HomeFragment : BaseMVVMFragment<MainActivityViewModel, FragmentHomeFragmen
   private fun analysisScanResult() {
     HsDeviceCaches.scanResultCode?.apply {
       when (code) {
-        100 -> {
+        CODE_BIND_SUCCESS -> {
           ToastUtils.showToast(requireActivity(), getString(R.string.hs_friends_add_success), 0)
         }
 
-        600 -> {
+        CODE_BIND_FAIL_OVERDUE -> {
           ToastUtils.showToast(
             requireActivity(),
             HsDeviceCaches.scanResultCode?.msg ?: "",
@@ -302,7 +307,7 @@ class HomeFragment : BaseMVVMFragment<MainActivityViewModel, FragmentHomeFragmen
         }
 
 
-        800 -> {
+        CODE_BIND_FAIL_INVALID -> {
           showDialog(
             "",
             getString(R.string.hs_common_qrcode_is_invalid),
@@ -311,7 +316,7 @@ class HomeFragment : BaseMVVMFragment<MainActivityViewModel, FragmentHomeFragmen
           ) { _, _ -> }
         }
 
-        1400 -> {
+        CODE_SCAN_UNKNOWN_DEVICE -> {
           showDialog(
             "", getString(R.string.hs_invalid_module_type), "", getString(R.string.hs_common_known)
           ) { dialog, _ -> {} }
@@ -323,7 +328,7 @@ class HomeFragment : BaseMVVMFragment<MainActivityViewModel, FragmentHomeFragmen
           ) { dialog, _ -> {} }
         }
 
-        1700 -> {
+        CODE_SCAN_CODE_LOGIN_SUCCESS -> {
           ToastUtils.showToast(
             requireActivity(), getString(R.string.hs_login_successful), 0
           )
