@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hs.main.R
 import com.hs.main.databinding.FragmentHomeMessageBinding
 import com.hs.smart.base.BaseMVVMFragment
+import com.hs.smart.bean.device.CODE_BIND_FAIL_OVERDUE
 import com.hs.smart.log.LogUtils
 import com.hs.smart.util.ActivityJumpUtil
 import com.hs.smart.util.HsDeviceCaches
@@ -99,7 +100,7 @@ class HomeMessageFragment :
         HsDeviceCaches.scanResultCode?.let {
             // The scan result is consumed once per resume: only code 600 shows a toast, but any
             // code is cleared below so it is not shown again.
-            if (it.code == 600) {
+            if (it.code == CODE_BIND_FAIL_OVERDUE) {
                 ToastUtils.showToast(requireActivity(), HsDeviceCaches.scanResultCode?.msg ?: "", 0)
             }
 
