@@ -9,6 +9,9 @@ import com.hs.account.R
 import com.hs.account.databinding.FragmentAuthorizationBinding
 import com.hs.smart.base.BaseMVVMFragment
 import com.hs.smart.bean.device.HsDeviceBindResult
+import com.hs.smart.bean.device.CODE_BIND_FAIL_INVALID
+import com.hs.smart.bean.device.CODE_SCAN_CODE_EXPIRE
+import com.hs.smart.bean.device.CODE_SCAN_CODE_LOGIN_SUCCESS
 import com.hs.smart.util.HsDeviceCaches
 
 class HsAuthorizationFragment : BaseMVVMFragment<HsAccountViewModel, FragmentAuthorizationBinding>(){
@@ -50,16 +53,16 @@ class HsAuthorizationFragment : BaseMVVMFragment<HsAccountViewModel, FragmentAut
             if (null != dataResult) {
                 //认证失败
                 if (dataResult.status == -2) {
-                    mViewModel.mScanResult = 800
+                    mViewModel.mScanResult = CODE_BIND_FAIL_INVALID
                     findNavController().navigate(R.id.action_authorizationFragment_to_scanFailFragment)
 
                 } else if (dataResult.status == -1) {
-                    mViewModel.mScanResult = 1500
+                    mViewModel.mScanResult = CODE_SCAN_CODE_EXPIRE
                     findNavController().navigate(R.id.action_authorizationFragment_to_scanFailFragment)
 
                 } else if (dataResult.status == 1) {
                     //认证成功
-                    HsDeviceCaches.scanResultCode = HsDeviceBindResult(1700, 0, "", null)
+                    HsDeviceCaches.scanResultCode = HsDeviceBindResult(CODE_SCAN_CODE_LOGIN_SUCCESS, 0, "", null)
                     requireActivity().finish()
                 }
                 // Resetting to null keeps a re-attached observer from acting on the same result
