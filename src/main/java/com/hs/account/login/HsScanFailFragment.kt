@@ -5,6 +5,8 @@ import com.hs.account.HsAccountViewModel
 import com.hs.account.R
 import com.hs.account.databinding.FragmentScanFailBinding
 import com.hs.smart.base.BaseMVVMFragment
+import com.hs.smart.bean.device.CODE_BIND_FAIL_INVALID
+import com.hs.smart.bean.device.CODE_SCAN_CODE_EXPIRE
 
 /**
  * Description:  扫码失败原因
@@ -39,11 +41,11 @@ class HsScanFailFragment : BaseMVVMFragment<HsAccountViewModel, FragmentScanFail
             mViewModel.mScanResult.let {
                 if (it != null) {
                     when (it) {
-                        1500 -> {  // 超时
+                        CODE_SCAN_CODE_EXPIRE -> {  // 超时
                             failTips.text = getString(R.string.hs_qr_code_expired)
                         }
 
-                        800 -> { // 扫码失败
+                        CODE_BIND_FAIL_INVALID -> { // 扫码失败
                             failTips.text = getString(R.string.hs_common_qrcode_is_invalid)
                         }
                     }
