@@ -8,6 +8,9 @@ import com.hs.account.HsAccountViewModel
 import com.hs.account.R
 import com.hs.account.databinding.ActivityAuthorizedLoginBinding
 import com.hs.smart.base.BaseMVVMActivity
+import com.hs.smart.bean.device.CODE_BIND_FAIL_INVALID
+import com.hs.smart.bean.device.CODE_SCAN_CODE_EXPIRE
+import com.hs.smart.bean.device.CODE_SCAN_CODE_LOGIN
 
 class AuthorizedLoginActivity :
     BaseMVVMActivity<HsAccountViewModel, ActivityAuthorizedLoginBinding>()  {
@@ -45,11 +48,11 @@ class AuthorizedLoginActivity :
 
         // Any other code, including the default -1, keeps the start destination declared in
         // nav_scan_intent.
-        if (mScanResult == 1500) {
+        if (mScanResult == CODE_SCAN_CODE_EXPIRE) {
             graph.setStartDestination(R.id.scanFailFragment)
-        } else if (mScanResult == 1600) {
+        } else if (mScanResult == CODE_SCAN_CODE_LOGIN) {
             graph.setStartDestination(R.id.authorizationFragment)
-        } else if (mScanResult == 800) {
+        } else if (mScanResult == CODE_BIND_FAIL_INVALID) {
             graph.setStartDestination(R.id.scanFailFragment)
         }
         controller.setGraph(graph,null)
