@@ -128,7 +128,7 @@ class HsCloudVideoPlayFragment : BaseMVVMFragment<HsCloudVideoViewModel, Fragmen
             Handler(requireActivity().mainLooper) {
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
-                if (msg.what == 10086) {
+                if (msg.what == CHANGE_ORIENTATION) {
                     requireActivity().requestedOrientation = SCREEN_ORIENTATION_UNSPECIFIED
                     mScreenOrientationDetector?.disable()
                 }
@@ -166,7 +166,7 @@ class HsCloudVideoPlayFragment : BaseMVVMFragment<HsCloudVideoViewModel, Fragmen
     override fun onOrientationChanged(orientation: Int) {
         if (canActivityAutoRotate()) {
             if (resources.configuration.orientation == orientation) {
-                mOrientationHandler?.sendEmptyMessageDelayed(10086, 500)
+                mOrientationHandler?.sendEmptyMessageDelayed(CHANGE_ORIENTATION, 500)
             }
         }
     }
@@ -1180,7 +1180,7 @@ class HsCloudVideoPlayFragment : BaseMVVMFragment<HsCloudVideoViewModel, Fragmen
         }
         // A pending 10086 from an earlier rotation would reset the orientation this click is about
         // to force, so it is removed first.
-        mOrientationHandler?.removeMessages(10086)
+        mOrientationHandler?.removeMessages(CHANGE_ORIENTATION)
 
         val orientation = resources.configuration.orientation
         if (orientation == Configuration.ORIENTATION_PORTRAIT) {
