@@ -149,7 +149,7 @@ class HsUserInfoFragment :
                 removeExtra("windowFullscreen")
                 // Request code 69 must match the check in onActivityResult; the result is read
                 // there, not through an ActivityResult contract.
-                startActivityForResult(this, 69)
+                startActivityForResult(this, UCrop.REQUEST_CROP)
             }
     }
 
@@ -158,7 +158,7 @@ class HsUserInfoFragment :
         if (data == null) return
         // The data == null check above drops any result that arrives without an Intent, even
         // RESULT_OK.
-        if (resultCode == Activity.RESULT_OK && requestCode == 69) {
+        if (resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             LogUtils.d("裁剪成功：${UCrop.getOutput(data)}")
             // Uploads mCropFile rather than UCrop.getOutput(data); both name the same headset.jpg,
             // which UCrop was told to write in startCrop.
