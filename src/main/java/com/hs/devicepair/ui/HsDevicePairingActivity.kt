@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
-import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ActivityCompat
 import androidx.navigation.fragment.NavHostFragment
 import com.alibaba.android.arouter.launcher.ARouter
@@ -116,7 +115,6 @@ class HsDevicePairingActivity : BaseMVVMActivity<HsDevicePairingViewModel, Activ
         mViewModel.mIsDeviceOnLine = mIsDeviceOnLine
         LogUtils.d("绑定设备类型 = $mDeviceType 单机ID = $mDeviceId HUB_ID = $mSmartHubDeviceId 配网方式 = $mDevicePairMode 是否在线 = $mIsDeviceOnLine")
         mViewBinding?.apply {
-            val toolbar = this.toolbar as Toolbar?
             setSupportActionBar(toolbar)
             val navHostFragment =
                 supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
