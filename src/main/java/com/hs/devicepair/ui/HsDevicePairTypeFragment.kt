@@ -42,9 +42,9 @@ class HsDevicePairTypeFragment :
         )
         mAdapter.setOnItemClickListener { selectType(it.typeVale) }
         // A Bluetooth device picked from the nearby device dialog goes straight to Wi-Fi setup.
-        mViewModel.mToBinBlueToothDevice.observe(this) {
+        mViewModel.mToBindBlueToothDevice.observe(this) {
             if (it == true) {
-                mViewModel.mToBinBlueToothDevice.postValue(null)
+                mViewModel.mToBindBlueToothDevice.postValue(null)
                 findNavController().navigate(R.id.hsDevicePairConfigureWiFiFragment)
             }
         }

@@ -424,7 +424,7 @@ class HsDevicePairingActivity : BaseMVVMActivity<HsDevicePairingViewModel, Activ
                 mViewModel.mBoundDeviceDeviceId = device.name.substringAfter("_")
                 mViewModel.mDeviceType = 4
             }
-            mViewModel.mToBinBlueToothDevice.postValue(true)
+            mViewModel.mToBindBlueToothDevice.postValue(true)
         } else {
             // Entries that are not Bluetooth devices carry a scan result in their name.
             mViewModel.solveScanResult(device.name)

@@ -84,7 +84,7 @@ class HsDevicePairingViewModel : BaseViewModel() {
 
     var mSmartHubIPCSearchMode = 1
 
-    var mToBinBlueToothDevice = MutableLiveData<Boolean>()
+    var mToBindBlueToothDevice = MutableLiveData<Boolean>()
     var mStartScanBlueToothDevice = MutableLiveData<Boolean>()
 
     var mAddFromTokenMD = MutableLiveData<BVHttpResponse<String>?>(null)
