@@ -74,7 +74,7 @@ class HsSmartHubBindableIpcListFragment : BaseMVVMFragment<HsDevicePairingViewMo
                 if (item.channelProtocolType == 0) {
                     mViewModel.getSimpleDeviceInfo(item.deviceId ?: "", 5)
                 } else {
-                    gotoBinBindNearbyHubDevices()
+                    gotoBindNearbyHubDevices()
                 }
 
             }
@@ -128,7 +128,7 @@ class HsSmartHubBindableIpcListFragment : BaseMVVMFragment<HsDevicePairingViewMo
             it?.let { itx ->
 
                 if (itx.device_owner.isNullOrBlank()) {
-                    gotoBinBindNearbyHubDevices()
+                    gotoBindNearbyHubDevices()
                 } else {
                     // device already has an owner: 900 if it is another user, 400 if it is the current user
                     if (itx.device_user_id != LoginHandler.getUserId()) {
@@ -145,7 +145,7 @@ class HsSmartHubBindableIpcListFragment : BaseMVVMFragment<HsDevicePairingViewMo
         }
     }
 
-    private fun gotoBinBindNearbyHubDevices() {
+    private fun gotoBindNearbyHubDevices() {
         // Does nothing if no item has been selected.
         mViewModel.mSelectFromNearbyHubDevices?.let { item ->
             if (item.channelProtocolType == 2) {
