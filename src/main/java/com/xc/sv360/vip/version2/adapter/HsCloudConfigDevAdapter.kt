@@ -105,7 +105,7 @@ class HsCloudConfigDevAdapter(private val mFragmentManager: FragmentManager?,
         if (device.isHub()) {
             bindHubHolder(device,deviceHolder)
         } else {
-            binIpcHolder(device,deviceHolder)
+            bindIpcHolder(device,deviceHolder)
         }
 
         //云服务不可用，点击icon提示文案
@@ -145,7 +145,7 @@ class HsCloudConfigDevAdapter(private val mFragmentManager: FragmentManager?,
     }
 
     //判断IPC显示状态，是否选中或展开ipc列表
-    private fun binIpcHolder(device: HsDevice, deviceHolder: HsCloudDevViewHolder) {
+    private fun bindIpcHolder(device: HsDevice, deviceHolder: HsCloudDevViewHolder) {
         val binding = deviceHolder.binding
         // Holders are recycled between hub and IPC rows, so the nested list and its adapter left
         // by bindHubHolder are cleared first.
