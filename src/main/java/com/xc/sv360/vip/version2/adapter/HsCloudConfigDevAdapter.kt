@@ -131,15 +131,15 @@ class HsCloudConfigDevAdapter(private val mFragmentManager: FragmentManager?,
                 }
             }
             //弹窗偏移量
-            val convertDp2Px1 = ScreenUtil.convertDp2Px(binding.rootView.context, 20f)
-            val convertDp2Px2 = ScreenUtil.convertDp2Px(binding.rootView.context, 40f)
+            val dp20 = ScreenUtil.convertDp2Px(binding.rootView.context, 20f)
+            val dp40 = ScreenUtil.convertDp2Px(binding.rootView.context, 40f)
             // The popup is shifted 20dp right and 40dp up from the icon.
             tip?.showAtAnchorView(
                 binding.cloudUnSupportIcon,
                 0,
                 4,
-                convertDp2Px1,
-                -convertDp2Px2
+                dp20,
+                -dp40
             )
         }
     }
