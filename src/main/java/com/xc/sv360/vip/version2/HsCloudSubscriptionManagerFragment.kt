@@ -31,7 +31,7 @@ class HsCloudSubscriptionManagerFragment :
     }
 
     override fun initView() {
-        iniMdListener()
+        initMdListener()
 
         // When arguments exist but hold no "fragemnt_from" key, getInt returns 0, not -1.
         mFromFragmentId = arguments?.getInt("fragemnt_from") ?: -1
@@ -59,7 +59,7 @@ class HsCloudSubscriptionManagerFragment :
     /**
      * 初始化监听
      */
-    private fun iniMdListener() {
+    private fun initMdListener() {
         mViewModel.mSubscriptionServiceMD.observe(this) {
             it?.let {
                 // The refresh spinner stops on any non-null result, empty or not.
