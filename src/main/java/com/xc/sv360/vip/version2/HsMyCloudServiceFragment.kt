@@ -97,7 +97,7 @@ class HsMyCloudServiceFragment : BaseMVVMFragment<HsCloudServiceViewModelV2, Fra
     }
 
     override fun initView() {
-        intViewModelListener()
+        initViewModelListener()
         //弹窗菜单
         val menuList: MutableList<MenuItemData> = ArrayList()
         menuList.add(
@@ -193,7 +193,7 @@ class HsMyCloudServiceFragment : BaseMVVMFragment<HsCloudServiceViewModelV2, Fra
         }
     }
 
-    private fun intViewModelListener() {
+    private fun initViewModelListener() {
         mViewModel.mEffectiveOrderMD
             .observe(this@HsMyCloudServiceFragment) {
                 it?.let {
