@@ -124,7 +124,7 @@ class HsMyCloudServiceFragment : BaseMVVMFragment<HsCloudServiceViewModelV2, Fra
 
         // The ids 1, 2 and 3 given here must match the cases in the click handler below.
         mMenuPopup =
-            (LongSeMenuPop(
+            LongSeMenuPop(
                 requireActivity(),
                 menuList,
                 MenuAdapter.OnClickItemListener { data ->
@@ -156,7 +156,7 @@ class HsMyCloudServiceFragment : BaseMVVMFragment<HsCloudServiceViewModelV2, Fra
                             }
                         }
                     }
-                }) as LongSeMenuPop).createPopup() as LongSeMenuPop
+                }).createPopup() as LongSeMenuPop
         mViewBinding?.apply {
             cloudMineServiceTitle.setTitleBackground(R.color.color_F5F5F5)
             cloudMineServiceTitle.setRightImg(R.drawable.ic_title_bar_menu)
