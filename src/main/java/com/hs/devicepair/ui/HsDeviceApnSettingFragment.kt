@@ -95,14 +95,14 @@ class HsDeviceApnSettingFragment : BaseMVVMFragment<HsDevicePairingViewModel, Fr
         mViewBinding?.apply {
             // Read at the moment step 3 opens, so going back and editing the fields changes the
             // next code.
-            val a = inputApn.text.toString()
-            val u = inputUserName.text.toString()
-            val p = apnPassword.text.toString()
+            val apn = inputApn.text.toString()
+            val userName = inputUserName.text.toString()
+            val password = apnPassword.text.toString()
             mApnInfo.apply {
                 // NO_WRAP keeps each value on one line with no line breaks inside the JSON string.
-                this.a = Base64.encodeToString(a.toByteArray(), Base64.NO_WRAP)
-                this.u = Base64.encodeToString(u.toByteArray(), Base64.NO_WRAP)
-                this.p = Base64.encodeToString(p.toByteArray(), Base64.NO_WRAP)
+                this.a = Base64.encodeToString(apn.toByteArray(), Base64.NO_WRAP)
+                this.u = Base64.encodeToString(userName.toByteArray(), Base64.NO_WRAP)
+                this.p = Base64.encodeToString(password.toByteArray(), Base64.NO_WRAP)
             }
             val hsApnInfo = HsApnInfo(
                 1,
