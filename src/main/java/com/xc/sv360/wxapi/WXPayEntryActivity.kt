@@ -31,9 +31,9 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
         LogUtils.d("WXEntryActivity-> onDestroy")
     }
 
-    override fun onReq(p0: BaseReq?) {
-        val type = p0?.type
-        val extras = p0?.toString()
+    override fun onReq(baseReq: BaseReq?) {
+        val type = baseReq?.type
+        val extras = baseReq?.toString()
         LogUtils.d("微信回调：$type $extras")
     }
 
