@@ -20,8 +20,8 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         LogUtils.d("WXEntryActivity-> onCreate")
         // handleIntent delivers the result to onReq or onResp; with no API instance nothing is
         // delivered.
-        val mWechatApi = HsWechatApi.getWechatApi(applicationContext)
-        mWechatApi?.handleIntent(this.intent, this)
+        val wechatApi = HsWechatApi.getWechatApi(applicationContext)
+        wechatApi?.handleIntent(this.intent, this)
     }
 
     override fun onResume() {
