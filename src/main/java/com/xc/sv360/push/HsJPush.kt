@@ -36,9 +36,9 @@ object HsJPush : IPush {
         try{
             JPushUPSManager.registerToken(context, JPushAppKey, null, null, object :
                 UPSRegisterCallBack {
-                override fun onResult(p0: TokenResult?) {
-                    if (p0 != null) {
-                        onSuccess(p0.token)
+                override fun onResult(tokenResult: TokenResult?) {
+                    if (tokenResult != null) {
+                        onSuccess(tokenResult.token)
                     }
                 }
             })
@@ -66,7 +66,7 @@ object HsJPush : IPush {
     override fun stop(context: Context) {
         JPushUPSManager.unRegisterToken(context, object : UPSUnRegisterCallBack {
 
-            override fun onResult(p0: TokenResult?) {
+            override fun onResult(tokenResult: TokenResult?) {
                 
             }
             
