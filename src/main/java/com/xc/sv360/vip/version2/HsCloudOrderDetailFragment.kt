@@ -631,20 +631,20 @@ class HsCloudOrderDetailFragment :
                     } else {
                         // Seconds become mm:ss, e.g. 125 gives "02:05". Minutes are not capped, so
                         // 6000 gives "100:00".
-                        val m = it / 60
-                        val s = it % 60
-                        val mTemp = if (m < 10) {
-                            "0$m"
+                        val minute = it / 60
+                        val second = it % 60
+                        val minuteStr = if (minute < 10) {
+                            "0$minute"
                         } else {
-                            "$m"
+                            "$minute"
                         }
-                        val sTemp = if (s < 10) {
-                            "0$s"
+                        val secondStr = if (second < 10) {
+                            "0$second"
                         } else {
-                            "$s"
+                            "$second"
                         }
                         mineServiceExpand.text = "${getString(R.string.hs_continue_payment)}" +
-                                "(${getString(R.string.hs_remaining)}${mTemp}:${sTemp})"
+                                "(${getString(R.string.hs_remaining)}${minuteStr}:${secondStr})"
                     }
                 }
 
