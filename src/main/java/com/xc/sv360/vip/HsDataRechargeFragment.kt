@@ -248,8 +248,7 @@ class HsDataRechargeFragment :
     }
 
     private fun getCarPackageInfo() {
-        val mCloudservice = mViewModel.mCloudServiceProtocolUrlMD
-        mCloudservice.observe(this) { url ->
+        mViewModel.mCloudServiceProtocolUrlMD.observe(this) { url ->
             url?.apply {
                 // Posting null stops a later re-delivery of the same URL from opening the page
                 // again. The null value itself is skipped by url?.apply.
@@ -260,8 +259,7 @@ class HsDataRechargeFragment :
             }
         }
 
-        val getCarPackageMD = mViewModel.getCarPackageMD()
-        getCarPackageMD.observe(this) { carPackageList ->
+        mViewModel.getCarPackageMD().observe(this) { carPackageList ->
             var isCurrentPackage = false // 标记是否有当前套餐
             carPackageList?.apply {
                 for (carPackage in this) {
@@ -400,8 +398,7 @@ class HsDataRechargeFragment :
     }
 
     private fun getDeviceIotInfo() {
-        val iotMD = mViewModel.getDeviceInfoMD()
-        iotMD.observe(this) {
+        mViewModel.getDeviceInfoMD().observe(this) {
             it?.apply {
                 mViewModel.mDevice = this
                 mViewBinding?.iotDeviceNameTv?.text = "${it.getDeviceName()}(${it.getDeviceId()})"
