@@ -134,7 +134,7 @@ class HsDevicePairConfigureWiFiFragment :
         val granted = result.all { it.value == true }
         if (granted) {
             // 授予了权限
-            getCurrentWifi2()
+            getCurrentWifiFromConnection()
         }
     }
 
@@ -234,7 +234,7 @@ class HsDevicePairConfigureWiFiFragment :
                 setWifi(replaceSSID)
             } else {
                 LogUtils.d("获取不到WiFi SSID，尝试通过连接信息获取")
-                // The SSID could not be read here. The next attempt is getCurrentWifi2, which
+                // The SSID could not be read here. The next attempt is getCurrentWifiFromConnection, which
                 // tries NetworkInfo.extraInfo and then the configured network whose networkId
                 // matches the current one.
                 mRequestNetworkStatePermissionLauncher.launch(
@@ -260,7 +260,7 @@ class HsDevicePairConfigureWiFiFragment :
         }
     }
 
-    private fun getCurrentWifi2() {
+    private fun getCurrentWifiFromConnection() {
         var ssid: String = ""
         val cm = requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
         if (cm != null) {
