@@ -95,16 +95,16 @@ class HsDevicePairConnectDeviceApFragment :
                                 .contains("sv_") || newSsid.lowercase(Locale.ROOT).contains("sv-")
                         ) {
                             // Device hotspot: the part after the "sv_"/"sv-" prefix is the device id
-                            val tmpId = newSsid.substring(3)
+                            val hotspotDeviceId = newSsid.substring(3)
                             // A hotspot named e.g. "SV-1234" gives the id "1234". If a bound
                             // device id is set and differs, a limit dialog shows and there is no
                             // navigation. With no bound id, any such hotspot proceeds.
-                            if (!TextUtils.isEmpty(mViewModel.mBoundDeviceDeviceId) && tmpId != mViewModel.mBoundDeviceDeviceId) {
+                            if (!TextUtils.isEmpty(mViewModel.mBoundDeviceDeviceId) && hotspotDeviceId != mViewModel.mBoundDeviceDeviceId) {
                                 showDialog(
                                     "",
                                     String.format(
                                         getString(R.string.hs_device_wifi_limit_android),
-                                        tmpId
+                                        hotspotDeviceId
                                     ),
                                     "",
                                     getString(R.string.hs_common_known),
