@@ -101,7 +101,7 @@ class HsScanActivity : BaseMVVMActivity<HsDevicePairingViewModel, ActivityHsScan
                 var isStoreAuth = false    //存储权限
                 // Above SDK 32 only READ_MEDIA_IMAGES is checked and write access counts as
                 // granted. At 32 and below both READ_ and WRITE_EXTERNAL_STORAGE must be held.
-                if (Build.VERSION.SDK_INT > 32) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                     isReadAlbumAuth =
                         (ActivityCompat.checkSelfPermission(
                             this@HsScanActivity,
@@ -262,7 +262,7 @@ class HsScanActivity : BaseMVVMActivity<HsDevicePairingViewModel, ActivityHsScan
 
         // Bluetooth runtime permissions exist only from API 31. Below that only fine location is
         // checked.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             permissions.add(Manifest.permission.BLUETOOTH_SCAN)
             permissions.add(Manifest.permission.BLUETOOTH_ADVERTISE)
             permissions.add(Manifest.permission.BLUETOOTH_CONNECT)
