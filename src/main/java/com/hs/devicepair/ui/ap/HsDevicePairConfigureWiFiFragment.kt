@@ -48,7 +48,7 @@ class HsDevicePairConfigureWiFiFragment :
         filter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION)
         mLandBroadcastReceiver = LandBroadcastReceiver()
         // From API 33 the receiver is registered as not exported, so other apps cannot send to it.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireActivity().registerReceiver(
                 mLandBroadcastReceiver,
                 filter,
