@@ -299,7 +299,7 @@ class HsDevicePairingActivity : BaseMVVMActivity<HsDevicePairingViewModel, Activ
         val permissionList: MutableList<String> = ArrayList()
         // The scan, advertise and connect runtime permissions exist from API 31; below that only
         // location can be added.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             permissionList.add(Manifest.permission.BLUETOOTH_SCAN)
             permissionList.add(Manifest.permission.BLUETOOTH_ADVERTISE)
             permissionList.add(Manifest.permission.BLUETOOTH_CONNECT)
