@@ -104,28 +104,28 @@ class HsDevicePairScanQrCodeFragment :
             qrPicture.setOnClickListener {
                 //判断SDK版本
                 val sdkInt = Build.VERSION.SDK_INT
-                val isReadString: Boolean
-                val isWriteString: Boolean
+                val isReadGranted: Boolean
+                val isWriteGranted: Boolean
                 // Above API 32, storage read is replaced by READ_MEDIA_IMAGES and there is no
                 // write permission to check, so write counts as granted.
                 if (sdkInt > 32) { //Android13.0+权限设置
-                    isReadString = ActivityCompat.checkSelfPermission(
+                    isReadGranted = ActivityCompat.checkSelfPermission(
                         requireActivity(),
                         Manifest.permission.READ_MEDIA_IMAGES
                     ) == PackageManager.PERMISSION_GRANTED
-                    isWriteString = true
+                    isWriteGranted = true
                 } else { //Android13以下权限设置
-                    isReadString = ActivityCompat.checkSelfPermission(
+                    isReadGranted = ActivityCompat.checkSelfPermission(
                         requireActivity(),
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     ) == PackageManager.PERMISSION_GRANTED
-                    isWriteString = ActivityCompat.checkSelfPermission(
+                    isWriteGranted = ActivityCompat.checkSelfPermission(
                         requireActivity(),
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ) == PackageManager.PERMISSION_GRANTED
                 }
 
-                if (isReadString && isWriteString) {
+                if (isReadGranted && isWriteGranted) {
                     // 跳转到系统的图库
                     val intent = Intent(Intent.ACTION_PICK, null)
                     intent.setDataAndType(
