@@ -103,12 +103,11 @@ class HsDevicePairScanQrCodeFragment :
 
             qrPicture.setOnClickListener {
                 //判断SDK版本
-                val sdkInt = Build.VERSION.SDK_INT
                 val isReadGranted: Boolean
                 val isWriteGranted: Boolean
                 // Above API 32, storage read is replaced by READ_MEDIA_IMAGES and there is no
                 // write permission to check, so write counts as granted.
-                if (sdkInt > 32) { //Android13.0+权限设置
+                if (Build.VERSION.SDK_INT > 32) { //Android13.0+权限设置
                     isReadGranted = ActivityCompat.checkSelfPermission(
                         requireActivity(),
                         Manifest.permission.READ_MEDIA_IMAGES
