@@ -107,7 +107,7 @@ class HsDevicePairScanQrCodeFragment :
                 val isWriteGranted: Boolean
                 // Above API 32, storage read is replaced by READ_MEDIA_IMAGES and there is no
                 // write permission to check, so write counts as granted.
-                if (Build.VERSION.SDK_INT > 32) { //Android13.0+权限设置
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) { //Android13.0+权限设置
                     isReadGranted = ActivityCompat.checkSelfPermission(
                         requireActivity(),
                         Manifest.permission.READ_MEDIA_IMAGES
