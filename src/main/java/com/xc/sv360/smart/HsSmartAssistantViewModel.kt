@@ -25,7 +25,7 @@ class HsSmartAssistantViewModel : BaseViewModel() {
     var mAlexaLinkStateCache: String? = null
     var mAmazonConfig: HsAmazonConfig? = null
 
-    fun getOrderIdFromUrl(url: String, key: String): String? {
+    fun getUrlQueryParameter(url: String, key: String): String? {
         // Yields null when the key is absent and returns the value decoded. Uri throws for opaque
         // URIs such as "mailto:x", which have no query part.
         return Uri.parse(url).getQueryParameter(key)

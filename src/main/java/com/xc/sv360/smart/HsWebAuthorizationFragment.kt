@@ -100,9 +100,9 @@ class HsWebAuthorizationFragment : BaseMVVMFragment<HsSmartAssistantViewModel, F
 					// are copied into the shared view model, and popping back lets the unlinked
 					// screen's onResume act on them.
 					if (url.contains(mViewModel.mAmazonConfig?.redirect_uri.orEmpty())) {
-						mViewModel.mAlexaAuthorizationCode = mViewModel.getOrderIdFromUrl(url,"code")
-						mViewModel.mAlexaAuthorizationState = mViewModel.getOrderIdFromUrl(url,"state")
-						mViewModel.mAlexaAuthorizationError = mViewModel.getOrderIdFromUrl(url,"error_description")
+						mViewModel.mAlexaAuthorizationCode = mViewModel.getUrlQueryParameter(url,"code")
+						mViewModel.mAlexaAuthorizationState = mViewModel.getUrlQueryParameter(url,"state")
+						mViewModel.mAlexaAuthorizationError = mViewModel.getUrlQueryParameter(url,"error_description")
 						findNavController().popBackStack()
 						// Returning true stops the WebView from loading the redirect itself.
 						true
