@@ -19,8 +19,8 @@ class HsSmartAssistantActivity :
         ARouter.getInstance().inject(this)
         // The cast throws if R.id.nav_host_fragment is missing or is not a NavHostFragment, and
         // the null-safe calls below do not guard against that.
-        val findNavController = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        foundNavController = findNavController.navController
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        foundNavController = navHostFragment.navController
         val navInflater = foundNavController?.navInflater
         val smartAssistantGraph = navInflater?.inflate(R.navigation.nav_smart_assistant)
         // The start destination is set in code before setGraph, so it replaces whatever start the
