@@ -240,7 +240,6 @@ class HsDevicePairWifiListFragment :
                 val scanResults = mWifiManager!!.scanResults
                 val wifiSSIDStringBuilder = StringBuilder()
                 for (scanResult in scanResults) {
-                    val frequency = scanResult.frequency
                     val scanWifiSSID = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         scanResult.wifiSsid.toString()
                     } else {
