@@ -17,13 +17,13 @@ public class HsCustomTransformer implements ViewPager.PageTransformer {
         if (realPosition <= 1) {
             float exScale = (1 - Math.abs(realPosition)) * (MAX_SCALE - MIN_SCALE);
             // Scale grows from MIN_SCALE toward MAX_SCALE as the page nears the center
-            float gap = exScale + MIN_SCALE;
-            view.setScaleX(gap);
-            view.setScaleY(gap);
+            float scale = exScale + MIN_SCALE;
+            view.setScaleX(scale);
+            view.setScaleY(scale);
             if (realPosition > 0) {
-                view.setTranslationX(-gap * 2);
+                view.setTranslationX(-scale * 2);
             } else if (realPosition < 0 && realPosition > -1) {
-                view.setTranslationX(gap * 2);
+                view.setTranslationX(scale * 2);
             }
         } else {
             // Pages more than one width right of the shifted center stay at the minimum scale.
