@@ -149,7 +149,7 @@ class HsScanActivity : BaseMVVMActivity<HsDevicePairingViewModel, ActivityHsScan
                                     "image/*"
                                 )
                                 // Request code 5000 is the one onActivityResult matches.
-                                startActivityForResult(intent, 5000)
+                                startActivityForResult(intent, Constants.SELECT_FILE)
                                 Constants.isPhotoOrCamera = true
                             }
                         }
@@ -158,7 +158,7 @@ class HsScanActivity : BaseMVVMActivity<HsDevicePairingViewModel, ActivityHsScan
                 }
                 val intent = Intent(Intent.ACTION_PICK, null)
                 intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
-                startActivityForResult(intent, 5000)
+                startActivityForResult(intent, Constants.SELECT_FILE)
                 Constants.isPhotoOrCamera = true
             }
 
@@ -401,7 +401,7 @@ class HsScanActivity : BaseMVVMActivity<HsDevicePairingViewModel, ActivityHsScan
         super.onActivityResult(requestCode, resultCode, data)
         // Ignores cancelled picks and other request codes. A valid path goes to the view model,
         // which reports back through getMPathCallback for decoding.
-        if (resultCode == RESULT_OK && requestCode == 5000) {
+        if (resultCode == RESULT_OK && requestCode == Constants.SELECT_FILE) {
             //获取选择照片的数据视图
             val path = AlbumPathUtils.decodeImagePathFromIntent(this, data)
             if (!TextUtils.isEmpty(path)) {
