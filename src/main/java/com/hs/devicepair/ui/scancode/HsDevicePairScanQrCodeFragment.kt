@@ -133,7 +133,7 @@ class HsDevicePairScanQrCodeFragment :
                     )
                     // 5000 is the request code that onActivityResult matches to decode the picked
                     // image.
-                    startActivityForResult(intent, 5000)
+                    startActivityForResult(intent, Constants.SELECT_FILE)
                     Constants.isPhotoOrCamera = true
                 } else {
                     val title: String = String.format(
@@ -162,7 +162,7 @@ class HsDevicePairScanQrCodeFragment :
                                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                                     "image/*"
                                 )
-                                startActivityForResult(intent, 5000)
+                                startActivityForResult(intent, Constants.SELECT_FILE)
                                 Constants.isPhotoOrCamera = true
                             }
                         })
@@ -328,7 +328,7 @@ class HsDevicePairScanQrCodeFragment :
         if (resultCode != Activity.RESULT_OK) return
 
         when (requestCode) {
-            5000 -> {
+            Constants.SELECT_FILE -> {
                 // 获取选中图片的路径
                 val photoPath = AlbumPathUtils.decodeImagePathFromIntent(requireActivity(), data)
                 if (!TextUtils.isEmpty(photoPath)) {
