@@ -59,9 +59,9 @@ class HsTPNSMessageReceiver : XGPushBaseReceiver() {
                 if (HsPushConfig.mIPushInterceptors.isNotEmpty()) {
                     // The shared mIPushInterceptors list is copied before reversing, so its order
                     // stays intact. The last one added runs first: [A, B, C] runs C, B, A.
-                    var mipushInterceptors = HsPushConfig.mIPushInterceptors.toMutableList()
-                    mipushInterceptors.reverse()
-                    for (interceptor in mipushInterceptors) {
+                    var interceptors = HsPushConfig.mIPushInterceptors.toMutableList()
+                    interceptors.reverse()
+                    for (interceptor in interceptors) {
                         // String templates turn pushChannel and msgId into text. A null value
                         // would arrive as "null".
                         interceptor.processMessageOnArrived(
