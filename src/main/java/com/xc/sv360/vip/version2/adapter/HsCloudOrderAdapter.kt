@@ -310,10 +310,10 @@ class HsCloudOrderAdapter(
                     // Spaces are removed before copying, so the clipboard gets the bare order
                     // number.
                     val orderData = orderNumContent.text.toString().replace(" ", "")
-                    (rootView.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?)?.let { manger ->
+                    (rootView.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?)?.let { manager ->
                         // 参数1，显示在粘贴板上的标题
                         // 参数2，要复制到粘贴板的内容
-                        manger.setPrimaryClip(ClipData.newPlainText("label", orderData))
+                        manager.setPrimaryClip(ClipData.newPlainText("label", orderData))
                         ToastUtils.showToast(
                             rootView.context,
                             rootView.context.getString(R.string.hs_copysuccess),
