@@ -146,11 +146,11 @@ class HsDataRechargeFragment :
                         ?: return@setOnClickListener
                 // Spaces are removed before copying, so the clipboard holds only the number, not
                 // the display grouping.
-                val mClipData = ClipData.newPlainText(
+                val clipData = ClipData.newPlainText(
                     "label",
                     mViewBinding?.iotCardNumber?.text.toString().replace(" ", "")
                 )
-                cm.setPrimaryClip(mClipData)
+                cm.setPrimaryClip(clipData)
                 ToastUtils.showToast(
                     requireContext(),
                     this@HsDataRechargeFragment.getString(R.string.hs_copysuccess),
