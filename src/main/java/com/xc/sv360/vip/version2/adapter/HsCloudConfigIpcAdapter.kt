@@ -90,7 +90,7 @@ class HsCloudConfigIpcAdapter(
             }
             // Served days as of this bind; the day picker compares a new choice against this
             // value, not the live config.
-            val mServedDay =
+            val servedDayAtBind =
                 if (mCurrentConfig?.getLifeCycle(device) != null) mCurrentConfig?.getLifeCycle(
                     device
                 )?.toInt() ?: 0 else 0
@@ -170,18 +170,18 @@ class HsCloudConfigIpcAdapter(
             cloudConfigIpcDays.setOnClickListener {
                 // Without a FragmentManager the day picker never opens.
                 if (mFragmentManager != null) {
-                    val d = if (mCurrentConfig?.getLifeCycle(device) != null) mCurrentConfig?.getLifeCycle(device)?.toInt() ?: 0 else 0
+                    val servedDay = if (mCurrentConfig?.getLifeCycle(device) != null) mCurrentConfig?.getLifeCycle(device)?.toInt() ?: 0 else 0
                     var selectId = 0
                     // Zero served days preselects mMaxDay.
-                    val mDay =
-                        if (d == 0) {
+                    val preselectedDay =
+                        if (servedDay == 0) {
                             mMaxDay
                         } else
-                            d
+                            servedDay
                     // dayList holds day counts as decimal strings; if none matches, the first
                     // entry stays selected.
                     for (i in dayList.indices) {
-                        if (dayList[i] == mDay.toString()) {
+                        if (dayList[i] == preselectedDay.toString()) {
                             selectId = i
                             break
                         }
@@ -191,7 +191,7 @@ class HsCloudConfigIpcAdapter(
                             // Choosing fewer days than already served needs confirmation first;
                             // the text changes only when the check returns true. Each dayList
                             // entry must parse as an Int.
-                            if (dayList[id].toInt() < mServedDay) {
+                            if (dayList[id].toInt() < servedDayAtBind) {
                                 mConfigCallback?.onConfigCheck(object :
                                     HsCloudConfigListener {
                                     override fun onConfigCheck(config: Boolean) {
