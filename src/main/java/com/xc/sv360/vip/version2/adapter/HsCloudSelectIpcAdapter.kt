@@ -86,9 +86,9 @@ internal class HsCloudSelectIpcAdapter(
                     }
 
                     tip?.apply {
-                        val offSet = ScreenUtil.convertDp2Px(rootView.context, 20f)
-                        val maxHeight = ScreenUtil.convertDp2Px(rootView.context, 40f)
-                        showAtAnchorView(cloudUnSupportIcon, 0, 4, offSet, -maxHeight)
+                        val dp20 = ScreenUtil.convertDp2Px(rootView.context, 20f)
+                        val dp40 = ScreenUtil.convertDp2Px(rootView.context, 40f)
+                        showAtAnchorView(cloudUnSupportIcon, 0, 4, dp20, -dp40)
                     }
                 }
             }else{
