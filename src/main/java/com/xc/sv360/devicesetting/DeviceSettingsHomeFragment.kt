@@ -459,8 +459,8 @@ class DeviceSettingsHomeFragment : BaseMVVMFragment<DeviceSettingModel, Fragment
 
     private fun rebootDeviceFromPop() {
         val deviceRequest: HsDeviceRequest = HsDeviceRequest()
-        val callback: DeviceSettingsHomeFragment_showRebootPop_2_1_1 =
-            DeviceSettingsHomeFragment_showRebootPop_2_1_1()
+        val callback: RebootResultLogCallback =
+            RebootResultLogCallback()
         deviceRequest.reboot(mViewModel.deviceId, mViewModel.deviceChannel, callback)
     }
 

@@ -7,7 +7,7 @@ import com.hs.smart.log.LogUtils
 /**
  * The reboot result only goes to the debug log; neither outcome changes the screen.
  */
-class DeviceSettingsHomeFragment_showRebootPop_2_1_1 : HsDeviceSettingCallback<EmptyParam> {
+class RebootResultLogCallback : HsDeviceSettingCallback<EmptyParam> {
   override fun onSuccess(context: EmptyParam?): Unit {
     LogUtils.d("重启成功")
   }
