@@ -8,11 +8,11 @@ import com.hs.smart.log.LogUtils
  * The reboot result only goes to the debug log; neither outcome changes the screen.
  */
 class RebootResultLogCallback : HsDeviceSettingCallback<EmptyParam> {
-  override fun onSuccess(context: EmptyParam?): Unit {
+  override fun onSuccess(result: EmptyParam?): Unit {
     LogUtils.d("重启成功")
   }
 
-  override fun onFailed(description: String?): Unit {
+  override fun onFailed(error: String?): Unit {
     LogUtils.d("重启失败")
   }
 }
