@@ -458,10 +458,7 @@ class DeviceSettingsHomeFragment : BaseMVVMFragment<DeviceSettingModel, Fragment
     }
 
     private fun rebootDeviceFromPop() {
-        val deviceRequest: HsDeviceRequest = HsDeviceRequest()
-        val callback: RebootResultLogCallback =
-            RebootResultLogCallback()
-        deviceRequest.reboot(mViewModel.deviceId, mViewModel.deviceChannel, callback)
+        HsDeviceRequest().reboot(mViewModel.deviceId, mViewModel.deviceChannel, RebootResultLogCallback())
     }
 
     /**
