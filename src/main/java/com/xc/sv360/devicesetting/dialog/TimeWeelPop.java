@@ -31,7 +31,7 @@ public class TimeWeelPop extends BaseCustomPopup {
 
     private static final int MAX_MINUTE = 59;
 
-    private static final int MIX_TIME = 0;
+    private static final int MIN_TIME = 0;
     private final String titleText;
 
     /**
@@ -83,14 +83,14 @@ public class TimeWeelPop extends BaseCustomPopup {
         });
     }
     private void initStartTimeHourView() {
-        mStartTimeHourAdapter = new NumericWheelAdapter(getContext(), MIX_TIME, MAX_HOUR, "%02d");
+        mStartTimeHourAdapter = new NumericWheelAdapter(getContext(), MIN_TIME, MAX_HOUR, "%02d");
         mStartTimeHourAdapter.setLabel("");
         mStartTimeHour.setViewAdapter(mStartTimeHourAdapter);
         mStartTimeHourAdapter.setTextColor(getColorIntByRes(R.color.black));
         mStartTimeHourAdapter.setTextSize(21);
         mStartTimeHour.setCyclic(true);
         mStartTimeHour.setWheelForeground(R.drawable.action_gray_left_corners_bg);
-        // The item index is the value itself because both adapters start at MIX_TIME 0. For
+        // The item index is the value itself because both adapters start at MIN_TIME 0. For
         // example, index 7 shows "07" and means hour 7. A non-zero minimum would break this
         // mapping and the index-based setCurrentItem calls.
         mStartTimeHour.setCurrentItem(mNewStartTimeHour);
@@ -118,7 +118,7 @@ public class TimeWeelPop extends BaseCustomPopup {
 
     private void initStartTimeMinuteView() {
 
-        mStartTimeMinuteAdapter = new NumericWheelAdapter(getContext(), MIX_TIME, MAX_MINUTE, "%02d");
+        mStartTimeMinuteAdapter = new NumericWheelAdapter(getContext(), MIN_TIME, MAX_MINUTE, "%02d");
         mStartTimeMinuteAdapter.setLabel("");
         mStartTimeMinute.setViewAdapter(mStartTimeMinuteAdapter);
         mStartTimeMinuteAdapter.setTextColor(getColorIntByRes(R.color.black));
