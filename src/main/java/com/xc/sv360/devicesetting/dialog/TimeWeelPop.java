@@ -146,19 +146,19 @@ public class TimeWeelPop extends BaseCustomPopup {
      * the others to 21sp. Matching relies on labels being unique, which "%02d" with an empty label
      * gives.
      */
-    private void setTextViewSize(String curriteItemText, NumericWheelAdapter adapter) {
+    private void setTextViewSize(String currentItemText, NumericWheelAdapter adapter) {
         ArrayList<View> arrayList = adapter.getTestViews();
         int size = arrayList.size();
         String currentText;
         for (int i = 0; i < size; i++) {
-            TextView textvew = (TextView) arrayList.get(i);
-            currentText = textvew.getText().toString().trim();
-            if (curriteItemText.equals(currentText)) {
-                textvew.setTextSize(22F);
-                textvew.setTextColor(getColorIntByRes(R.color.black));
+            TextView textView = (TextView) arrayList.get(i);
+            currentText = textView.getText().toString().trim();
+            if (currentItemText.equals(currentText)) {
+                textView.setTextSize(22F);
+                textView.setTextColor(getColorIntByRes(R.color.black));
             } else {
-                textvew.setTextSize(21F);
-                textvew.setTextColor(getColorIntByRes(R.color.color_wheel_choose_text));
+                textView.setTextSize(21F);
+                textView.setTextColor(getColorIntByRes(R.color.color_wheel_choose_text));
             }
         }
     }
