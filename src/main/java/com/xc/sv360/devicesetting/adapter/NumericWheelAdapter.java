@@ -24,7 +24,7 @@ public class NumericWheelAdapter {
     private int textColor = Color.BLACK;
     private int textSize = 18;
     private int position;
-    private final ArrayList<View> testViews = new ArrayList<>();
+    private final ArrayList<View> textViews = new ArrayList<>();
 
     public NumericWheelAdapter(Context context, int minValue, int maxValue, String format) {
         this.context = context;
@@ -55,17 +55,17 @@ public class NumericWheelAdapter {
         textView.setTextSize(textSize);
         CharSequence text = getItemText(index);
         textView.setText(text == null ? "" : text);
-        testViews.add(textView);
+        textViews.add(textView);
         return textView;
     }
 
     /** Forgets the row views before the wheel makes a new set. */
     public void clearViews() {
-        testViews.clear();
+        textViews.clear();
     }
 
-    public ArrayList<View> getTestViews() {
-        return testViews;
+    public ArrayList<View> getTextViews() {
+        return textViews;
     }
 
     public void setLabel(String label) {

@@ -147,7 +147,7 @@ public class TimeWeelPop extends BaseCustomPopup {
      * gives.
      */
     private void setTextViewSize(String currentItemText, NumericWheelAdapter adapter) {
-        ArrayList<View> arrayList = adapter.getTestViews();
+        ArrayList<View> arrayList = adapter.getTextViews();
         int size = arrayList.size();
         String currentText;
         for (int i = 0; i < size; i++) {
