@@ -43,15 +43,15 @@ class HsOTAActivity : BaseMVVMActivity<HsOtaViewModel, ActivityHsOtaBinding>() {
         if (device != null) {
             mDevice = device
             initViewModel()
-            val it: ActivityHsOtaBinding? = mViewBinding
-            if (it != null) {
-                setSupportActionBar(it.toolbar as androidx.appcompat.widget.Toolbar?)
+            val binding: ActivityHsOtaBinding? = mViewBinding
+            if (binding != null) {
+                setSupportActionBar(binding.toolbar as androidx.appcompat.widget.Toolbar?)
                 super.setTitle(getString(R.string.hs_firmware_upgrade))
                 if (device.hasNewDeviceVersion()) {
-                    it.tvContent.setText(getString(R.string.hs_latest_version) + ":" + device.getDeviceNewFirmVersionShort())
+                    binding.tvContent.setText(getString(R.string.hs_latest_version) + ":" + device.getDeviceNewFirmVersionShort())
                     // A device without version info is queried with fp_id 0.
                     mViewModel.checkUpgradeInfo(device.version_info?.fp_id ?: 0)
-                    it.btnUpgradeImmediately.setOnClickListener(View.OnClickListener {
+                    binding.btnUpgradeImmediately.setOnClickListener(View.OnClickListener {
                         // Battery devices check the battery level before upgrading
                         if (mDevice.isBatteryDevice()) {
                             // A channel is queried through its host device's id plus the channel
@@ -69,10 +69,10 @@ class HsOTAActivity : BaseMVVMActivity<HsOtaViewModel, ActivityHsOtaBinding>() {
                         }
                     })
                 } else {
-                    it.btnUpgradeImmediately.setVisibility(View.GONE)
-                    it.tvContent.setText(this.getString(R.string.hs_latest_firmware_version))
+                    binding.btnUpgradeImmediately.setVisibility(View.GONE)
+                    binding.tvContent.setText(this.getString(R.string.hs_latest_firmware_version))
                 }
-                it.tvDes.setText(getString(R.string.hs_current_version) + ":" + device.getDeviceFirmVersionShort())
+                binding.tvDes.setText(getString(R.string.hs_current_version) + ":" + device.getDeviceFirmVersionShort())
             }
             // Resumes an upgrade already in progress: shows it as downloading at 0% and starts
             // polling for progress.
@@ -84,9 +84,9 @@ class HsOTAActivity : BaseMVVMActivity<HsOtaViewModel, ActivityHsOtaBinding>() {
     }
 
     private fun initViewModel() {
-        val it: ActivityHsOtaBinding? = mViewBinding
-        if (it != null) {
-            it.setViewModel(mViewModel)
+        val binding: ActivityHsOtaBinding? = mViewBinding
+        if (binding != null) {
+            binding.setViewModel(mViewModel)
         }
         mViewModel.mDeviceId = mDeviceId
         mViewModel.mDeviceChannel = mDeviceChannel
@@ -160,8 +160,8 @@ class HsOTAActivity : BaseMVVMActivity<HsOtaViewModel, ActivityHsOtaBinding>() {
     private fun updateUpgradingUI(status: Int, step: Int?) {
         val deviceInfo: HsDevice?
         val versionInfo: HsDevice?
-        val it: ActivityHsOtaBinding? = mViewBinding
-        if (it != null) {
+        val binding: ActivityHsOtaBinding? = mViewBinding
+        if (binding != null) {
             if (!(step != null && IntRange(0, 100).contains(step))) {
                 if (step != null && step == -101) {
                     // Upgrade timed out
@@ -173,15 +173,15 @@ class HsOTAActivity : BaseMVVMActivity<HsOtaViewModel, ActivityHsOtaBinding>() {
                     // The failure branches set the cached upgrade_status to 1; the success branch
                     // sets 0.
                     version?.upgrade_status = 1
-                    it.ivStatus
+                    binding.ivStatus
                         .setImageResource(R.drawable.ic_device_pair_failure)
-                    it.tvContent.setText(this.getString(R.string.hs_ota_timeout))
-                    it.tvDes.setVisibility(View.GONE)
-                    it.btnUpgradeImmediately.setVisibility(View.VISIBLE)
-                    it.btnUpgradeImmediately.setText(this.getString(R.string.hs_common_known))
-                    it.progressBar.setVisibility(View.GONE)
+                    binding.tvContent.setText(this.getString(R.string.hs_ota_timeout))
+                    binding.tvDes.setVisibility(View.GONE)
+                    binding.btnUpgradeImmediately.setVisibility(View.VISIBLE)
+                    binding.btnUpgradeImmediately.setText(this.getString(R.string.hs_common_known))
+                    binding.progressBar.setVisibility(View.GONE)
                     mViewModel.cancelUpgradeStopCheckingJob()
-                    it.btnUpgradeImmediately.setOnClickListener(View.OnClickListener {
+                    binding.btnUpgradeImmediately.setOnClickListener(View.OnClickListener {
                         finish()
                     })
                 } else if (step != null && step == -7) {
@@ -192,15 +192,15 @@ class HsOTAActivity : BaseMVVMActivity<HsOtaViewModel, ActivityHsOtaBinding>() {
                     versionInfo =
                         HsDeviceCaches.getDeviceByIotIdChannel(mDeviceId, mDeviceChannel)
                     versionInfo?.version_info?.upgrade_status = 1
-                    it.ivStatus
+                    binding.ivStatus
                         .setImageResource(R.drawable.ic_device_pair_failure)
-                    it.tvContent.setText(this.getString(R.string.hs_upgrade_error))
-                    it.tvDes.setVisibility(View.GONE)
-                    it.btnUpgradeImmediately.setVisibility(View.VISIBLE)
-                    it.btnUpgradeImmediately.setText(this.getString(R.string.hs_common_known))
-                    it.progressBar.setVisibility(View.GONE)
+                    binding.tvContent.setText(this.getString(R.string.hs_upgrade_error))
+                    binding.tvDes.setVisibility(View.GONE)
+                    binding.btnUpgradeImmediately.setVisibility(View.VISIBLE)
+                    binding.btnUpgradeImmediately.setText(this.getString(R.string.hs_common_known))
+                    binding.progressBar.setVisibility(View.GONE)
                     mViewModel.cancelUpgradeStopCheckingJob()
-                    it.btnUpgradeImmediately.setOnClickListener(View.OnClickListener {
+                    binding.btnUpgradeImmediately.setOnClickListener(View.OnClickListener {
                         finish()
                     })
                 }
@@ -210,29 +210,29 @@ class HsOTAActivity : BaseMVVMActivity<HsOtaViewModel, ActivityHsOtaBinding>() {
                 versionInfo =
                     HsDeviceCaches.getDeviceByIotIdChannel(mDeviceId, mDeviceChannel)
                 versionInfo?.version_info?.upgrade_status = 1
-                it.ivStatus
+                binding.ivStatus
                     .setImageResource(R.drawable.ic_device_pair_failure)
-                it.tvContent.setText(this.getString(R.string.hs_upgrade_error))
-                it.tvDes.setVisibility(View.GONE)
-                it.btnUpgradeImmediately.setVisibility(View.VISIBLE)
-                it.btnUpgradeImmediately.setText(this.getString(R.string.hs_common_known))
-                it.progressBar.setVisibility(View.GONE)
+                binding.tvContent.setText(this.getString(R.string.hs_upgrade_error))
+                binding.tvDes.setVisibility(View.GONE)
+                binding.btnUpgradeImmediately.setVisibility(View.VISIBLE)
+                binding.btnUpgradeImmediately.setText(this.getString(R.string.hs_common_known))
+                binding.progressBar.setVisibility(View.GONE)
                 mViewModel.cancelUpgradeStopCheckingJob()
-                it.btnUpgradeImmediately.setOnClickListener(View.OnClickListener {
+                binding.btnUpgradeImmediately.setOnClickListener(View.OnClickListener {
                     finish()
                 })
             } else if (status == 1) {
                 mViewModel.cancelUpgradeStopCheckingJob()
                 stopUpgradeingAnimation()
-                it.ivStatus
+                binding.ivStatus
                     .setImageResource(R.drawable.ic_upgrade_success)
-                it.tvContent.setText(getString(R.string.hs_upgrade_successfully))
+                binding.tvContent.setText(getString(R.string.hs_upgrade_successfully))
                 // Read before the cached version record is rewritten below. If mDevice is that
                 // same record, a later read would return the cleared newest version.
-                it.tvDes.setText(getString(R.string.hs_current_version) + ":" + mDevice.getDeviceNewFirmVersionShort())
-                it.progressBar.setVisibility(View.GONE)
-                it.btnUpgradeImmediately.visibility = View.VISIBLE
-                it.btnUpgradeImmediately.text = getString(R.string.hs_common_known)
+                binding.tvDes.setText(getString(R.string.hs_current_version) + ":" + mDevice.getDeviceNewFirmVersionShort())
+                binding.progressBar.setVisibility(View.GONE)
+                binding.btnUpgradeImmediately.visibility = View.VISIBLE
+                binding.btnUpgradeImmediately.text = getString(R.string.hs_common_known)
                 deviceInfo =
                     HsDeviceCaches.getDeviceByIotIdChannel(mDeviceId, mDeviceChannel)
                 // Promotes the newest version to current in the cache and blanks the newest, so
@@ -242,25 +242,25 @@ class HsOTAActivity : BaseMVVMActivity<HsOtaViewModel, ActivityHsOtaBinding>() {
                     version.firmware_version = version.newest_firmware_version
                     version.newest_firmware_version = ""
                 }
-                it.btnUpgradeImmediately
+                binding.btnUpgradeImmediately
                     .setOnClickListener {
                         HsDeviceCaches.increaseVersion()
                         ActivityJumpUtil.startMainActivity()
                     }
             } else if (status == 2) {
-                it.btnUpgradeImmediately.setVisibility(View.GONE)
+                binding.btnUpgradeImmediately.setVisibility(View.GONE)
                 // True only for a step in 0..99, shown as a download percentage. A step of 100
                 // switches to the installing spinner.
                 if (!(step == null || !IntRange(0, 99).contains(step))) {
-                    it.tvDes.setText(getString(R.string.hs_avoid_power_off))
-                    it.ivStatus
+                    binding.tvDes.setText(getString(R.string.hs_avoid_power_off))
+                    binding.ivStatus
                         .setImageResource(R.drawable.ic_upgrade_arrow)
-                    it.tvContent.setText((this.getString(R.string.hs_downloading) + "..." + step) + "%")
-                    it.progressBar.setProgress(step)
-                    it.progressBar.setVisibility(View.VISIBLE)
+                    binding.tvContent.setText((this.getString(R.string.hs_downloading) + "..." + step) + "%")
+                    binding.progressBar.setProgress(step)
+                    binding.progressBar.setVisibility(View.VISIBLE)
                 } else if (step != null && step == 100) {
-                    it.progressBar.setVisibility(View.GONE)
-                    it.tvContent.setText(this.getString(R.string.hs_installing))
+                    binding.progressBar.setVisibility(View.GONE)
+                    binding.tvContent.setText(this.getString(R.string.hs_installing))
                     startUpgradingAnimation()
                 }
             }
@@ -271,41 +271,41 @@ class HsOTAActivity : BaseMVVMActivity<HsOtaViewModel, ActivityHsOtaBinding>() {
      * percent is the battery threshold, shown in the tip as, for example, "20%".
      */
     private fun lowPowerError(percent: Int) {
-        val it: ActivityHsOtaBinding? = mViewBinding
-        if (it != null) {
+        val binding: ActivityHsOtaBinding? = mViewBinding
+        if (binding != null) {
             stopUpgradeingAnimation()
-            it.ivStatus.setImageResource(R.drawable.ic_device_pair_failure)
-            it.tvContent.setText(getString(R.string.hs_upgrade_error))
-            it.tvUpdateTitle.setText(getString(R.string.hs_not_eligible))
-            it.tvUpdateContent.setText(
+            binding.ivStatus.setImageResource(R.drawable.ic_device_pair_failure)
+            binding.tvContent.setText(getString(R.string.hs_upgrade_error))
+            binding.tvUpdateTitle.setText(getString(R.string.hs_not_eligible))
+            binding.tvUpdateContent.setText(
                 kotlin.String.format(
                     getString(
                         R.string.hs_low_battery_tip_android
                     ), percent.toString() + "%"
                 )
             )
-            it.tvDes.setVisibility(View.GONE)
-            it.line.setVisibility(View.VISIBLE)
-            it.tvUpdateTitle.setVisibility(View.VISIBLE)
-            it.tvUpdateContent.setVisibility(View.VISIBLE)
-            it.btnUpgradeImmediately.setVisibility(View.VISIBLE)
-            it.btnUpgradeImmediately.setText(getString(R.string.hs_common_known))
+            binding.tvDes.setVisibility(View.GONE)
+            binding.line.setVisibility(View.VISIBLE)
+            binding.tvUpdateTitle.setVisibility(View.VISIBLE)
+            binding.tvUpdateContent.setVisibility(View.VISIBLE)
+            binding.btnUpgradeImmediately.setVisibility(View.VISIBLE)
+            binding.btnUpgradeImmediately.setText(getString(R.string.hs_common_known))
             mViewModel.cancelUpgradeStopCheckingJob()
-            it.progressBar.setVisibility(View.GONE)
-            it.btnUpgradeImmediately.setOnClickListener(View.OnClickListener {
+            binding.progressBar.setVisibility(View.GONE)
+            binding.btnUpgradeImmediately.setOnClickListener(View.OnClickListener {
                 finish()
             })
         }
     }
 
     private fun stopUpgradeingAnimation() {
-        val it: ActivityHsOtaBinding? = mViewBinding
-        if (it != null) {
+        val binding: ActivityHsOtaBinding? = mViewBinding
+        if (binding != null) {
             // Both the running animation and the view's reference to it are dropped, so the status
             // icon stops turning.
-            val animation: Animation? = it.ivStatus.getAnimation()
+            val animation: Animation? = binding.ivStatus.getAnimation()
             animation?.cancel()
-            it.ivStatus.clearAnimation()
+            binding.ivStatus.clearAnimation()
         }
     }
 
@@ -326,11 +326,11 @@ class HsOTAActivity : BaseMVVMActivity<HsOtaViewModel, ActivityHsOtaBinding>() {
         animation.setDuration(1500)
         animation.setRepeatMode(Animation.RESTART)
         animation.setRepeatCount(-1)
-        val it: ActivityHsOtaBinding? = mViewBinding
-        if (it != null) {
-            it.ivStatus.setImageResource(R.drawable.ic_upgradeing)
+        val binding: ActivityHsOtaBinding? = mViewBinding
+        if (binding != null) {
+            binding.ivStatus.setImageResource(R.drawable.ic_upgradeing)
             // Attached and started explicitly rather than via startAnimation.
-            it.ivStatus.setAnimation(animation)
+            binding.ivStatus.setAnimation(animation)
             animation.start()
         }
     }
