@@ -45,7 +45,7 @@ class HsOTAActivity : BaseMVVMActivity<HsOtaViewModel, ActivityHsOtaBinding>() {
             initViewModel()
             val binding: ActivityHsOtaBinding? = mViewBinding
             if (binding != null) {
-                setSupportActionBar(binding.toolbar as androidx.appcompat.widget.Toolbar?)
+                setSupportActionBar(binding.toolbar)
                 super.setTitle(getString(R.string.hs_firmware_upgrade))
                 if (device.hasNewDeviceVersion()) {
                     binding.tvContent.setText(getString(R.string.hs_latest_version) + ":" + device.getDeviceNewFirmVersionShort())
