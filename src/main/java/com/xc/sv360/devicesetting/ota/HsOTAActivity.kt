@@ -325,7 +325,7 @@ class HsOTAActivity : BaseMVVMActivity<HsOtaViewModel, ActivityHsOtaBinding>() {
         // stopped.
         animation.setDuration(1500)
         animation.setRepeatMode(Animation.RESTART)
-        animation.setRepeatCount(-1)
+        animation.setRepeatCount(Animation.INFINITE)
         val binding: ActivityHsOtaBinding? = mViewBinding
         if (binding != null) {
             binding.ivStatus.setImageResource(R.drawable.ic_upgradeing)
