@@ -194,9 +194,9 @@ class HsDeviceAlarmEditFragment : BaseMVVMFragment<MessagePushModel, FragmentHsD
             TimeUtil.getHour(initSec),
             TimeUtil.getMinute(initSec)
             ) { hour, minute ->
-            val m = if (hour < 10) "0".toString() + hour else hour.toString()
+            val hours = if (hour < 10) "0".toString() + hour else hour.toString()
             val minutes = if (minute < 10) "0".toString() + minute else minute.toString()
-            listener.onTimeSet(null, m.toInt(), minutes.toInt())
+            listener.onTimeSet(null, hours.toInt(), minutes.toInt())
             weekPop!!.dismiss()
         }
         weekPop!!.createPopup<TimeWeelPop>()
