@@ -111,10 +111,10 @@ class HsCustomAlarmAdapter : RecyclerView.Adapter<HsCustomAlarmAdapter.HsCustomA
      */
     fun deleteData(hsCustomAlarm: HsCustomAlarm) {
         mDataList?.let { dataList ->
-            val it = dataList.iterator()
-            while (it.hasNext()) {
-                if (it.next().dav_id == hsCustomAlarm.dav_id) {
-                    it.remove()
+            val iterator = dataList.iterator()
+            while (iterator.hasNext()) {
+                if (iterator.next().dav_id == hsCustomAlarm.dav_id) {
+                    iterator.remove()
                     notifyDataSetChanged()
                     break
                 }
