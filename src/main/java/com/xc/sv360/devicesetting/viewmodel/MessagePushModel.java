@@ -662,12 +662,12 @@ public class MessagePushModel extends BaseSetConfigViewModel {
      * Maps a language code to its display name. "cn" and "zh" both map to Chinese, any other code
      * maps to English, and null gives "".
      */
-    public String getLanguageDec(Context context, String zh) {
-        if (zh == null){
+    public String getLanguageDec(Context context, String language) {
+        if (language == null){
             return "";
         }
 
-        return switch (zh) {
+        return switch (language) {
             case "pl" -> context.getString(R.string.hs_language_pl);
             case "fr" -> context.getString(R.string.hs_language_fr);
             case "ko" -> context.getString(R.string.hs_language_ko);
