@@ -124,10 +124,10 @@ public class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.WifiIt
         public WifiItemHolder(@NonNull View itemView) {
             super(itemView);
 
-            wifiItemName = (TextView) itemView.findViewById(R.id.wifiItemName);
-            wifiItemLevel = (ImageView) itemView.findViewById(R.id.wifiItemStrengthIcon);
-            wifiItemLock = (ImageView) itemView.findViewById(R.id.wifiItemLockIcon);
-            wifiItemView = (RelativeLayout) itemView.findViewById(R.id.wifiItemView);
+            wifiItemName = itemView.findViewById(R.id.wifiItemName);
+            wifiItemLevel = itemView.findViewById(R.id.wifiItemStrengthIcon);
+            wifiItemLock = itemView.findViewById(R.id.wifiItemLockIcon);
+            wifiItemView = itemView.findViewById(R.id.wifiItemView);
 
 
         }
