@@ -69,8 +69,8 @@ public class PlayCountsAdapter extends RecyclerView.Adapter<PlayCountsAdapter.My
 
         public MyViewHolder(View view) {
             super(view);
-            intervalTV = (TextView) view.findViewById(R.id.countsTV);
-            countsRl = (RelativeLayout)view.findViewById(R.id.countsRl);
+            intervalTV = view.findViewById(R.id.countsTV);
+            countsRl = view.findViewById(R.id.countsRl);
         }
     }
 
