@@ -131,9 +131,9 @@ public class NotifInervalAdapter extends RecyclerView.Adapter<NotifInervalAdapte
 
         public MyViewHolder(View view) {
             super(view);
-            intervalCB = (CheckBox) view.findViewById(R.id.intervalCB);
-            intervalTV = (TextView) view.findViewById(R.id.intervalTV);
-            itemLin = (LinearLayout) view.findViewById(R.id.itemLin);
+            intervalCB = view.findViewById(R.id.intervalCB);
+            intervalTV = view.findViewById(R.id.intervalTV);
+            itemLin = view.findViewById(R.id.itemLin);
         }
     }
 
