@@ -109,12 +109,12 @@ public class TimeZoneAdapter extends BaseAdapter implements SectionIndexer {
         ViewHolder viewHolder = new ViewHolder();
         // A fresh row is inflated on every call and the recycled view is not reused.
         view = LayoutInflater.from(mContext).inflate(R.layout.item_country_region, null);
-        viewHolder.tvLetter = (TextView) view.findViewById(R.id.time_zone_letter);
-        viewHolder.tvCountry = (TextView) view.findViewById(R.id.time_zone_country);
-        viewHolder.tvTimezoneName = (TextView) view.findViewById(R.id.time_zone_info);
-        viewHolder.tvOffset = (TextView) view.findViewById(R.id.time_zone_offset);
-        viewHolder.cbZone = (CheckBox) view.findViewById(R.id.time_zone_box);
-        viewHolder.cosItem = (ConstraintLayout) view.findViewById(R.id.time_zone_item);
+        viewHolder.tvLetter = view.findViewById(R.id.time_zone_letter);
+        viewHolder.tvCountry = view.findViewById(R.id.time_zone_country);
+        viewHolder.tvTimezoneName = view.findViewById(R.id.time_zone_info);
+        viewHolder.tvOffset = view.findViewById(R.id.time_zone_offset);
+        viewHolder.cbZone = view.findViewById(R.id.time_zone_box);
+        viewHolder.cosItem = view.findViewById(R.id.time_zone_item);
         viewHolder.tvCountry.setText(mContent.getCountry());
         viewHolder.tvOffset.setText(mContent.getOffset());
         viewHolder.tvTimezoneName.setText(mContent.getTimezone_name());
