@@ -42,11 +42,11 @@ public class PlayCountsAdapter extends RecyclerView.Adapter<PlayCountsAdapter.My
         // mDefaultPosition is read on every bind but never changed in this class. A caller that
         // changes it must notify the adapter before the highlight moves.
         if (position==mDefaultPosition){
-            holder.intervalTV.setTextColor(holder.intervalTV.getContext().getColor(R.color.app_main_color));
+            holder.countsTV.setTextColor(holder.countsTV.getContext().getColor(R.color.app_main_color));
         }else {
-            holder.intervalTV.setTextColor(holder.intervalTV.getContext().getColor(R.color.hs_common_content_text));
+            holder.countsTV.setTextColor(holder.countsTV.getContext().getColor(R.color.hs_common_content_text));
         }
-        holder.intervalTV.setText(contents.get(position));
+        holder.countsTV.setText(contents.get(position));
 
         holder.countsRl.setOnClickListener(v->{
             // Reports only the tapped position. Nothing here changes the highlight, so the
@@ -63,13 +63,13 @@ public class PlayCountsAdapter extends RecyclerView.Adapter<PlayCountsAdapter.My
     }
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
-        public TextView intervalTV;
+        public TextView countsTV;
         public RelativeLayout countsRl;
 
 
         public MyViewHolder(View view) {
             super(view);
-            intervalTV = view.findViewById(R.id.countsTV);
+            countsTV = view.findViewById(R.id.countsTV);
             countsRl = view.findViewById(R.id.countsRl);
         }
     }
