@@ -113,27 +113,27 @@ public class DetectionAreaLatticeAdapter
 
   // Each value holds one grid column as 5 bits, top row first.
   public int[] getDetectionArea(){
-    String b = (positionInList(0) ? "1":"0") +
+    String column0 = (positionInList(0) ? "1":"0") +
         (positionInList(5) ? "1":"0") +
             (positionInList(10) ? "1":"0") +
                 (positionInList(15) ? "1":"0") +
                     (positionInList(20) ? "1":"0");
-    String b1 = (positionInList(1) ? "1":"0") +
+    String column1 = (positionInList(1) ? "1":"0") +
         (positionInList(6) ? "1":"0") +
             (positionInList(11) ? "1":"0") +
                 (positionInList(16) ? "1":"0") +
                     (positionInList(21) ? "1":"0");
-    String b2 = (positionInList(2) ? "1":"0") +
+    String column2 = (positionInList(2) ? "1":"0") +
         (positionInList(7) ? "1":"0") +
             (positionInList(12) ? "1":"0") +
                 (positionInList(17) ? "1":"0") +
                     (positionInList(22) ? "1":"0");
-    String b3 = (positionInList(3) ? "1":"0") +
+    String column3 = (positionInList(3) ? "1":"0") +
         (positionInList(8) ? "1":"0") +
             (positionInList(13) ? "1":"0") +
                 (positionInList(18) ? "1":"0") +
                     (positionInList(23) ? "1":"0");
-    String b4 = (positionInList(4) ? "1":"0") +
+    String column4 = (positionInList(4) ? "1":"0") +
         (positionInList(9) ? "1":"0") +
             (positionInList(14) ? "1":"0") +
                 (positionInList(19) ? "1":"0") +
@@ -141,11 +141,11 @@ public class DetectionAreaLatticeAdapter
     // Example: rows 0 and 4 selected in column 0 give "10001", so detectionArea[0] = 17. An empty
     // grid yields five zeros.
     int[] detectionArea = new int[5];
-    detectionArea[0] = Integer.parseInt(b,2);
-    detectionArea[1] = Integer.parseInt(b1,2);
-    detectionArea[2] = Integer.parseInt(b2,2);
-    detectionArea[3] = Integer.parseInt(b3,2);
-    detectionArea[4] = Integer.parseInt(b4,2);
+    detectionArea[0] = Integer.parseInt(column0,2);
+    detectionArea[1] = Integer.parseInt(column1,2);
+    detectionArea[2] = Integer.parseInt(column2,2);
+    detectionArea[3] = Integer.parseInt(column3,2);
+    detectionArea[4] = Integer.parseInt(column4,2);
     return detectionArea;
   }
 
