@@ -63,8 +63,8 @@ public class NotifInervalAdapter extends RecyclerView.Adapter<NotifInervalAdapte
         return new MyViewHolder(v);
     }
 
-    public void updateSelect(boolean s){
-        needShowSelect = s;
+    public void updateSelect(boolean showSelect){
+        needShowSelect = showSelect;
         notifyDataSetChanged();
 
     }
