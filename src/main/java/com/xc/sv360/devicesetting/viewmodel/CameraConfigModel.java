@@ -12,13 +12,13 @@ import com.hs.smart.bean.device.config.CameraSettings;
 public class CameraConfigModel extends BaseSetConfigViewModel {
     private static final String TAG = "CameraConfigModel";
 
-    // 返回 number 在 result 位（0~20）上的比特值，超出范围返回 false
-    public boolean printBinary(int number, int result) {
-        // Bits are checked from 20 down. For example, number 5 (binary 101) gives true for result
-        // 0 and 2 and false for result 1; bits above 20 are never read.
+    // 返回 number 在 position 位（0~20）上的比特值，超出范围返回 false
+    public boolean printBinary(int number, int position) {
+        // Bits are checked from 20 down. For example, number 5 (binary 101) gives true for position
+        // 0 and 2 and false for position 1; bits above 20 are never read.
         for (int i = 20; i >= 0; i--) {
             boolean b = ((number & (1 << i)) != 0);
-            if (i == result) {
+            if (i == position) {
                 Log.d(TAG, "current i= " + i + " result = " + b + " number = " + number);
                 return b;
             }
