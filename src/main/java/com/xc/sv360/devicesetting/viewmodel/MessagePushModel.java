@@ -58,14 +58,14 @@ public class MessagePushModel extends BaseSetConfigViewModel {
     }
 
     /**
-     * Returns bit j of a for j from 0 to 20, and false for any other j. For example, a = 5 (binary
-     * 101) gives true for j = 2 and false for j = 1.
+     * Returns bit position of number for position from 0 to 20, and false for any other position.
+     * For example, number = 5 (binary 101) gives true for position = 2 and false for position = 1.
      */
-    public boolean printBinary(int a,int j) {
+    public boolean printBinary(int number,int position) {
         for(int i=20;i>=0;i--) {
-            boolean result = (a & (1 << i)) != 0;
-            if (i==j){
-                Log.d(TAG, "current i= "+i+" result = "+result+" number = "+a);
+            boolean result = (number & (1 << i)) != 0;
+            if (i==position){
+                Log.d(TAG, "current i= "+i+" result = "+result+" number = "+number);
                 return result;
             }
         }
