@@ -1584,7 +1584,7 @@ class HSLiveFragment :
 
 
     // 检测是否说小屏
-    private fun updateSmallScreenState(f: Float, it: HsDevice) {
+    private fun updateSmallScreenState(density: Float, device: HsDevice) {
         // A view that is missing counts as height 0, so missing views make the free height larger,
         // not smaller.
         val layoutParentHeight = mViewBinding?.layoutParent?.height ?: 0
@@ -1593,18 +1593,18 @@ class HSLiveFragment :
         val safeBarHeight = mViewBinding?.floatLayout?.height ?: 0
         val surplusHeight =
             layoutParentHeight - bottomOptContainerHeight - safeBarHeight
-        val thirtyDp = 86 * f
-        val verticalSlidingLength = surplusHeight - thirtyDp
-        val ptzH2 = 76 * f
-        val isOvalCameraOrFishCamera = it.getLensSize() == 1 || it.getLensSize() == 4
+        val eightySixDp = 86 * density
+        val verticalSlidingLength = surplusHeight - eightySixDp
+        val smallScreenLimit = 76 * density
+        val isOvalCameraOrFishCamera = device.getLensSize() == 1 || device.getLensSize() == 4
         val flag: Boolean
         if (isOvalCameraOrFishCamera) {
             // For lensSize 1 or 4 the rocker is centred in the free height. The screen is small
-            // when the gap above it, (surplus minus rocker height) / 2, is under 76 * f. Example:
-            // f = 3, surplus 600, rocker 300 gives 150 < 228, so the screen is small.
-            val i = surplusHeight / 2.0f - ptzViewHeight / 2.0f
-            flag = i < ptzH2
-        } else flag = verticalSlidingLength < ptzH2
+            // when the gap above it, (surplus minus rocker height) / 2, is under 76 * density.
+            // Example: density 3, surplus 600, rocker 300 gives 150 < 228, so the screen is small.
+            val gapAboveRocker = surplusHeight / 2.0f - ptzViewHeight / 2.0f
+            flag = gapAboveRocker < smallScreenLimit
+        } else flag = verticalSlidingLength < smallScreenLimit
         mActViewModel.mSmallScreen = flag
     }
 
