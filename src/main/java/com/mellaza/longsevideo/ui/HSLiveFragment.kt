@@ -3017,7 +3017,7 @@ class HSLiveFragment :
 
     override fun onPtzCtrlAction(action: Int, lensIndex: Int) {
         if (deviceOnLine) {
-            var isSs = false
+            var ptzAllowed = false
             val playView: BaseLongSePlayerView?
             val isScreen: Boolean
             if (mViewModel.mDevice.getLensSize() == 4) {
@@ -3025,7 +3025,7 @@ class HSLiveFragment :
                 // ordered by lens.
                 playView = mPlayViews[lensIndex]
                 isScreen = playView.fullScreen
-                isSs = if (mViewModel.mDevice.isShare()) {
+                ptzAllowed = if (mViewModel.mDevice.isShare()) {
                     val sharePermission = mViewModel.mDevice.share_permission
                     if (sharePermission != null) {
                         sharePermission.contains(
@@ -3042,7 +3042,7 @@ class HSLiveFragment :
                 // Outside the four-lens layout the main view is always used and treated as full
                 // screen.
                 isScreen = true
-                isSs = if (mViewModel.mDevice.isShare()) {
+                ptzAllowed = if (mViewModel.mDevice.isShare()) {
                     mViewModel.mDevice.supportPTZSupport() && mViewModel.mDevice.share_permission?.contains(
                         "6"
                     ) ?: false
@@ -3051,7 +3051,7 @@ class HSLiveFragment :
                 }
             }
             // Without PTZ permission or full screen the action is dropped silently.
-            if (isSs == false) {
+            if (ptzAllowed == false) {
                 return
             }
             if (isScreen == false) {
