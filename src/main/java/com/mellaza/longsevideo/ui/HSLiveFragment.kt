@@ -2483,7 +2483,7 @@ class HSLiveFragment :
                 // portrait anchor. Portrait places it 10dp below floatLayout instead. Params that
                 // are not ConstraintLayout ones are left unchanged.
                 if (landscape) {
-                    (lyLP as ConstraintLayout.LayoutParams).apply {
+                    lyLP.apply {
                         bottomToBottom = R.id.layoutParent
                         topToTop = R.id.layoutParent
                         topToBottom=-1
@@ -2491,7 +2491,7 @@ class HSLiveFragment :
                     // The params are assigned back so the view picks up the new constraints.
                     llSnapshotTips.layoutParams = lyLP
                 } else {
-                    (lyLP as ConstraintLayout.LayoutParams).apply {
+                    lyLP.apply {
                         topToBottom = R.id.floatLayout
                         bottomToBottom=-1
                         topToTop = -1
