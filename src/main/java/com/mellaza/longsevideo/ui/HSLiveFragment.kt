@@ -2939,9 +2939,8 @@ class HSLiveFragment :
             }
             // The PTZ view's enabled state follows lens capability only; share permission is
             // tracked separately in hasPtzPermission.
-            val b = device.isLensSupportPtz(index)
             mViewBinding?.ptzView?.setPtzEnable(
-                b
+                device.isLensSupportPtz(index)
             )
         }
     }
