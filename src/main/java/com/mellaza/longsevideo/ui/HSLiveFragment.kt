@@ -881,10 +881,10 @@ class HSLiveFragment :
             MotionEvent.ACTION_DOWN -> {
                 mPressingSpeakBtn = true
                 if (deviceOnLine) {
-                    val d = System.currentTimeMillis() - mSpeakBtnTouchTime
+                    val sinceLastTouch = System.currentTimeMillis() - mSpeakBtnTouchTime
                     // Ignore presses within 500 ms of the last start or release, since
                     // mSpeakBtnTouchTime is stamped by both.
-                    if (d >= 500) {
+                    if (sinceLastTouch >= 500) {
                         if (ActivityCompat.checkSelfPermission(
                                 requireContext(),
                                 Manifest.permission.RECORD_AUDIO
