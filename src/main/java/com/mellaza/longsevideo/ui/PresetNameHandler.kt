@@ -2,7 +2,6 @@ package com.mellaza.longsevideo.ui
 
 import android.text.TextUtils
 import com.mellaza.longsevideo.R
-import com.mellaza.longsevideo.viewmodel.BaseLiveViewModel
 import com.hs.smart.bean.response.AddPtzParamResponse
 import com.hs.smart.device.api.HsDeviceRequest
 import com.hs.smart.device.api.HsDeviceSettingCallback
@@ -34,7 +33,7 @@ internal class PresetNameHandler(
                     // Code 1001 gets its own message, so it must be checked before the general
                     // non-zero branch below.
                     if (result != null && result.code == 1001) {
-                        (fragment.mViewModel as BaseLiveViewModel).mNetErrorMD.postValue(fragment.getString(
+                        fragment.mViewModel.mNetErrorMD.postValue(fragment.getString(
                             R.string.hs_play_preset_point_already_add
                         ))
                         return
@@ -42,7 +41,7 @@ internal class PresetNameHandler(
                     // A null result is reported as error code 10000; only code 0 reaches the
                     // submit.
                     if (result == null || result.code != 0) {
-                        (fragment.mViewModel as BaseLiveViewModel).mNetErrorMD.postValue(
+                        fragment.mViewModel.mNetErrorMD.postValue(
                             HsDeviceRequest.getErrorDescription(
                                 if (result != null) result.code else 10000
                             )
@@ -55,7 +54,7 @@ internal class PresetNameHandler(
                 // A null error falls back to the generic network-error text.
                 override fun onFailed(error: String?) {
                     LogUtils.d("透传接口", "onFailed = $error")
-                    (fragment.mViewModel as BaseLiveViewModel).mNetErrorMD.postValue(error ?: fragment.getString(
+                    fragment.mViewModel.mNetErrorMD.postValue(error ?: fragment.getString(
                         R.string.hs_network_error
                     ))
                 }
