@@ -1,6 +1,5 @@
 package com.mellaza.longsevideo.ui
 
-import com.mellaza.longsevideo.viewmodel.BasePlaybackViewModel
 import com.hs.smart.bean.HsEventTypeMenuItem
 import com.hs.smart.view.HsBottomMenuDialog
 
@@ -11,7 +10,7 @@ internal class EventTypeSelectedCallback(private val dialog: HsBottomMenuDialog,
         // Starts as the current type, so a pos outside the list unchecks every item but keeps the
         // selection.
         var selectedTypeItem: HsEventTypeMenuItem = fragment.mViewModel.mCurrentType
-        val cacheEventTypeList = (fragment.mViewModel as BasePlaybackViewModel).mEventTypeMenuList
+        val cacheEventTypeList = fragment.mViewModel.mEventTypeMenuList
         for (i in cacheEventTypeList.indices) {
             if (i == pos) {
                 cacheEventTypeList[i].checked = true
