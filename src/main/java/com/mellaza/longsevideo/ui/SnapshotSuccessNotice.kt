@@ -1,7 +1,6 @@
 package com.mellaza.longsevideo.ui
 
 import com.mellaza.longsevideo.R
-import com.mellaza.longsevideo.viewmodel.BaseAVViewModel
 import java.io.File
 
 /**
@@ -15,7 +14,7 @@ internal suspend fun HsBaseDeviceMediaFragment<*, *>.notifySnapshotSaved(
     // -1 means no lens is magnified, so the file must match the selected lens.
     if (mMagnifyLensIndex == -1) {
         // A null selected lens never matches, so no tip is shown.
-        if (fileLens == (mViewModel as BaseAVViewModel).mCurrentSelectLens?.toInt()) {
+        if (fileLens == mViewModel.mCurrentSelectLens?.toInt()) {
             val message =
                 requireActivity().getString(R.string.hs_media_snapshot_success)
             showSnapshotTips(message, imageSaveFile)
