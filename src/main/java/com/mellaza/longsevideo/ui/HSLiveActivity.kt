@@ -10,7 +10,6 @@ import android.os.Message
 import android.provider.Settings
 import android.view.WindowManager
 
-import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
@@ -174,7 +173,7 @@ class HSLiveActivity : BaseMVVMActivity<BaseAVViewModel, ActivityHsLiveBinding>(
         mShareViewModel =
             ViewModelProvider(this).get(BaseAVViewModel::class.java)
         if (mViewBinding != null && mViewBinding!!.toolbar != null) {
-            setSupportActionBar(mViewBinding!!.toolbar as Toolbar)
+            setSupportActionBar(mViewBinding!!.toolbar)
         }
         mViewBinding?.viewModel = mViewModel
 
