@@ -262,8 +262,8 @@ class LongSeCloudVideoPlayer : SurfaceTextureListener {
                         mExoPlayer?.release()
                         mExoPlayerException = true
                         mExoPlayer = null
-                        val mVideoUrl1 = mVideoUrl
-                        if (mVideoUrl1 != null) {
+                        val videoUrl = mVideoUrl
+                        if (videoUrl != null) {
                             if (!mMediaPlayerException) {
                                 LogUtils.e("播放出错，切换Android MediaPlayer")
                                 createMediaPlayer(mPlayerListener!!, mRenderView!!, null)
@@ -271,7 +271,7 @@ class LongSeCloudVideoPlayer : SurfaceTextureListener {
                                 // engine from mPlayerType, not from which player field is
                                 // non-null.
                                 mPlayerType = C_PLAYER_TYPE_MEDIA_PLAYER
-                                play(mVideoUrl1)
+                                play(videoUrl)
                             } else if (!mIJKPlayerException) {
                                 LogUtils.e("播放出错，切换IjkPlayer")
                                 createIjkPlayer(
@@ -281,7 +281,7 @@ class LongSeCloudVideoPlayer : SurfaceTextureListener {
                                     null
                                 )
                                 mPlayerType = C_PLAYER_TYPE_IJK_PLAYER
-                                play(mVideoUrl1)
+                                play(videoUrl)
                             }
                         }
                     } else {
@@ -317,8 +317,8 @@ class LongSeCloudVideoPlayer : SurfaceTextureListener {
                     mMediaPlayer?.release()
                     mMediaPlayer = null
                     mMediaPlayerException = true
-                    val mVideoUrl1 = mVideoUrl
-                    if (mVideoUrl1 != null) {
+                    val videoUrl = mVideoUrl
+                    if (videoUrl != null) {
                         // The old TextureView is removed and a fresh CustomZoomableTextureView
                         // fills the same parent. The next engine is bound to this new view. If the
                         // view has no ViewGroup parent, the old view is kept.
@@ -346,7 +346,7 @@ class LongSeCloudVideoPlayer : SurfaceTextureListener {
                             LogUtils.e("播放出错，切换ExoPlayer")
                             createExoPlayer(mPlayerListener!!, mRenderView!!, null)
                             mPlayerType = C_PLAYER_TYPE_EXO_PLAYER
-                            play(mVideoUrl1)
+                            play(videoUrl)
                         } else if (!mIJKPlayerException) {
                             LogUtils.e("播放出错，切换IjkPlayer")
                             createIjkPlayer(
@@ -356,7 +356,7 @@ class LongSeCloudVideoPlayer : SurfaceTextureListener {
                                 null
                             )
                             mPlayerType = C_PLAYER_TYPE_IJK_PLAYER
-                            play(mVideoUrl1)
+                            play(videoUrl)
                         }
                     }
                 } else {
