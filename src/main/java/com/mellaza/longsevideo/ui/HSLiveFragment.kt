@@ -3086,7 +3086,7 @@ class HSLiveFragment :
 
                 0 -> {
                     ptzCancelMove(lensIndex)
-                    playView?.hid()
+                    playView?.hide()
                 }
             }
         } else {

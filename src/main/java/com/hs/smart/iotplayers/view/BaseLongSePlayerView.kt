@@ -215,26 +215,26 @@ open class BaseLongSePlayerView @JvmOverloads constructor(
 
     fun up() {
         // Hides every arrow first, so only one direction is shown at a time.
-        hid()
+        hide()
         mPtzUp.visibility = View.VISIBLE
     }
 
     fun down() {
-        hid()
+        hide()
         mPtzDown.visibility = View.VISIBLE
     }
 
     fun left() {
-        hid()
+        hide()
         mPtzLeft.visibility = View.VISIBLE
     }
 
     fun right() {
-        hid()
+        hide()
         mPtzRight.visibility = View.VISIBLE
     }
 
-    fun hid() {
+    fun hide() {
         mPtzUp.visibility = View.GONE
         mPtzDown.visibility = View.GONE
         mPtzLeft.visibility = View.GONE
