@@ -1402,11 +1402,11 @@ class HSLiveFragment :
                 val margin = ScreenUtil.convertDp2Px(requireContext(), 16f)
                 constraintLayoutParams.setMargins(margin, margin, margin, margin)
                 if (isLand) {
-                    // -1 is ConstraintLayout.LayoutParams.UNSET, which clears that constraint. In
+                    // ConstraintLayout.LayoutParams.UNSET clears that constraint. In
                     // landscape the PTZ view is anchored only above opt_container.
-                    constraintLayoutParams.endToEnd = -1
+                    constraintLayoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET
                     constraintLayoutParams.bottomToTop = R.id.opt_container
-                    constraintLayoutParams.topToBottom = -1
+                    constraintLayoutParams.topToBottom = ConstraintLayout.LayoutParams.UNSET
                 } else {
                     constraintLayoutParams.endToEnd = R.id.floatLayout
                     constraintLayoutParams.bottomToTop = R.id.bottomOptContainer
@@ -2479,22 +2479,22 @@ class HSLiveFragment :
         mViewBinding?.apply {
             val lyLP = llSnapshotTips.layoutParams
             if (lyLP is ConstraintLayout.LayoutParams) {
-                // Landscape pins the tip to both top and bottom of layoutParent, and -1 unsets the
+                // Landscape pins the tip to both top and bottom of layoutParent, and UNSET clears the
                 // portrait anchor. Portrait places it 10dp below floatLayout instead. Params that
                 // are not ConstraintLayout ones are left unchanged.
                 if (landscape) {
                     lyLP.apply {
                         bottomToBottom = R.id.layoutParent
                         topToTop = R.id.layoutParent
-                        topToBottom=-1
+                        topToBottom=ConstraintLayout.LayoutParams.UNSET
                     }
                     // The params are assigned back so the view picks up the new constraints.
                     llSnapshotTips.layoutParams = lyLP
                 } else {
                     lyLP.apply {
                         topToBottom = R.id.floatLayout
-                        bottomToBottom=-1
-                        topToTop = -1
+                        bottomToBottom=ConstraintLayout.LayoutParams.UNSET
+                        topToTop = ConstraintLayout.LayoutParams.UNSET
                         topMargin = ScreenUtil.convertDp2Px(requireContext(),10f)
                     }
                     llSnapshotTips.layoutParams = lyLP
