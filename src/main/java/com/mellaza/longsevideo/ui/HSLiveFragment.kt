@@ -1301,19 +1301,19 @@ class HSLiveFragment :
                 menuList,
                 mViewModel.revolution.toInt()
             ) { pos, _ ->
-                setSteam(menuList.size, pos!!)
+                setStream(menuList.size, pos!!)
             }
         } else {
             showBottomMenuDialog(menuList, mViewModel.revolution.toInt()) { pos, _ ->
-                setSteam(menuList.size, pos!!)
+                setStream(menuList.size, pos!!)
             }
         }
 
 
     }
 
-    private fun setSteam(menuListSize: Int, it: Int) {
-        var pos = it
+    private fun setStream(menuListSize: Int, menuPos: Int) {
+        var pos = menuPos
         //3档码流时，把菜单位置重新映射为码流序号
         if (menuListSize == 3) {
             // Menu entries are added as main, third, sub, but stream numbers are main 0, sub 1,
