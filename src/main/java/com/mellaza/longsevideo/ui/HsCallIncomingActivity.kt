@@ -45,7 +45,7 @@ class HsCallIncomingActivity : BaseMVVMActivity<BaseViewModel, ActivityHsCallInc
     /**
      * At most one countdown runs; startCountDownJob cancels the previous one before replacing it.
      */
-    private var mHandoutJob: Job? = null
+    private var mCountDownJob: Job? = null
 
     override fun getLayoutId(): Int = R.layout.activity_hs_call_incoming
 
@@ -140,8 +140,8 @@ class HsCallIncomingActivity : BaseMVVMActivity<BaseViewModel, ActivityHsCallInc
     }
 
     private fun startCountDownJob() {
-        mHandoutJob?.cancel()
-        mHandoutJob = lifecycleScope.launch {
+        mCountDownJob?.cancel()
+        mCountDownJob = lifecycleScope.launch {
             while (isActive) {
                 val nowTime = System.currentTimeMillis()
                 LogUtils.d("当前时间：$nowTime, 超时时间：${mExpiredTime} 剩余时间：${mExpiredTime * 1000L - nowTime}")
@@ -151,8 +151,8 @@ class HsCallIncomingActivity : BaseMVVMActivity<BaseViewModel, ActivityHsCallInc
                     LogUtils.d("呼叫已超时")
                     // This cancels the running coroutine itself, so the following delay throws and
                     // ends the loop after a single finish.
-                    mHandoutJob?.cancel()
-                    mHandoutJob = null
+                    mCountDownJob?.cancel()
+                    mCountDownJob = null
                     finish()
                 }
                 delay(1000L)
@@ -209,7 +209,7 @@ class HsCallIncomingActivity : BaseMVVMActivity<BaseViewModel, ActivityHsCallInc
     override fun onDestroy() {
         super.onDestroy()
         HsDeviceCaches.setIsCallingActivity(false)
-        mHandoutJob?.cancel()
-        mHandoutJob = null
+        mCountDownJob?.cancel()
+        mCountDownJob = null
     }
 }
