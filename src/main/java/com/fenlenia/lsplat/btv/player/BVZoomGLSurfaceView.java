@@ -35,8 +35,8 @@ public class BVZoomGLSurfaceView extends GLSurfaceView implements ScaleGestureDe
     private float startX = 0f, startY = 0f, dx = 0f, dy = 0f;
     private float prevDx = 0f, prevDy = 0f;
 
-    private float startXX;
-    private float startYY;
+    private float swipeStartX;
+    private float swipeStartY;
 
     private ValueAnimator resetAnimator;
 
@@ -357,14 +357,14 @@ public class BVZoomGLSurfaceView extends GLSurfaceView implements ScaleGestureDe
     private void listenerAction(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                startXX = event.getX();
-                startYY = event.getY();
+                swipeStartX = event.getX();
+                swipeStartY = event.getY();
                 break;
             case MotionEvent.ACTION_MOVE:
                 final float x = event.getX();
                 final float y = event.getY();
-                final float xDistance = x - startXX;
-                final float yDistance = y - startYY;
+                final float xDistance = x - swipeStartX;
+                final float yDistance = y - swipeStartY;
                 // Distance is measured from the DOWN point, not the last MOVE, so one swipe can
                 // change direction. A tie goes to the Y axis, and nothing fires within 200 px.
                 if (Math.abs(xDistance) > Math.abs(yDistance)) {  // X轴滑动
