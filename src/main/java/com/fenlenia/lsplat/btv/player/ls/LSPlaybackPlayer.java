@@ -232,11 +232,11 @@ class LSPlaybackPlayer extends BvPlayerIml {
                 // reply's order.
                 Collections.sort(videoFiles, new Comparator<TVideoFile>() {
                     @Override
-                    public int compare(TVideoFile tHsRecInfo, TVideoFile t1) {
-                        if (tHsRecInfo != null && t1 != null) {
-                            if (tHsRecInfo.startTime.getTimeInMillis() < t1.startTime.getTimeInMillis()) {
+                    public int compare(TVideoFile first, TVideoFile second) {
+                        if (first != null && second != null) {
+                            if (first.startTime.getTimeInMillis() < second.startTime.getTimeInMillis()) {
                                 return -1;
-                            } else if (tHsRecInfo.startTime.getTimeInMillis() > t1.startTime.getTimeInMillis()) {
+                            } else if (first.startTime.getTimeInMillis() > second.startTime.getTimeInMillis()) {
                                 return 1;
                             }
                         }
