@@ -3058,7 +3058,7 @@ class HSLiveFragment :
             }
             // 0 stops the movement, 1/3/5/7 move up/down/left/right
             when (action) {
-                1 -> {
+                BVZoomGLSurfaceView.PTZCONTROLTYPE_UP_START -> {
                     ptzUpMove(lensIndex)
                     // Any move hides the full-screen option overlay; a stop (0) does not bring it
                     // back.
@@ -3066,25 +3066,25 @@ class HSLiveFragment :
                     playView?.up()
                 }
 
-                7 -> {
+                BVZoomGLSurfaceView.PTZCONTROLTYPE_RIGHT_START -> {
                     ptzRightMove(lensIndex)
                     mViewModel.mShowFullScreenOptView = false
                     playView?.right()
                 }
 
-                3 -> {
+                BVZoomGLSurfaceView.PTZCONTROLTYPE_DOWN_START -> {
                     ptzDownMove(lensIndex)
                     mViewModel.mShowFullScreenOptView = false
                     playView?.down()
                 }
 
-                5 -> {
+                BVZoomGLSurfaceView.PTZCONTROLTYPE_LEFT_START -> {
                     ptzLeftMove(lensIndex)
                     mViewModel.mShowFullScreenOptView = false
                     playView?.left()
                 }
 
-                0 -> {
+                BVZoomGLSurfaceView.PTZCONTROLTYPE_INVALID -> {
                     ptzCancelMove(lensIndex)
                     playView?.hide()
                 }
