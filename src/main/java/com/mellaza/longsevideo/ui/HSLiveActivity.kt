@@ -131,7 +131,7 @@ class HSLiveActivity : BaseMVVMActivity<BaseAVViewModel, ActivityHsLiveBinding>(
         super.onNetChange(netMobile)
         LogUtils.d("HsLiveActivity 网络变化 == $netMobile")
         if (mShareViewModel != null) {
-            mShareViewModel!!.mNeChangeMd?.postValue(netMobile)
+            mShareViewModel!!.mNetChangeMD?.postValue(netMobile)
         }
 
     }

@@ -1890,13 +1890,13 @@ class HSLiveFragment :
         mViewModel.initResolution(deviceInfo)
         mActViewModel.mCanCall = deviceInfo.isBsdDevice()
         // 网络状态变化后更新播放状态
-        mShareViewModel?.mNeChangeMd?.observe(viewLifecycleOwner) { neChange ->
-            if (neChange == null) return@observe
+        mShareViewModel?.mNetChangeMD?.observe(viewLifecycleOwner) { netChange ->
+            if (netChange == null) return@observe
             val device = mActViewModel.mDevice
             mViewBinding?.run {
                 // A value of -1 marks lost network. Zoom on both views resets to 1, and any
                 // recording is stopped.
-                if (neChange == -1) {
+                if (netChange == -1) {
                     mainPlayView.setStatus(LongSePlayState.NET_ERROR)
                     val causeMessage: String = getString(R.string.hs_network_error_try)
                     setCenterText(causeMessage)
@@ -1920,7 +1920,7 @@ class HSLiveFragment :
             // Each observer here posts null once it has handled a value, so the LiveData acts as a
             // one-shot event. The null guard at the top of each observer skips that reset
             // emission, and a re-subscribe does not replay the old value.
-            mViewModel.mNeChangeMd.postValue(null)
+            mViewModel.mNetChangeMD.postValue(null)
         }
 
         // 更新预置点

@@ -474,7 +474,7 @@ class HsPlaybackFragment : HsBaseDeviceMediaFragment<BasePlaybackViewModel, Frag
             }
         }
 
-        mShareViewModel?.mNeChangeMd?.observe(viewLifecycleOwner) {
+        mShareViewModel?.mNetChangeMD?.observe(viewLifecycleOwner) {
             it?.let {
                 val device = mActViewModel.mDevice
 
@@ -500,7 +500,7 @@ class HsPlaybackFragment : HsBaseDeviceMediaFragment<BasePlaybackViewModel, Frag
                     }
                 }
 
-                mViewModel.mNeChangeMd.postValue(null)
+                mViewModel.mNetChangeMD.postValue(null)
             }
         }
     }

@@ -206,7 +206,7 @@ open class BaseAVViewModel : BaseViewModel() {
 
     var mAudioStartStatus:Boolean? = null
 
-    public val mNeChangeMd: MutableLiveData<Int> = MutableLiveData()
+    public val mNetChangeMD: MutableLiveData<Int> = MutableLiveData()
 
     fun checkInitialization(): Boolean {
         return this::mDevice.isInitialized
