@@ -90,8 +90,7 @@ class HsCloudVideoViewModel : BaseViewModel() {
         }
         // Whole seconds, truncated: 12_345_678 ms gives 12_345.
         val beginTimeInSecond = (cloudVideo.beginTimeInMs / 1000).toInt()
-        val m3u8Def = LongSeHttp.queryCloudVideoM3U8Address(hsDevice.getUniqueIdWithLens(), beginTimeInSecond, cloudVideo.recordType)
-        val response = m3u8Def.await()
+        val response = LongSeHttp.queryCloudVideoM3U8Address(hsDevice.getUniqueIdWithLens(), beginTimeInSecond, cloudVideo.recordType).await()
         if (response.success()) {
             mCloudVideoM3U8AddressCacheMap[cloudVideo] = response.data?.m3u8_address
             deferred.complete(response.data?.m3u8_address)
