@@ -25,11 +25,11 @@ import com.hs.smart.iotplayers.player.interfaces.ILongSeCloudPlayerListener
 import com.hs.smart.log.LogUtils
 import com.hs.smart.util.OkHttpUtils
 import com.hs.smart.util.m3u8.M3U8Downloader
+import com.hs.smart.util.m3u8.segmentUrl
 import com.hs.smart.view.CustomZoomableTextureView
 import tv.danmaku.ijk.media.player.IMediaPlayer
 import tv.danmaku.ijk.media.player.IjkMediaPlayer
 import java.io.File
-import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -128,8 +128,7 @@ class LongSeCloudVideoPlayer : SurfaceTextureListener {
         lines.forEachIndexed { index, line ->
             if (line.startsWith("#EXTINF:")) {
                 val end = start + ((line.substringAfter(":").substringBefore(",").toDoubleOrNull() ?: 0.0) * 1000).toLong()
-                val tsUrl = lines.getOrNull(index + 1)?.trim()?.takeIf { it.isNotEmpty() && !it.startsWith("#") }
-                    ?.let { runCatching { URL(URL(url), it).toString() }.getOrNull() } ?: ""
+                val tsUrl = segmentUrl(url, lines.getOrNull(index + 1))
                 if (tsUrl.startsWith("http") && start <= to && end >= from) {
                     segments.add(tsUrl)
                 }

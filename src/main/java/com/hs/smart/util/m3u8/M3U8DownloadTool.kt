@@ -14,7 +14,6 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
-import java.net.URL
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -227,10 +226,7 @@ class M3U8DownloadTool constructor(val m3u8Address: String, val hsDeviceId: Stri
             if (response.isSuccessful) {
                 val content = response.body?.string()
                 content?.split("\n")?.forEach { line ->
-                    // Tag lines are skipped; a relative segment path is resolved against the
-                    // playlist's address.
-                    val tsUrl = line.trim().takeIf { it.isNotEmpty() && !it.startsWith("#") }
-                        ?.let { runCatching { URL(URL(m3u8Address), it).toString() }.getOrNull() } ?: ""
+                    val tsUrl = segmentUrl(m3u8Address, line)
                     if (tsUrl.startsWith("http")) {
                         mTsUrls.add(tsUrl)
                     }

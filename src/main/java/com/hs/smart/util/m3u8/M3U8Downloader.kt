@@ -21,6 +21,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
+ * The segment address a playlist line names, a relative path resolved against the playlist's
+ * address; "" for a tag line, an empty line or an address that can't be resolved.
+ */
+fun segmentUrl(m3u8Address: String, line: String?): String =
+    line?.trim()?.takeIf { it.isNotEmpty() && !it.startsWith("#") }
+        ?.let { runCatching { URL(URL(m3u8Address), it).toString() }.getOrNull() } ?: ""
+
+/**
  * Downloads each playlist in queue order, saves its absolute segment URLs to the cache, then joins
  * them into one mp4 before moving to the next playlist.
  */
@@ -141,9 +149,7 @@ class M3U8Downloader(val deviceId: String, lifecycleOwner: LifecycleOwner) {
                 }
                 if (res.isSuccessful) {
                     res.body?.string()?.split("\n")?.forEach { line ->
-                        // A relative segment path is resolved against the playlist's address.
-                        val tsUrl = line.trim().takeIf { it.isNotEmpty() && !it.startsWith("#") }
-                            ?.let { runCatching { URL(URL(m3u8Address), it).toString() }.getOrNull() } ?: ""
+                        val tsUrl = segmentUrl(m3u8Address, line)
                         if (tsUrl.startsWith("http")) {
                             mDownloadingTsUrls.add(tsUrl)
                         }
