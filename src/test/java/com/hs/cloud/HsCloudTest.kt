@@ -303,11 +303,7 @@ class HsCloudTest : AppTestBase() {
             ShadowMediaPlayer.MediaInfo(1000, 0).apply { scheduleInfoAtOffset(1, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0) }
         }
         val activity = openCloudVideos()
-        val list = activity.fragment<HsCloudVideoListFragment>().mViewBinding!!.recyclerView
-        waitFor("the video") { list.adapter!!.itemCount == 2 }
-        DataBindingUtil.getBinding<ItemCloudVideoListBinding>(list.laidOut().findViewHolderForAdapterPosition(1)!!.itemView)!!.rootView.performClick()
-        idle()
-        val play = activity.fragment<HsCloudVideoPlayFragment>()
+        val play = activity.playTheVideo()
         waitFor("playback") { play.mMainPlayer?.isPlaying() == true && play.mViewModel.playingStatus == 1 }
         val playlist = play.mViewModel.mOriginalMessageListMD.value!!.single().videoInfo!!.list.single().m3u8_address
         assertTrue(playlist.startsWith(cloud.url() + "/files/"))
@@ -330,11 +326,7 @@ class HsCloudTest : AppTestBase() {
         cloud.messages.addAlarm("DEV1", null, 3, today(9))
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         val activity = openCloudVideos()
-        val list = activity.fragment<HsCloudVideoListFragment>().mViewBinding!!.recyclerView
-        waitFor("the video") { list.adapter!!.itemCount == 2 }
-        DataBindingUtil.getBinding<ItemCloudVideoListBinding>(list.laidOut().findViewHolderForAdapterPosition(1)!!.itemView)!!.rootView.performClick()
-        idle()
-        val play = activity.fragment<HsCloudVideoPlayFragment>()
+        val play = activity.playTheVideo()
         val view = play.mViewBinding!!
         waitFor("playback") { play.mMainPlayer?.isPlaying() == true }
         view.recordBtn.performClick()
@@ -357,11 +349,7 @@ class HsCloudTest : AppTestBase() {
         cloud.messages.addAlarm("DEV1", null, 3, today(9))
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         val activity = openCloudVideos()
-        val list = activity.fragment<HsCloudVideoListFragment>().mViewBinding!!.recyclerView
-        waitFor("the video") { list.adapter!!.itemCount == 2 }
-        DataBindingUtil.getBinding<ItemCloudVideoListBinding>(list.laidOut().findViewHolderForAdapterPosition(1)!!.itemView)!!.rootView.performClick()
-        idle()
-        activity.fragment<HsCloudVideoPlayFragment>().mViewBinding!!.tvDelete.performClick()
+        activity.playTheVideo().mViewBinding!!.tvDelete.performClick()
         idle()
         clickDialogButton(activity, "Delete")
         waitFor("back at the empty list") {
@@ -445,11 +433,7 @@ class HsCloudTest : AppTestBase() {
         ActivityJumpUtil.startCloudVideoActivity(home, "DEV1", false, -1)
         val screen = Robolectric.buildActivity(HsCloudVideoActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         val activity = screen.get()
-        val list = activity.fragment<HsCloudVideoListFragment>().mViewBinding!!.recyclerView
-        waitFor("the video") { list.adapter!!.itemCount == 2 }
-        DataBindingUtil.getBinding<ItemCloudVideoListBinding>(list.laidOut().findViewHolderForAdapterPosition(1)!!.itemView)!!.rootView.performClick()
-        idle()
-        val play = activity.fragment<HsCloudVideoPlayFragment>()
+        val play = activity.playTheVideo()
         waitFor("playback") { play.mMainPlayer?.isPlaying() == true && play.mViewModel.playingStatus == 1 }
         play.mViewBinding!!.playBtnBackground.performClick()
         idle()
@@ -478,6 +462,15 @@ class HsCloudTest : AppTestBase() {
         val home = Robolectric.buildActivity(Activity::class.java).setup().get()
         ActivityJumpUtil.startCloudVideoActivity(home, "DEV1", false, -1)
         return open(HsCloudVideoActivity::class.java)
+    }
+
+    /** Opens the one video of the list (its row under the hour title) in the player. */
+    private fun HsCloudVideoActivity.playTheVideo(): HsCloudVideoPlayFragment {
+        val list = fragment<HsCloudVideoListFragment>().mViewBinding!!.recyclerView
+        waitFor("the video") { list.adapter!!.itemCount == 2 }
+        DataBindingUtil.getBinding<ItemCloudVideoListBinding>(list.laidOut().findViewHolderForAdapterPosition(1)!!.itemView)!!.rootView.performClick()
+        idle()
+        return fragment<HsCloudVideoPlayFragment>()
     }
 
     private fun HsDeviceMessageActivity.messageList() =

@@ -278,8 +278,8 @@ class HsDevicePairingTest : AppTestBase() {
         assertEquals(listOf("Home", "pass1234", camera), listOf(wifi.getString("s"), wifi.getString("p"), wifi.getString("b")))
     }
 
-    @Test
-    fun hotspotOfAnotherDeviceIsRefusedWhenTheDeviceIsKnown() {
+    /** Starts hotspot pairing of the known camera and joins the hotspot of another device. */
+    private fun joinAnotherDevicesHotspot(): ActivityController<HsDevicePairingActivity> {
         cloud.devices.addOnLan(camera, "IPC", 1, "192.168.1.20", 8000, info("device_model" to "IPC_1"))
         ARouter.getInstance().build("/HsDevicePair/pair/entrance").withInt("DEVICE_TYPE", 1)
             .withString("device_id", camera).withInt("DEVICE_PAIR_MODE", 4).navigation()
@@ -292,6 +292,13 @@ class HsDevicePairingTest : AppTestBase() {
         activity.click(R.id.btnStartPairing)
         setWifi("SV-5801064829999")
         controller.pause().resume()
+        return controller
+    }
+
+    @Test
+    fun hotspotOfAnotherDeviceIsRefusedWhenTheDeviceIsKnown() {
+        val controller = joinAnotherDevicesHotspot()
+        val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
         assertEquals(R.id.hsDevicePairConnectDeviceApFragment, activity.destination())
@@ -301,18 +308,8 @@ class HsDevicePairingTest : AppTestBase() {
 
     @Test
     fun hotspotIsCheckedAgainWhenTheUserComesBackAfterARefusal() {
-        cloud.devices.addOnLan(camera, "IPC", 1, "192.168.1.20", 8000, info("device_model" to "IPC_1"))
-        ARouter.getInstance().build("/HsDevicePair/pair/entrance").withInt("DEVICE_TYPE", 1)
-            .withString("device_id", camera).withInt("DEVICE_PAIR_MODE", 4).navigation()
-        val controller = opened<HsDevicePairingActivity>()
+        val controller = joinAnotherDevicesHotspot()
         val activity = controller.get()
-        activity.findViewById<CheckBox>(R.id.checkbox).isChecked = true
-        activity.click(R.id.btnPairedByAP)
-        activity.findViewById<EditText>(R.id.etWifiName).setText("Home")
-        activity.click(R.id.btnStartPairing)
-        activity.click(R.id.btnStartPairing)
-        setWifi("SV-5801064829999")
-        controller.pause().resume()
         idle()
 
         // Refused, the user joins the hotspot of the right camera and comes back.

@@ -255,6 +255,18 @@ class DeviceSettingsTest : DeviceSettingTestBase() {
         waitFor("the event option") { modes.findViewById<CheckBox>(R.id.eventRecordCB).isChecked }
     }
 
+    /** Opens the sound list from the alarm screen of the signed-in owner's camera, once it shows [shown]. */
+    private fun openAlarmSounds(shown: String): SoundSelectActivity {
+        signIn(owner)
+        val activity = openSettings("CAM0001")
+        activity.settingsShown().deviceAlarmRel.performClick()
+        activity.waitForScreen<HsDeviceAlarmSettingFragment>()
+        val alarm = activity.binding<FragmentDeviceAlarmSettingBinding>()
+        waitFor("the alarm sound") { alarm.soundSelectTv.text.toString() == shown }
+        alarm.soundSelectRel.performClick()
+        return open(SoundSelectActivity::class.java)
+    }
+
     @Test
     fun picksTheAlarmSound() {
         cloud.accounts.create(owner, password)
@@ -262,14 +274,7 @@ class DeviceSettingsTest : DeviceSettingTestBase() {
         device.config.add("cameraAlarm", json("""{"alarmEnable":1,"alarmSounds":["Siren","Dog","Bell"],
             "detectionAlarm":[{"eventType":0,"messagePushType":255,"isSoundAlarm":1,"lightingAlarm":0,"alarmSoundType":0,"linkageAlarmSound":0}]}"""))
         device.customAlarms.add(json("""{"dav_id":7,"name":"My voice","url":"x"}"""))
-        signIn(owner)
-        val activity = openSettings("CAM0001")
-        activity.settingsShown().deviceAlarmRel.performClick()
-        activity.waitForScreen<HsDeviceAlarmSettingFragment>()
-        val alarm = activity.binding<FragmentDeviceAlarmSettingBinding>()
-        waitFor("the alarm sound") { alarm.soundSelectTv.text.toString() == "Siren" }
-        alarm.soundSelectRel.performClick()
-        val sounds = open(SoundSelectActivity::class.java)
+        val sounds = openAlarmSounds("Siren")
         val system = sounds.findViewById<RecyclerView>(R.id.systemSoundsRV)
         val custom = sounds.findViewById<RecyclerView>(R.id.customSoundsRV)
         waitFor("the device's own sounds") { custom.adapter?.itemCount == 1 }
@@ -459,14 +464,7 @@ class DeviceSettingsTest : DeviceSettingTestBase() {
         device.config.add("cameraAlarm", json("""{"alarmEnable":1,"alarmSounds":["Siren","Dog","Bell"],
             "detectionAlarm":[{"eventType":0,"messagePushType":255,"isSoundAlarm":1,"lightingAlarm":0,"alarmSoundType":1,"linkageAlarmSound":7}]}"""))
         device.customAlarms.add(json("""{"dav_id":7,"name":"My voice","url":"x"}"""))
-        signIn(owner)
-        val activity = openSettings("CAM0001")
-        activity.settingsShown().deviceAlarmRel.performClick()
-        activity.waitForScreen<HsDeviceAlarmSettingFragment>()
-        val alarm = activity.binding<FragmentDeviceAlarmSettingBinding>()
-        waitFor("the alarm sound") { alarm.soundSelectTv.text.toString() == "My voice" }
-        alarm.soundSelectRel.performClick()
-        val sounds = open(SoundSelectActivity::class.java)
+        val sounds = openAlarmSounds("My voice")
         val system = sounds.findViewById<RecyclerView>(R.id.systemSoundsRV)
         assertEquals(3, system.adapter?.itemCount)
         system.measure(0, 0)

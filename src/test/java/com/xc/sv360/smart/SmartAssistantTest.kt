@@ -38,8 +38,8 @@ class SmartAssistantTest : DeviceSettingTestBase() {
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request)
     }
 
-    @Test
-    fun linksAlexaAfterThePrivacyNotice() {
+    /** Signs in, agrees to the privacy notice and presses bind, which opens the authorization page. */
+    private fun openAuthorization(): HsSmartAssistantActivity {
         cloud.accounts.create(owner, password)
         signIn(owner)
         ActivityJumpUtil.startSmartActivity()
@@ -52,6 +52,12 @@ class SmartAssistantTest : DeviceSettingTestBase() {
         activity.waitForScreen<HsSmartUnAssociatedFragment>()
         activity.binding<FragmentSmartUnassociatedBinding>().smartBindBtn.performClick()
         activity.waitForScreen<HsWebAuthorizationFragment>()
+        return activity
+    }
+
+    @Test
+    fun linksAlexaAfterThePrivacyNotice() {
+        val activity = openAuthorization()
         val web = activity.binding<FragmentWebAuthorizationBinding>().webView
         assertTrue(shadowOf(web).lastLoadedUrl.contains("/pages/alexa-authorize"))
 
@@ -66,18 +72,7 @@ class SmartAssistantTest : DeviceSettingTestBase() {
 
     @Test
     fun bindOpensTheAuthorizationPageAgainAfterTheUserLeftIt() {
-        cloud.accounts.create(owner, password)
-        signIn(owner)
-        ActivityJumpUtil.startSmartActivity()
-        val activity = open(HsSmartAssistantActivity::class.java)
-        activity.waitForScreen<HsSmartAssistantListFragment>()
-        activity.binding<FragmentSmartAssistantListBinding>().mineSmartCel.performClick()
-        waitFor("the privacy notice") { activity.screen().childFragmentManager.fragments.any { it is UserExperiencePlanDialog } }
-        activity.screen().childFragmentManager.fragments.filterIsInstance<UserExperiencePlanDialog>().single()
-            .requireView().findViewById<View>(R.id.agree).performClick()
-        activity.waitForScreen<HsSmartUnAssociatedFragment>()
-        activity.binding<FragmentSmartUnassociatedBinding>().smartBindBtn.performClick()
-        activity.waitForScreen<HsWebAuthorizationFragment>()
+        val activity = openAuthorization()
         activity.binding<FragmentWebAuthorizationBinding>().smartAssistantTitle.findViewById<View>(R.id.titleLeftButton).performClick()
         activity.waitForScreen<HsSmartUnAssociatedFragment>()
 

@@ -186,15 +186,20 @@ class HubSettingsTest : DeviceSettingTestBase() {
         assertTrue(synchronized(hub.commands) { hub.commands.any { it.get("action").asString == HsDeviceAction.SYNC_TIME.toString() } })
     }
 
-    @Test
-    fun configuresTheAlarmMailWithTheProvidersServer() {
-        cloud.accounts.create(owner, password)
-        val hub = hub()
+    /** Signs in and opens the hub's alarm mail screen. */
+    private fun openMailSettings(): Pair<DeviceSettingsActivity, FragmentHsDeviceEmailSettingBinding> {
         signIn(owner)
         val (activity, home) = openHub()
         home.emailSettingRl.performClick()
         activity.waitForScreen<HsDeviceEmailSettingFragment>()
-        val mail = activity.binding<FragmentHsDeviceEmailSettingBinding>()
+        return activity to activity.binding<FragmentHsDeviceEmailSettingBinding>()
+    }
+
+    @Test
+    fun configuresTheAlarmMailWithTheProvidersServer() {
+        cloud.accounts.create(owner, password)
+        val hub = hub()
+        val (activity, mail) = openMailSettings()
         assertEquals(View.VISIBLE, mail.emptyContainer.visibility)
         mail.btnConfigNow.performClick()
         mail.editEmail.setText("alarm@mail.example")
@@ -215,11 +220,7 @@ class HubSettingsTest : DeviceSettingTestBase() {
     fun configuresTheAlarmMailWithAServerAndEncryptionTypedByHand() {
         cloud.accounts.create(owner, password)
         val hub = hub()
-        signIn(owner)
-        val (activity, home) = openHub()
-        home.emailSettingRl.performClick()
-        activity.waitForScreen<HsDeviceEmailSettingFragment>()
-        val mail = activity.binding<FragmentHsDeviceEmailSettingBinding>()
+        val (activity, mail) = openMailSettings()
         mail.btnConfigNow.performClick()
         mail.editPort.setText("2525")
         mail.editEmail.setText("alarm@home.example")
