@@ -1,5 +1,7 @@
 package com.hs.main.album
 
+import android.app.Activity
+import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import androidx.lifecycle.ViewModelStoreOwner
@@ -18,6 +20,7 @@ import com.hs.smart.util.HsMediaTool
 import com.hs.smart.util.LoginHandler
 import com.hs.smart.util.ShareUtil
 import com.hs.smart.util.ToastUtils
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -30,6 +33,7 @@ class HsAlbumDetailFragment :
     BaseMVVMFragment<HsAlbumViewModel, FragmentHsAlbumDetailBinding>() {
     var mHsAlbumDetailAdapter: HsAlbumDetailAdapter? = null
     var mCurrentPage: Int = 0
+    private var mDeleteConfirm: CompletableDeferred<Boolean>? = null
 
     /**
      * 页面滚动监听
@@ -105,8 +109,10 @@ class HsAlbumDetailFragment :
                                     LogUtils.d("删除：${mViewModel.mSelectedMedia}")
                                     val intentSender = HsMediaTool.deleteMediaResource(media)
                                     // A non-null IntentSender is launched so the system can ask
-                                    // for confirmation; request code 1.
+                                    // for confirmation; request code 1. A declined or failed
+                                    // deletion leaves the file, so nothing below runs.
                                     if (intentSender != null) {
+                                        mDeleteConfirm = CompletableDeferred()
                                         requireActivity().startIntentSenderForResult(
                                             intentSender,
                                             1,
@@ -116,6 +122,7 @@ class HsAlbumDetailFragment :
                                             0,
                                             null
                                         )
+                                        if (mDeleteConfirm?.await() != true) return@launch
                                     }
                                     ToastUtils.showToast(
                                         requireContext(),
@@ -210,6 +217,15 @@ class HsAlbumDetailFragment :
         mViewBinding?.apply {
 
         }
+    }
+
+    /**
+     * The activity passes its results on to its fragments; request code 1 is the answer to the
+     * system's delete confirmation.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1) mDeleteConfirm?.complete(resultCode == Activity.RESULT_OK)
     }
 
     override fun onDestroy() {
