@@ -32,9 +32,10 @@ class HomeDeviceOptDialog : DialogFragment() {
         @JvmStatic
         fun getInstance(permissionList: List<String>?): HomeDeviceOptDialog {
             val dialog = HomeDeviceOptDialog()
-            // A null list leaves arguments unset, so onCreateView shows every entry.
+            // A null list leaves arguments unset, so onCreateView shows every entry. Any other
+            // list is stored as an ArrayList, the type getStringArrayList reads back.
             permissionList?.let {
-                dialog.arguments = bundleOf("permission" to permissionList)
+                dialog.arguments = bundleOf("permission" to ArrayList(permissionList))
             }
             return dialog
         }
