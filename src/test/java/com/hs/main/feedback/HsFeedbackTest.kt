@@ -19,6 +19,7 @@ import com.hs.http.LongSeHttp
 import com.hs.main.MediaScreenTestBase
 import com.hs.main.R
 import com.hs.main.feedback.record.HsFeedbackListFragment
+import com.hs.main.feedback.record.HsFeedbackRecordAdapter
 import com.hs.smart.bean.HsUserInfo
 import com.hs.smart.bean.device.HsDevice
 import com.hs.smart.bean.feedback.HsFeedbackContent
@@ -271,5 +272,21 @@ class HsFeedbackTest : MediaScreenTestBase() {
         list.row(20).findViewById<View>(R.id.tvDelete).performClick()
         idleUntil { list.adapter!!.itemCount == 20 }
         assertEquals(21, cloud.feedback.ordersOf(account).size)
+    }
+
+    @Test
+    fun anItemDeletedOnTheFirstPageStaysAwayWhenTheNextPageLoads() {
+        for (i in 1..21) createOrder("Question $i")
+        val activity = openFeedback()
+        idleUntil { (activity.screen() as? HsFeedbackListFragment)?.list()?.adapter?.itemCount == 20 }
+        val list = (activity.screen() as HsFeedbackListFragment).list()
+
+        list.row(0).findViewById<View>(R.id.tvDelete).performClick()
+        idleUntil { list.adapter!!.itemCount == 19 }
+        idleUntil { list.dragUp(); ShadowToast.getLatestToast() != null }
+
+        val shown = (list.adapter as HsFeedbackRecordAdapter).currentList.map { it.desc }
+        assertEquals(20, shown.size)
+        assertFalse(shown.contains("Question 21"))
     }
 }

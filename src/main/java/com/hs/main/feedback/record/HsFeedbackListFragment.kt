@@ -93,9 +93,11 @@ class HsFeedbackListFragment :  BaseMVVMFragment<HsFeedbackViewModel,FragmentHsF
             }
             mAdapter.setOnItemDeleteClickListener {
                 // currentList is read-only, and ListAdapter ignores a resubmitted identical list,
-                // so a copy is edited and submitted. Removal affects only the adapter's list.
+                // so a copy is edited and submitted. The model's list loses the item too, so the
+                // next page is added without it.
                 val currentList = mAdapter.currentList.toMutableList()
                 currentList.remove(it)
+                mViewModel.mFeedbackOrderListMD.value?.remove(it)
                 mAdapter.submitList(currentList)
             }
             btnFeedback.setOnClickListener {
