@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.hs.http.LongSeHttp;
+import com.hs.smart.util.SimpleJavaCancellableContinuation;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -33,7 +34,7 @@ public class YGViewModel extends ViewModel {
      */
     public void getDeviceJsonData(String deviceId) {
         Deferred<String> data = LongSeHttp.INSTANCE.getDeviceConfigData(deviceId);
-        data.await(new Continuation<String>() {
+        SimpleJavaCancellableContinuation.await(data, new Continuation<String>() {
             @NonNull
             @Override
             public CoroutineContext getContext() {
@@ -70,7 +71,7 @@ public class YGViewModel extends ViewModel {
         }
 
         Deferred<String> data = LongSeHttp.INSTANCE.setDeviceConfigData(jsonObject.toString());
-        data.await(new Continuation<String>() {
+        SimpleJavaCancellableContinuation.await(data, new Continuation<String>() {
             @NonNull
             @Override
             public CoroutineContext getContext() {
