@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel;
 import com.hs.http.LongSeHttp;
 import com.hs.smart.util.SimpleJavaCancellableContinuation;
 
+import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -29,8 +30,8 @@ public class YGViewModel extends ViewModel {
     }
 
     /**
-     * Posts the response text to deviceConfigDataLiveData. setValue only works on the main thread,
-     * and the empty context adds no dispatcher, so completion must resume there.
+     * Posts the response text to deviceConfigDataLiveData, or null when the request failed. The
+     * empty context adds no dispatcher, so completion resumes on the network thread, hence postValue.
      */
     public void getDeviceJsonData(String deviceId) {
         Deferred<String> data = LongSeHttp.INSTANCE.getDeviceConfigData(deviceId);
@@ -43,7 +44,7 @@ public class YGViewModel extends ViewModel {
 
             @Override
             public void resumeWith(@NonNull Object result) {
-                deviceConfigDataLiveData.setValue(result.toString());
+                deviceConfigDataLiveData.postValue(result instanceof Result.Failure ? null : result.toString());
             }
         });
     }
