@@ -84,12 +84,13 @@ public class YGViewModel extends ViewModel {
                 try {
                     String resultStr = result.toString();
                     JSONObject json = new JSONObject(resultStr);
-                    // optInt gives 0 when "code" is missing or not a number. If the reply itself
-                    // does not parse, nothing is posted.
+                    // optInt gives 0 when "code" is missing or not a number. If the request failed
+                    // or the reply itself does not parse, -1 is posted.
                     int code = json.optInt("code");
-                    deviceConfigSetResultLiveData.setValue(code);
+                    deviceConfigSetResultLiveData.postValue(code);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    deviceConfigSetResultLiveData.postValue(-1);
                 }
             }
         });
