@@ -210,7 +210,12 @@ public class BitmapUtils {
         // A null source rect draws the whole overlay into rect.
         canvas.drawBitmap(overlayBit, null, rect, null);
 
-        if (logo != null && logoPos != null) {
+        if (logo != null) {
+            // A null logoPos centres the logo at its own size over the overlay.
+            if (logoPos == null) {
+                logoPos = new Rect(0, 0, logo.getWidth(), logo.getHeight());
+                logoPos.offset(rect.centerX() - logo.getWidth() / 2, rect.centerY() - logo.getHeight() / 2);
+            }
             canvas.drawBitmap(logo, null, logoPos, null);
         }
 
