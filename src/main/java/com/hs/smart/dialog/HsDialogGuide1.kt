@@ -19,9 +19,9 @@ import com.hs.smart.base.HsGuidePairType
 
 /**
  * step picks the content. 1 starts the two-page guide and 3 shows the pairing-type list. Other
- * values leave every page as the layout defines it.
+ * values leave every page as the layout defines it. A dialog the system makes again starts at 1.
  */
-class HsDialogGuide1(val step : Int) :  DialogFragment() {
+class HsDialogGuide1(val step : Int = 1) :  DialogFragment() {
 
     private var mViewBinding: DialogGuide1LayoutBinding? = null
     private var mClickListener: DialogInterface.OnClickListener? = null

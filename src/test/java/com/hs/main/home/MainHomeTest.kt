@@ -447,4 +447,21 @@ class MainHomeTest : AppTestBase() {
         managed.pause().resume()
         waitFor("the new camera in the list") { cameras().toSet() == setOf("5801064828003", "CAM2") }
     }
+
+    @Test
+    fun theFirstRunGuideComesBackAfterTheScreenTurnsAndSkips() {
+        signIn()
+        ActivityJumpUtil.startMainActivity()
+        val screen = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        assertTrue(screen.get().home().childFragmentManager.fragments.any { it is HsDialogGuide1 })
+
+        // The system makes the showing dialog again from its class, without arguments.
+        screen.recreate()
+        val guide = screen.get().home().childFragmentManager.fragments.filterIsInstance<HsDialogGuide1>().single()
+        val skip = guide.requireView().findViewById<View>(R.id.jumpOver)
+        assertEquals(View.VISIBLE, skip.visibility)
+        skip.performClick()
+        idle()
+        assertFalse(screen.get().home().childFragmentManager.fragments.any { it is HsDialogGuide1 })
+    }
 }
