@@ -17,8 +17,8 @@ import com.fenlenia.lsapp.bitdogbro.common.R
 import com.fenlenia.lsapp.bitdogbro.common.databinding.DialogFreeCloudServiceBinding
 import com.hs.smart.bean.cloud.HsFreeCloudData
 
-class HsGetServiceFreeDialogV3(private val data: HsFreeCloudData?,
-                               private val callback: HsFreeCloudDialogCallback
+class HsGetServiceFreeDialogV3(private val data: HsFreeCloudData? = null,
+                               private val callback: HsFreeCloudDialogCallback? = null
 ): DialogFragment() {
 
     override fun onStart() {
@@ -41,10 +41,11 @@ class HsGetServiceFreeDialogV3(private val data: HsFreeCloudData?,
         bind.freeCloudClose.setOnClickListener {
             dismiss()
         }
-        // The host is asked to claim the free service first, then the dialog closes.
+        // The host is asked to claim the free service first, then the dialog closes. A dialog the
+        // system made again has no callback and claims nothing.
         bind.textView14.setOnClickListener {
             // 获取免费服务
-            callback.getFreeService()
+            callback?.getFreeService()
             dismiss()
         }
         // 设置协议文本及点击事件
@@ -53,7 +54,7 @@ class HsGetServiceFreeDialogV3(private val data: HsFreeCloudData?,
             getString(R.string.hs_cloud_storage_protocol))
         // The whole text view is clickable, not only the coloured part.
         bind.dialogFreeProtocol.setOnClickListener {
-            callback.showProtocol()
+            callback?.showProtocol()
         }
 
         // 根据通道数显示最大可添加设备数,如果为0 则显示不限制设备数量

@@ -464,4 +464,24 @@ class MainHomeTest : AppTestBase() {
         idle()
         assertFalse(screen.get().home().childFragmentManager.fragments.any { it is HsDialogGuide1 })
     }
+
+    @Test
+    fun theFreeCloudOfferComesBackAfterTheScreenTurnsAndClaimsNothingThen() {
+        cloud.devices.add(user, "DEV1", camera("Front door", "can_use_cloud_storage" to 1))
+        SPUtils.getInstance(app).put("user_guide", true)
+        signIn()
+        ActivityJumpUtil.startMainActivity()
+        val screen = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        screen.get().waitForDevices("DEV1")
+        screen.get().row(0).findViewById<View>(R.id.ivDeviceService).performClick()
+        waitFor("the free cloud offer") { screen.get().home().childFragmentManager.fragments.any { it is HsGetServiceFreeDialogV3 } }
+
+        screen.recreate()
+        val offer = screen.get().home().childFragmentManager.fragments.filterIsInstance<HsGetServiceFreeDialogV3>().single()
+        // Made again, it has lost its caller's callback: its claim button only closes it.
+        offer.requireView().findViewById<View>(R.id.textView14).performClick()
+        idle()
+        assertFalse(screen.get().home().childFragmentManager.fragments.any { it is HsGetServiceFreeDialogV3 })
+        assertEquals(emptyList<String>(), cloud.orders.ordersOfUser(user))
+    }
 }
