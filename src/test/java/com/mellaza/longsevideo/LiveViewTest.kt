@@ -327,4 +327,17 @@ class LiveViewTest : LiveTestSupport() {
         waitFor("the zoom commands") { camera.ptz().size == 2 }
         assertEquals(listOf(17, 18), camera.ptz())
     }
+
+    @Test
+    fun theMoreSettingsSheetComesBackAfterTheScreenTurns() {
+        cloud.devices.add(user, "CAM1", ptzCamera("Garden"))
+        signInWithDevices()
+        openLive("CAM1").apply { mViewBinding!!.tvPresetPoint.performClick() }.dialog<HsMoreSettingDialog>()
+
+        // The system makes the showing dialog again from its class, without arguments.
+        controller!!.recreate()
+        idle()
+        val host = (controller!!.get() as HSLiveActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.childFragmentManager.fragments.filterIsInstance<HSLiveFragment>().single().dialog<HsMoreSettingDialog>()
+    }
 }

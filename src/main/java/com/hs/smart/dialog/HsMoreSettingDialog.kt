@@ -22,7 +22,7 @@ import com.hs.smart.bean.device.HsDeviceConfig
  * Bottom sheet showing menuList as a three-column grid; the auto-tracking entry is drawn as a
  * switch instead of a tappable icon.
  */
-class HsMoreSettingDialog(private val mDevice: HsDevice,private val hsDeviceConfig: HsDeviceConfig?): DialogFragment() {
+class HsMoreSettingDialog(private val mDevice: HsDevice? = null,private val hsDeviceConfig: HsDeviceConfig? = null): DialogFragment() {
     /**
      * Kept so setAutoTracking can reach the adapter; it stays null until onCreateView runs.
      */
