@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenlenia.lsapp.bitdogbro.common.databinding.DialogMenuListLayoutBinding
 import com.hs.smart.adapter.HsMenuDialogAdapter
 
-class HsMenuListDialog(private val menuList: List<String>,
-                       private var defaultPosition: Int,
-                       private val mListener: (Int, String) -> Unit
+class HsMenuListDialog(private val menuList: List<String> = listOf(),
+                       private var defaultPosition: Int = 0,
+                       private val mListener: (Int, String) -> Unit = { _, _ -> }
 ): DialogFragment()  {
     override fun onStart() {
         super.onStart()

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import com.hs.http.LongSeHttp
 import com.hs.smart.dialog.HsProtocolDialog
+import com.hs.smart.dialog.HsMenuListDialog
 import android.widget.EditText
 import com.hs.smart.view.EditFriendNameDialog
 import com.xc.sv360.vip.version2.HsCloudOrderDetailFragment
@@ -262,5 +263,26 @@ class CloudServiceTest : VipTestSupport() {
             subscriptions.mViewBinding!!.subscriptionList.rows(1).single().text(R.id.subscriptionState) == app.getString(R.string.hs_auto_off)
         }
         assertEquals(View.GONE, subscriptions.mViewBinding!!.subscriptionList.rows(1).single().findViewById<View>(R.id.subscriptionManager).visibility)
+    }
+
+    @Test
+    fun theDayChoiceOfAPlansSetUpComesBackAfterTheScreenTurns() {
+        cloud.devices.add(user, "CAM1", camera("Front door"))
+        val pkg = cloud.orders.sell(2, "Family", "Yearly", 30, 12, "300.00", "300.00", 2).apply { channelNum = 2 }
+        signInWithDevices()
+        cloud.orders.pay(cloud.orders.order(user, pkg, null))
+        ActivityJumpUtil.startCloudServiceActivity(-1, null, "2")
+        val screen = Robolectric.buildActivity(HsCloudServiceActivityV2::class.java, shadowOf(app).nextStartedActivity).setup()
+        screen.get().screen<HsMyCloudServiceFragment>(R.id.cloudHost).mViewBinding!!.mineServiceList.rows(1).single()
+            .findViewById<View>(R.id.serviceSetting).performClick()
+        val config = screen.get().screen<HsCloudConfigFragment>(R.id.cloudHost)
+        val row = config.mViewBinding!!.cloudConfigList.rows(2).single { it.findViewById<TextView>(R.id.cloudDeviceName)?.text == "Front door" }
+        row.findViewById<CheckBox>(R.id.checkboxDev).performClick()
+        row.findViewById<View>(R.id.cloudConfigDays).performClick()
+        config.dialog<HsMenuListDialog>()
+
+        // The system makes the showing dialog again from its class, without arguments.
+        screen.recreate()
+        screen.get().screen<HsCloudConfigFragment>(R.id.cloudHost).dialog<HsMenuListDialog>()
     }
 }
