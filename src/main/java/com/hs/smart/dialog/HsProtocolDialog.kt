@@ -25,12 +25,12 @@ class HsProtocolDialog(
     /**
      * 协议链接
      */
-    private val protocolLink: List<String>,
+    private val protocolLink: List<String> = listOf(),
     /**
      * 回调
      */
-    private var mOnConfirmListener: ((Boolean) -> Unit)?,
-    private var onProtocolClick: ((Int) -> Unit)?
+    private var mOnConfirmListener: ((Boolean) -> Unit)? = null,
+    private var onProtocolClick: ((Int) -> Unit)? = null
 ) : DialogFragment() {
 
     /**

@@ -30,6 +30,7 @@ import com.hs.smart.view.HsCommonDialog
 import com.fenlenia.lsapp.bitdogbro.common.R as CommonR
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
@@ -284,5 +285,26 @@ class CloudServiceTest : VipTestSupport() {
         // The system makes the showing dialog again from its class, without arguments.
         screen.recreate()
         screen.get().screen<HsCloudConfigFragment>(R.id.cloudHost).dialog<HsMenuListDialog>()
+    }
+
+    @Test
+    fun theFreeTrialsAgreementComesBackAfterTheScreenTurnsAndClaimsNothingThen() {
+        cloud.devices.add(user, "CAM1", camera("Front door"))
+        signInWithDevices()
+        HsDeviceCaches.mToActivationCloudDevice = HsDeviceCaches.getDeviceByIotIdChannel("CAM1", -1)
+        ActivityJumpUtil.startCloudServiceActivity(-1, null, "5")
+        val screen = Robolectric.buildActivity(HsCloudServiceActivityV2::class.java, shadowOf(app).nextStartedActivity).setup()
+        val service = screen.get().screen<HsDeviceServiceFragment>(R.id.cloudHost)
+        waitFor("the free trial") { service.mViewBinding!!.deviceFreeCloud.visibility == View.VISIBLE }
+        service.mViewBinding!!.textView4.performClick()
+        service.dialog<HsProtocolDialog>()
+
+        screen.recreate()
+        val agreement = screen.get().screen<HsDeviceServiceFragment>(R.id.cloudHost).dialog<HsProtocolDialog>()
+        // Made again, it has lost its caller's listener: agreeing only closes it.
+        agreement.requireView().findViewById<View>(R.id.tvRight).performClick()
+        idle()
+        assertFalse(agreement.isAdded)
+        assertEquals(emptyList<String>(), cloud.orders.ordersOfUser(user))
     }
 }
