@@ -36,6 +36,7 @@ import com.hs.smart.bean.param.LongSeLoginParam
 import com.hs.smart.dialog.HsCalendarDialog
 import com.hs.smart.dialog.HsGetServiceFreeDialogV3
 import com.hs.smart.dialog.HsSnapshotDialog
+import com.hs.smart.dialog.HsToastDialog
 import com.hs.smart.util.ActivityJumpUtil
 import com.hs.smart.util.FileUtils
 import com.hs.smart.util.HsDeviceCaches
@@ -523,4 +524,26 @@ class HsCloudTest : AppTestBase() {
 
     private fun CalendarView.cellBackground(day: Int) =
         (touchables.filterIsInstance<TextView>().single { it.text == day.toString() }.background as? ColorDrawable)?.color
+
+    @Test
+    fun theDeleteToastClosesWhenTheUserTurnsThePhoneAndLeavesWithinItsSecond() {
+        cloud.messages.addSystemMessage(user, "3", null)
+        cloud.messages.addSystemMessage(user, "4", null)
+        ActivityJumpUtil.startSystemMessageListActivity(null)
+        val screen = Robolectric.buildActivity(HsSystemMessageActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val binding = screen.get().fragment<HsSystemMessageListFragment>().mViewBinding!!
+        waitFor("the messages") { binding.recyclerView.adapter!!.itemCount == 3 }
+        shadowOf(screen.get()).clickMenuItem(R.id.menu_edit)
+        idle()
+        systemRow(binding.recyclerView, 1).cvContent.performClick()
+        binding.btnDelete.performClick()
+        idle()
+        clickDialogButton(screen.get(), "OK")
+        waitFor("the toast") { screen.get().supportFragmentManager.fragments.any { it is HsToastDialog } }
+
+        // The user turns the phone and leaves the app before the toast has closed itself.
+        screen.recreate().pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(screen.get().supportFragmentManager.fragments.any { it is HsToastDialog })
+    }
 }

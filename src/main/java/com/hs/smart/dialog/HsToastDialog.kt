@@ -47,7 +47,8 @@ class HsToastDialog : DialogFragment() {
         mBinding?.toastText?.text = mContent
         // The 1000 ms timer starts when the view is created, not when the window appears.
         mBinding?.toastText?.postDelayed({
-            dismiss()
+            // Not added once a turned screen has made the dialog again; that new one closes itself.
+            if (isAdded) dismissAllowingStateLoss()
         }, 1000)
         return mBinding?.root
     }
