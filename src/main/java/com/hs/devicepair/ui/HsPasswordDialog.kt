@@ -12,7 +12,7 @@ import com.hs.devicepair.R
 import com.hs.devicepair.databinding.DialogInputAccountBinding
 import com.hs.smart.util.ToastUtils
 
-class HsPasswordDialog(private val inputListener: OnInputListener) : DialogFragment() {
+class HsPasswordDialog(private val inputListener: OnInputListener? = null) : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
@@ -42,7 +42,7 @@ class HsPasswordDialog(private val inputListener: OnInputListener) : DialogFragm
                 ToastUtils.showToast(requireContext(), getString(R.string.hs_password_cannot_empty), Toast.LENGTH_SHORT)
                 return@setOnClickListener
             }
-            inputListener.onConfirm(account, password)
+            inputListener?.onConfirm(account, password)
             dismiss()
         }
 

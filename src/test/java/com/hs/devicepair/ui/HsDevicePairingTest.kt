@@ -593,4 +593,22 @@ class HsDevicePairingTest : AppTestBase() {
 
     private fun toast(): String? =
         ShadowToast.getLatestToast()?.view?.findViewById<TextView>(CommonR.id.tvContent)?.text?.toString()
+
+    @Test
+    fun theOnvifSignInDialogComesBackAfterTheScreenTurns() {
+        val hub = cloud.devices.add(user, "5801064827000", info("device_model" to "HUB_4"))
+        cloud.devices.addLanCamera(hub, "5801064827002", "192.168.1.40", 80, 2, "admin", "cam12345")
+        ActivityJumpUtil.startPairDeviceActivity(hub.deviceId, "", -1, 5, 0, null, "0")
+        val pairing = opened<HsDevicePairingActivity>()
+        pairing.get().click(R.id.tvIntranetDevice)
+        waitFor("the hub's nearby cameras") { pairing.get().list().childCount == 1 }
+        pairing.get().list().getChildAt(0).performClick()
+        idle()
+        pairing.get().screen().childFragmentManager.fragments.filterIsInstance<HsPasswordDialog>().single()
+
+        // The system makes the showing dialog again from its class, without arguments.
+        pairing.recreate()
+        pairing.get().screen().childFragmentManager.fragments.filterIsInstance<HsPasswordDialog>().single()
+    }
+
 }
