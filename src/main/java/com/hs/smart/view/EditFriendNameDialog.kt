@@ -21,7 +21,7 @@ import com.hs.smart.base.BaseApplication
 /**
  * @Description 修改好友昵称Dialog
  **/
-class EditFriendNameDialog(private val showMessage: Boolean, val useToCloud: Boolean = false) : DialogFragment() {
+class EditFriendNameDialog(private val showMessage: Boolean = false, val useToCloud: Boolean = false) : DialogFragment() {
 
     /**
      * Cap on characters, not counting separator spaces; afterTextChanged removes one character at

@@ -43,6 +43,7 @@ import com.hs.smart.util.MultiLanguageUtil
 import com.hs.smart.util.SPUtils
 import com.hs.smart.util.SharePreferenceManager
 import com.hs.smart.util.bluetooth.HsBluetoothManager
+import com.hs.smart.view.EditFriendNameDialog
 import com.xc.sv360.AppTestBase
 import java.time.Duration
 import java.util.UUID
@@ -611,4 +612,16 @@ class HsDevicePairingTest : AppTestBase() {
         pairing.get().screen().childFragmentManager.fragments.filterIsInstance<HsPasswordDialog>().single()
     }
 
+    @Test
+    fun theNumberInputOfTheScanScreenComesBackAfterTheScreenTurns() {
+        ActivityJumpUtil.startScan("1")
+        val scan = opened<HsScanActivity>()
+        scan.get().findViewById<View>(R.id.tvInputManual).performClick()
+        idle()
+        scan.get().supportFragmentManager.fragments.filterIsInstance<EditFriendNameDialog>().single()
+
+        // The system makes the showing dialog again from its class, without arguments.
+        scan.recreate()
+        scan.get().supportFragmentManager.fragments.filterIsInstance<EditFriendNameDialog>().single()
+    }
 }
