@@ -16,7 +16,7 @@ import com.xc.sv360.devicesetting.view.OnSwitchListener
 /**
  * 摄像机、套装产品工作模式开关弹窗
  */
-internal class HsWorkModeDescribeDialog(val listener: OnSwitchListener) : DialogFragment() {
+internal class HsWorkModeDescribeDialog(val listener: OnSwitchListener? = null) : DialogFragment() {
 
     //工作模式
     //智能录像0、工频供电1、24小时录像2、省电录像3、时段休眠4
@@ -59,16 +59,16 @@ internal class HsWorkModeDescribeDialog(val listener: OnSwitchListener) : Dialog
         binding.modeClose.setOnClickListener {
             // Close and cancel both report cancelSwitch with the mode and the checkbox state, so
             // the caller cannot tell them apart.
-            listener.cancelSwitch(mMode, binding.modeDotAgain.isChecked)
+            listener?.cancelSwitch(mMode, binding.modeDotAgain.isChecked)
             dismiss()
         }
         binding.modeCancel.setOnClickListener {
-            listener.cancelSwitch(mMode, binding.modeDotAgain.isChecked)
+            listener?.cancelSwitch(mMode, binding.modeDotAgain.isChecked)
             dismiss()
         }
         binding.modeTurnOn.setOnClickListener {
             // Only this button reports onTurnOn; each button dismisses after notifying.
-            listener.onTurnOn(mMode, binding.modeDotAgain.isChecked)
+            listener?.onTurnOn(mMode, binding.modeDotAgain.isChecked)
             dismiss()
         }
         // An unknown mode sets no name, description or icon, so the layout defaults stay.
