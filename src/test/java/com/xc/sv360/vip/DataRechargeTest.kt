@@ -1,10 +1,13 @@
 package com.xc.sv360.vip
 
+import android.net.Uri
 import android.view.View
+import android.webkit.WebResourceRequest
 import com.google.gson.JsonObject
 import com.hs.smart.base.BaseApplication
 import com.hs.smart.util.ActivityJumpUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import androidx.fragment.app.FragmentActivity
@@ -176,5 +179,28 @@ class DataRechargeTest : VipTestSupport() {
     private fun lastToastAfterIdle(): String? {
         waitFor("a message") { lastToast() != null }
         return lastToast()
+    }
+
+    @Test
+    fun theRechargePageReadsNoFilesAndMovesWithinItsOwnHost() {
+        cloud.devices.addSim("89860012345678901234", 1).apply { sell(11, "Data 20GB", 19.9f, 29.9f, 1, 1) }
+        signInWithDevices()
+        val number = openDataRecharge("", "5").screen<HsNumberRechargeFragment>(R.id.nav_host_fragment).mViewBinding!!
+        number.numberRechargeNumber1.setText("89860012345678901234")
+        idle()
+        number.numberRechargePlay.performClick()
+        waitFor("the recharge page") { shadowOf(app).peekNextStartedActivity() != null }
+        val web = openRoute(HsDataRechargeWebActivity::class.java) {}.mViewBinding!!.webView
+        assertFalse(web.settings.allowFileAccess)
+        // Choosing a package moves the page to the same address with the package: the screen lets it.
+        val choose = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(shadowOf(web).lastLoadedUrl + "&package_id=11")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertFalse(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, choose))
     }
 }

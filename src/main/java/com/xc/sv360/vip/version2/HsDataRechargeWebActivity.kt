@@ -2,6 +2,7 @@ package com.xc.sv360.vip.version2
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.net.Uri
 import android.net.http.SslError
 import android.os.Bundle
 import android.webkit.CookieManager
@@ -56,7 +57,7 @@ class HsDataRechargeWebActivity : BaseMVVMActivity<HsWebActivityViewModel, Layou
                 setSupportZoom(true)//支持放大缩小
                 builtInZoomControls = true //显示缩放按钮
                 displayZoomControls = false //隐藏缩放按钮
-                allowFileAccess = true
+                allowFileAccess = false
                 allowContentAccess = true
                 defaultTextEncodingName = "UTF-8"
                 layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
@@ -82,7 +83,8 @@ class HsDataRechargeWebActivity : BaseMVVMActivity<HsWebActivityViewModel, Layou
                     view: WebView?,
                     request: WebResourceRequest?
                 ): Boolean {
-                    return false
+                    // 只在应用打开的页面所在的域名内跳转，桥接只给这些页面
+                    return request?.url?.host != mUrl?.let { Uri.parse(it).host }
                 }
 
                 @Deprecated("Deprecated in Java")
