@@ -55,22 +55,7 @@ class HsAccountViewModel : BaseViewModel() {
     var mIsMail = false
     var mThirdCountryCode: String? = null
 
-    val mHistoryAccount = mutableMapOf(
-        "dev01@mail.example" to "PASSWORD_1",
-        "dev02@mail.example" to "PASSWORD_2",
-        "dev03@mail.example" to "PASSWORD_1",
-        "dev04@mail.example" to "PASSWORD_1",
-        "10000000001" to "PASSWORD_3",
-        "dev05@mail.example" to "PASSWORD_1",
-        "dev06@mail.example" to "PASSWORD_4",
-        "10000000002" to "PASSWORD_5",
-        "10000000003" to "PASSWORD_2",
-        "dev07@mail.example" to "PASSWORD_1",
-        "10000000004" to "PASSWORD_6",
-        "10000000005" to "PASSWORD_7",
-        "10000000006" to "PASSWORD_8",
-        "10000000007" to "PASSWORD_9"
-    )
+    val mHistoryAccount = mutableMapOf<String, String>()
 
     private var mSaveHistory = false
 
