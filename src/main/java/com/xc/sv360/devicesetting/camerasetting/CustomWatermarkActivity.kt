@@ -94,6 +94,11 @@ class CustomWatermarkActivity : BaseMVVMActivity<CustomWatermarkViewModel, Activ
         }, 300)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        hsLivePlayer?.release()
+    }
+
     private fun initLivePlayer(){
         // With no cached device for this id and channel, hsLivePlayer stays null and every later
         // player call is skipped.

@@ -18,6 +18,9 @@ import org.junit.Assert.assertTrue
 import com.hs.smart.device.api.HsDeviceAction
 import androidx.recyclerview.widget.RecyclerView
 import com.xc.sv360.devicesetting.call.CallSettingActivity
+import com.xc.hdscreen.view.GLPlayView
+import org.junit.Assert.assertNull
+import org.robolectric.Robolectric
 
 /** The camera settings reached from a camera's settings screen, stored on the simulated camera. */
 class CameraSettingsTest : DeviceSettingTestBase() {
@@ -203,5 +206,21 @@ class CameraSettingsTest : DeviceSettingTestBase() {
         cameraSettings.confirmDialog()
         waitFor("the calibration") { toast() == cameraSettings.getString(R.string.hs_calibration_success) }
         assertTrue(synchronized(camera.commands) { camera.commands.any { it.get("action").asInt == HsDeviceAction.PTZ_CALIBRATION } })
+    }
+
+    @Test
+    fun theWatermarkScreenLetsGoOfItsLiveStreamWhenItCloses() {
+        cloud.accounts.create(owner, password)
+        cloud.devices.add(owner, "CAM0001", json("""{"name":"Garden","device_model":"IPC-A1","status":1}"""))
+        signIn(owner)
+        ActivityJumpUtil.startCustomWatermarkActivity("CAM0001", -1)
+        val watermark = Robolectric.buildActivity(CustomWatermarkActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val playView = watermark.get().mViewBinding!!.customWatermarkPlayView
+        fun picture(view: View): GLPlayView? = view as? GLPlayView
+            ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { picture(group.getChildAt(it)) } }
+        waitFor("the live picture") { picture(playView) != null }
+        val live = picture(playView)!!
+        watermark.pause().stop().destroy()
+        assertNull(live.parent)
     }
 }
