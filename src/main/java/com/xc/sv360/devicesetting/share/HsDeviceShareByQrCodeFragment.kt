@@ -181,13 +181,13 @@ class HsDeviceShareByQrCodeFragment : BaseMVVMFragment<HsDeviceShareViewModel, F
                 override fun onDecodeFailFromPic() {
                     var decodeImageTipTextView = requireActivity().window.decorView
                         .findViewById<TextView>(com.hs.devicepair.R.id.textview_resultview_des)
-                    decodeImageTipTextView.text = getString(com.hs.devicepair.R.string.hs_common_no_qrcode)
+                    decodeImageTipTextView?.text = getString(com.hs.devicepair.R.string.hs_common_no_qrcode)
                     ToastUtils.ToastMessage(
                         requireActivity(),
                         getString(R.string.hs_common_qrcode_is_not_recognized)
                     )
-                    // After a failed picture decode, the tip text is updated and this screen is
-                    // popped.
+                    // After a failed picture decode, the tip text (where the activity has one) is
+                    // updated and this screen is popped.
                     findNavController().popBackStack()
                 }
 

@@ -1,5 +1,9 @@
 package com.xc.sv360.devicesetting.share
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.hs.http.LongSeHttp
@@ -8,6 +12,7 @@ import com.hs.smart.util.HsDeviceCaches
 import com.hs.smart.view.HsCommonDialog
 import com.xc.sv360.devicesetting.DeviceSettingTestBase
 import com.xc.sv360.devicesetting.R
+import com.xc.sv360.devicesetting.databinding.FragmentDeviceShareByQrCodeBinding
 import com.xc.sv360.devicesetting.databinding.FragmentDeviceShareModeBinding
 import com.xc.sv360.devicesetting.databinding.FragmentHsDeviceShareDetailBinding
 import com.xc.sv360.devicesetting.databinding.FragmentHsShareInputAccountBinding
@@ -16,6 +21,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /**
  * Sharing a device from its share screen (the route the device options open) with other accounts
@@ -125,5 +133,20 @@ class DeviceShareTest : DeviceSettingTestBase() {
         camera.info.add("capability", json("""{"ptzSupport":1}"""))
         signIn(owner)
         assertEquals(View.VISIBLE, openShare("CAM0001").openFriend().permissionPtz.visibility)
+    }
+
+    @Test
+    fun aPickedPictureWithoutACodeIsReportedOnTheScanScreen() {
+        cloud.accounts.create(friend, password)
+        signIn(friend)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        ActivityJumpUtil.startDeviceShareActivity("null", "share_method_scan", -1)
+        val activity = open(HsDeviceShareActivity::class.java)
+        activity.waitForScreen<HsDeviceShareByQrCodeFragment>()
+        activity.binding<FragmentDeviceShareByQrCodeBinding>().tvInputManual.performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        val picture = File(app.cacheDir, "garden.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        waitFor("the picture read") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.hs_common_qrcode_is_not_recognized) }
     }
 }
