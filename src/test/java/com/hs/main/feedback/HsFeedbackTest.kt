@@ -258,12 +258,17 @@ class HsFeedbackTest : MediaScreenTestBase() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 
-    @Test
-    fun theListLoadsPagesOfTwentyAndSwipeDeleteIsLocal() {
+    /** The record list of 21 feedback orders, once it shows its first page of 20. */
+    private fun listOfTwentyOneOrders(): RecyclerView {
         for (i in 1..21) createOrder("Question $i")
         val activity = openFeedback()
         idleUntil { (activity.screen() as? HsFeedbackListFragment)?.list()?.adapter?.itemCount == 20 }
-        val list = (activity.screen() as HsFeedbackListFragment).list()
+        return (activity.screen() as HsFeedbackListFragment).list()
+    }
+
+    @Test
+    fun theListLoadsPagesOfTwentyAndSwipeDeleteIsLocal() {
+        val list = listOfTwentyOneOrders()
 
         idleUntil { list.dragUp(); list.adapter!!.itemCount == 21 }
         idleUntil { list.dragUp(); ShadowToast.getLatestToast() != null }
@@ -276,10 +281,7 @@ class HsFeedbackTest : MediaScreenTestBase() {
 
     @Test
     fun anItemDeletedOnTheFirstPageStaysAwayWhenTheNextPageLoads() {
-        for (i in 1..21) createOrder("Question $i")
-        val activity = openFeedback()
-        idleUntil { (activity.screen() as? HsFeedbackListFragment)?.list()?.adapter?.itemCount == 20 }
-        val list = (activity.screen() as HsFeedbackListFragment).list()
+        val list = listOfTwentyOneOrders()
 
         list.row(0).findViewById<View>(R.id.tvDelete).performClick()
         idleUntil { list.adapter!!.itemCount == 19 }

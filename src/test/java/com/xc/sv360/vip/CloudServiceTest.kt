@@ -18,8 +18,6 @@ import com.xc.sv360.vip.version2.HsSelectDeviceFragment
 import com.xc.sv360.vip.version2.HsCloudPackageFragment
 import com.xc.sv360.vip.version2.HsCloudServiceActivityV2
 import com.xc.sv360.vip.version2.HsSelectDeviceDialog
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import com.xc.sv360.vip.version2.HsDeviceServiceFragment
 import com.xc.sv360.vip.version2.HsCloudConfigFragment
 import com.xc.sv360.vip.version2.HsCloudSubscriptionManagerFragment
@@ -34,14 +32,17 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 
 @Config(application = BaseApplication::class)
 class CloudServiceTest : VipTestSupport() {
 
     /** The device's cloud service screen, opened as the home screen opens it for a device. */
-    private fun openDeviceService(deviceId: String): HsCloudServiceActivityV2 {
+    private fun openDeviceService(deviceId: String): HsCloudServiceActivityV2 = deviceService(deviceId).get()
+
+    private fun deviceService(deviceId: String): ActivityController<HsCloudServiceActivityV2> {
         HsDeviceCaches.mToActivationCloudDevice = HsDeviceCaches.getDeviceByIotIdChannel(deviceId, -1)
-        return openRoute(HsCloudServiceActivityV2::class.java) { ActivityJumpUtil.startCloudServiceActivity(-1, null, "5") }
+        return routeController(HsCloudServiceActivityV2::class.java) { ActivityJumpUtil.startCloudServiceActivity(-1, null, "5") }
     }
 
     @Test
@@ -94,9 +95,7 @@ class CloudServiceTest : VipTestSupport() {
         cloud.devices.add(user, "CAM1", camera("Front door"))
         cloud.orders.sell(1, "Basic", "Monthly", 7, 1, "30.00", "45.00", 2)
         signInWithDevices()
-        HsDeviceCaches.mToActivationCloudDevice = HsDeviceCaches.getDeviceByIotIdChannel("CAM1", -1)
-        ActivityJumpUtil.startCloudServiceActivity(-1, null, "5")
-        val screen = Robolectric.buildActivity(HsCloudServiceActivityV2::class.java, shadowOf(app).nextStartedActivity).setup()
+        val screen = deviceService("CAM1")
         val packages = openPackages(screen.get())
         packages.mViewBinding!!.cloudDeviceChangeIv.performClick()
         packages.dialog<HsSelectDeviceDialog>()
@@ -272,8 +271,7 @@ class CloudServiceTest : VipTestSupport() {
         val pkg = cloud.orders.sell(2, "Family", "Yearly", 30, 12, "300.00", "300.00", 2).apply { channelNum = 2 }
         signInWithDevices()
         cloud.orders.pay(cloud.orders.order(user, pkg, null))
-        ActivityJumpUtil.startCloudServiceActivity(-1, null, "2")
-        val screen = Robolectric.buildActivity(HsCloudServiceActivityV2::class.java, shadowOf(app).nextStartedActivity).setup()
+        val screen = routeController(HsCloudServiceActivityV2::class.java) { ActivityJumpUtil.startCloudServiceActivity(-1, null, "2") }
         screen.get().screen<HsMyCloudServiceFragment>(R.id.cloudHost).mViewBinding!!.mineServiceList.rows(1).single()
             .findViewById<View>(R.id.serviceSetting).performClick()
         val config = screen.get().screen<HsCloudConfigFragment>(R.id.cloudHost)
@@ -291,9 +289,7 @@ class CloudServiceTest : VipTestSupport() {
     fun theFreeTrialsAgreementComesBackAfterTheScreenTurnsAndClaimsNothingThen() {
         cloud.devices.add(user, "CAM1", camera("Front door"))
         signInWithDevices()
-        HsDeviceCaches.mToActivationCloudDevice = HsDeviceCaches.getDeviceByIotIdChannel("CAM1", -1)
-        ActivityJumpUtil.startCloudServiceActivity(-1, null, "5")
-        val screen = Robolectric.buildActivity(HsCloudServiceActivityV2::class.java, shadowOf(app).nextStartedActivity).setup()
+        val screen = deviceService("CAM1")
         val service = screen.get().screen<HsDeviceServiceFragment>(R.id.cloudHost)
         waitFor("the free trial") { service.mViewBinding!!.deviceFreeCloud.visibility == View.VISIBLE }
         service.mViewBinding!!.textView4.performClick()

@@ -110,16 +110,21 @@ class DataRechargeTest : VipTestSupport() {
         assertEquals(app.getString(R.string.hs_permanent), recharge.mViewBinding!!.dataRechargeTerm.text.toString())
     }
 
-    @Test
-    fun theRechargePageOfACardAsksTheAppToPay() {
-        val sim = cloud.devices.addSim("89860012345678901234", 1).apply { sell(11, "Data 20GB", 19.9f, 29.9f, 1, 1) }
+    /** Signs in, recharges the card by its number and opens the recharge page the app is sent to. */
+    private fun openRechargePage(card: String): HsDataRechargeWebActivity {
         signInWithDevices()
         val number = openDataRecharge("", "5").screen<HsNumberRechargeFragment>(R.id.nav_host_fragment).mViewBinding!!
-        number.numberRechargeNumber1.setText("89860012345678901234")
+        number.numberRechargeNumber1.setText(card)
         idle()
         number.numberRechargePlay.performClick()
         waitFor("the recharge page") { shadowOf(app).peekNextStartedActivity() != null }
-        val activity = openRoute(HsDataRechargeWebActivity::class.java) {}
+        return openRoute(HsDataRechargeWebActivity::class.java) {}
+    }
+
+    @Test
+    fun theRechargePageOfACardAsksTheAppToPay() {
+        val sim = cloud.devices.addSim("89860012345678901234", 1).apply { sell(11, "Data 20GB", 19.9f, 29.9f, 1, 1) }
+        val activity = openRechargePage("89860012345678901234")
         val web = activity.mViewBinding!!.webView
 
         val home = WebPage(web)
@@ -184,13 +189,7 @@ class DataRechargeTest : VipTestSupport() {
     @Test
     fun theRechargePageReadsNoFilesAndMovesWithinItsOwnHost() {
         cloud.devices.addSim("89860012345678901234", 1).apply { sell(11, "Data 20GB", 19.9f, 29.9f, 1, 1) }
-        signInWithDevices()
-        val number = openDataRecharge("", "5").screen<HsNumberRechargeFragment>(R.id.nav_host_fragment).mViewBinding!!
-        number.numberRechargeNumber1.setText("89860012345678901234")
-        idle()
-        number.numberRechargePlay.performClick()
-        waitFor("the recharge page") { shadowOf(app).peekNextStartedActivity() != null }
-        val web = openRoute(HsDataRechargeWebActivity::class.java) {}.mViewBinding!!.webView
+        val web = openRechargePage("89860012345678901234").mViewBinding!!.webView
         assertFalse(web.settings.allowFileAccess)
         // Choosing a package moves the page to the same address with the package: the screen lets it.
         val choose = object : WebResourceRequest {

@@ -38,6 +38,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import com.fenlenia.lsapp.bitdogbro.common.R as CommonR
 
@@ -102,11 +103,14 @@ abstract class VipTestSupport : AppTestBase() {
     }
 
     /** Follows a route the way ARouter starts its activity, and opens that activity. */
-    protected fun <T : Activity> openRoute(type: Class<T>, navigate: () -> Unit): T {
+    protected fun <T : Activity> openRoute(type: Class<T>, navigate: () -> Unit): T = routeController(type, navigate).get()
+
+    /** The activity the route opens, held by its controller so a test can make it again. */
+    protected fun <T : Activity> routeController(type: Class<T>, navigate: () -> Unit): ActivityController<T> {
         navigate()
         val intent = shadowOf(app).nextStartedActivity
         check(intent.component?.className == type.name) { "route opened ${intent.component}" }
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup()
     }
 
     /** The screen of the given type once the activity's navigation shows it. */
