@@ -57,6 +57,9 @@ class HsFeedbackTest : MediaScreenTestBase() {
     fun signIn() {
         val app = RuntimeEnvironment.getApplication()
         cloud.accounts.create(account, password)
+        // A user without a session yet: with none, getCookie starts reloading the stored user,
+        // which can land after the user set below and drop its session.
+        LoginHandler.setMyUserInfo(HsUserInfo())
         val result = runBlocking { LongSeHttp.longSeLogin(LongSeLoginParam(account, MD5Util.getMD5Encoding(password), "test-device")).await() }.data
         LoginHandler.setMyUserInfo(HsUserInfo().apply {
             source = 0
