@@ -539,7 +539,6 @@ object HsMediaTool {
             val projection = arrayOf(
                 MediaStore.Images.Media._ID,
                 MediaStore.Images.Media.DISPLAY_NAME,
-                MediaStore.Images.Media.RELATIVE_PATH,
                 MediaStore.Images.Media.DATA
            )
 
