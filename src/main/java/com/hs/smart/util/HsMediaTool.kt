@@ -667,8 +667,8 @@ object HsMediaTool {
         return withContext(Dispatchers.IO) {  
             val mediaResources = ArrayList<HsMediaResource>()
 
-            // The Files collection covers every media type; FileType.getEnum maps MEDIA_TYPE to
-            // the entity's type.
+            // The Files collection is limited to images and videos; FileType.getEnum maps
+            // MEDIA_TYPE to the entity's type.
             val contentUri = MediaStore.Files.getContentUri("external") ?: throw Exception("External Storage not available")
             val projection = arrayOf(
                 MediaStore.Files.FileColumns._ID,
@@ -685,8 +685,8 @@ object HsMediaTool {
             val query = contentResolver.query(
                contentUri,
                projection,
-               null,
-               null,
+               "${MediaStore.Files.FileColumns.MEDIA_TYPE} IN (?,?)",
+               arrayOf(FileType.IMAGE.value.toString(), FileType.VIDEO.value.toString()),
                "${MediaStore.Files.FileColumns.DATE_ADDED} DESC"
            ) ?: throw Exception("Query could not be executed")  
         
