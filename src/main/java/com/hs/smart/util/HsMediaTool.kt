@@ -162,13 +162,15 @@ object HsMediaTool {
         // The duration stays 0 if the metadata cannot be read; the save still goes ahead with
         // DURATION set to 0.
         var videoDuration = 0L
+        val retriever = MediaMetadataRetriever()
         try {
-            val retriever = MediaMetadataRetriever()
             retriever.setDataSource(filePath)
             // METADATA_KEY_DURATION is a string in milliseconds; a missing key gives 0.
             videoDuration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?:0L
         }catch (it:Exception){
             LogUtils.e(it.message,it)
+        }finally {
+            retriever.release()
         }
 
         val 闭包体: (InputStream, File) -> Uri? = { inputStream, file ->
@@ -611,12 +613,14 @@ object HsMediaTool {
                 "mp4"->{
                     type = FileType.VIDEO
                     mimeType = "video/mp4"
+                    val retriever = MediaMetadataRetriever()
                     try {
-                        val retriever = MediaMetadataRetriever()
                         retriever.setDataSource(file.absolutePath)
                         length = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?:0
                     }catch (it:Exception){
                         LogUtils.e(it.message,it)
+                    }finally {
+                        retriever.release()
                     }
 
                 }

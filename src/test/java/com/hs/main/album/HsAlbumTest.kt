@@ -23,6 +23,7 @@ import com.hs.smart.util.HsMediaTool
 import com.hs.smart.util.LoginHandler
 import java.io.File
 import java.time.ZonedDateTime
+import java.util.Collections
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -32,6 +33,9 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
@@ -172,5 +176,37 @@ class HsAlbumTest : MediaScreenTestBase() {
         idleUntil { page.findViewById<View>(R.id.btnPlay).visibility == View.GONE }
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.textureView).visibility)
         assertEquals(View.GONE, page.findViewById<View>(R.id.ivPreview).visibility)
+    }
+
+    /** The device's retriever holds native resources from setDataSource until release(); [open] keeps those not released. */
+    @Implements(MediaMetadataRetriever::class)
+    class ReleaseTrackingRetriever : ShadowMediaMetadataRetriever() {
+        @Implementation
+        override fun setDataSource(path: String) {
+            super.setDataSource(path)
+            open += this
+        }
+
+        @Implementation
+        protected fun release() {
+            open -= this
+        }
+
+        companion object {
+            val open: MutableSet<ReleaseTrackingRetriever> = Collections.synchronizedSet(HashSet())
+        }
+    }
+
+    @Test
+    @Config(shadows = [ReleaseTrackingRetriever::class])
+    fun listingAndSavingARecordingReleaseTheirRetrievers() {
+        ReleaseTrackingRetriever.open.clear()
+        recording(0)
+        val album = openAlbum(camera)
+        idleUntil { album.grid().adapter?.itemCount == 2 }
+        album.openDetail(1).findViewById<View>(R.id.ivDownload).performClick()
+        idleUntil { media.rows.isNotEmpty() }
+
+        assertEquals(emptySet<ReleaseTrackingRetriever>(), ReleaseTrackingRetriever.open)
     }
 }
