@@ -1055,7 +1055,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
     public void dismissProgressDialog() {
         runOnUiThread(() -> {
             if (mLoadingDialog != null) {
-                mLoadingDialog.dismiss();
+                mLoadingDialog.dismissAllowingStateLoss();
                 mLoadingDialog = null;
             }
         });

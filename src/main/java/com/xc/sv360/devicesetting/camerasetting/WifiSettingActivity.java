@@ -121,7 +121,9 @@ public class WifiSettingActivity extends BaseActivity {
     }
 
     private void showNetChangeDialog() {
-        HsOneButtonTipDialog.getInstance(
+        // The answer may come after the user has left: a stopped screen shows the dialog on return,
+        // a destroyed one drops it.
+        getSupportFragmentManager().beginTransaction().add(HsOneButtonTipDialog.getInstance(
                 getResources().getString(R.string.hs_network_switch_prompt),
                 getString(R.string.hs_device_wifi_switching),
                 getString(R.string.hs_return_to_device_list)
@@ -131,7 +133,7 @@ public class WifiSettingActivity extends BaseActivity {
             ActivityJumpUtil.startMainActivity();
             finish();
             return null;
-        }).show(getSupportFragmentManager(), "");
+        }), "").commitAllowingStateLoss();
     }
 
     private void onWifiListResponse(WiFiListWrapper wiFiListWrapper) {

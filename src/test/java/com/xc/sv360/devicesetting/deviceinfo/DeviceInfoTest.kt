@@ -1,10 +1,12 @@
 package com.xc.sv360.devicesetting.deviceinfo
 
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.hs.smart.device.api.HsDeviceAction
+import com.hs.smart.dialog.HsOneButtonTipDialog
 import com.xc.sv360.devicesetting.camerasetting.WifiSettingActivity
 import com.xc.sv360.devicesetting.dialog.WiFiConfigOptDialog
 import com.hs.smart.util.ActivityJumpUtil
@@ -16,8 +18,15 @@ import com.xc.sv360.devicesetting.databinding.FragmentDeviceSettingsHomeBinding
 import com.xc.sv360.devicesetting.databinding.FragmentShareQrCodeBinding
 import com.xc.sv360.devicesetting.share.HsDeviceShareActivity
 import com.xc.sv360.devicesetting.share.HsShareQrCodeFragment
+import com.xc.p2pVideo.SimDeviceLink
+import java.util.concurrent.CountDownLatch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import standin.cloud.DeviceApi
 
 /** The device information screen, from a camera's settings, with the network data the cloud reports. */
 class DeviceInfoTest : DeviceSettingTestBase() {
@@ -55,30 +64,74 @@ class DeviceInfoTest : DeviceSettingTestBase() {
 
     @Test
     fun movesTheCameraToAnotherWifi() {
+        val camera = cameraSeeingTheGarage()
+        ActivityJumpUtil.startDeviceInfo("CAM0001", -1)
+        val info = open(DeviceInfoActivity::class.java)
+        waitFor("the Wi-Fi row") { info.findViewById<TextView>(R.id.deviceWifiTv).text.toString() == "Home" }
+        info.findViewById<View>(R.id.deviceWifiRl).performClick()
+        val wifi = open(WifiSettingActivity::class.java)
+        wifi.pickGarage()
+        wifi.confirmPassword("garage-pass")
+        waitFor("the camera to switch") { camera.param(0, HsDeviceAction.SWITCH_NETWORK).has("ssid") }
+        val switched = camera.param(0, HsDeviceAction.SWITCH_NETWORK)
+        assertEquals("Garage", switched.get("ssid").asString)
+        assertEquals("garage-pass", switched.get("pwd").asString)
+        assertEquals("-70", switched.get("signal").asString)
+    }
+
+    /** A camera of the signed-in owner, on the Wi-Fi "Home", that sees "Garage" too. */
+    private fun cameraSeeingTheGarage(): DeviceApi.Device {
         cloud.accounts.create(owner, password)
         val camera = cloud.devices.add(owner, "CAM0001", json("""{"name":"Garden","device_model":"IPC-A1","status":1,
             "device_info_extend":{"network_method":1,"ssid":"Home","wifi_signal":-40}}"""))
         camera.param(0, HsDeviceAction.DEVICE_GET_AP).add("wifiList", json("""{"l":[{"ssid":"Home","encrypt":"3","signal":"-40"},
             {"ssid":"Garage","encrypt":"3","signal":"-70"}]}""").getAsJsonArray("l"))
         signIn(owner)
-        ActivityJumpUtil.startDeviceInfo("CAM0001", -1)
-        val info = open(DeviceInfoActivity::class.java)
-        waitFor("the Wi-Fi row") { info.findViewById<TextView>(R.id.deviceWifiTv).text.toString() == "Home" }
-        info.findViewById<View>(R.id.deviceWifiRl).performClick()
-        val wifi = open(WifiSettingActivity::class.java)
-        val list = wifi.findViewById<RecyclerView>(R.id.wifiSettingList)
+        return camera
+    }
+
+    private fun openWifiScreen(): ActivityController<WifiSettingActivity> {
+        ActivityJumpUtil.startWifiSettingActivity("CAM0001", -1)
+        return Robolectric.buildActivity(WifiSettingActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+    }
+
+    private fun WifiSettingActivity.pickGarage() {
+        val list = findViewById<RecyclerView>(R.id.wifiSettingList)
         waitFor("the networks the camera sees") { list.adapter?.itemCount == 2 }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 2000)
         list.getChildAt(1).performClick()
         idle()
-        val dialog = wifi.supportFragmentManager.fragments.filterIsInstance<WiFiConfigOptDialog>().single().requireView()
-        dialog.findViewById<EditText>(R.id.dialogWifiPasswordInput).setText("garage-pass")
+    }
+
+    private fun WifiSettingActivity.confirmPassword(typed: String) {
+        val dialog = supportFragmentManager.fragments.filterIsInstance<WiFiConfigOptDialog>().single().requireView()
+        dialog.findViewById<EditText>(R.id.dialogWifiPasswordInput).setText(typed)
         dialog.findViewById<View>(R.id.dialogWifiConfirm).performClick()
-        waitFor("the camera to switch") { camera.param(0, HsDeviceAction.SWITCH_NETWORK).has("ssid") }
-        val switched = camera.param(0, HsDeviceAction.SWITCH_NETWORK)
-        assertEquals("Garage", switched.get("ssid").asString)
-        assertEquals("garage-pass", switched.get("pwd").asString)
-        assertEquals("-70", switched.get("signal").asString)
+    }
+
+    @Test
+    fun theWifiSwitchAnsweredAfterTheUserLeftWaitsForTheReturnOrIsDropped() {
+        val camera = cameraSeeingTheGarage()
+        // Home: the screen is stopped with its state saved when the camera answers.
+        val home = openWifiScreen()
+        home.get().pickGarage()
+        home.get().confirmPassword("garage-pass")
+        home.pause().saveInstanceState(Bundle()).stop()
+        waitFor("the answer") { home.get().supportFragmentManager.fragments.any { it is HsOneButtonTipDialog } }
+        home.restart().resume()
+        assertTrue(home.get().supportFragmentManager.fragments.filterIsInstance<HsOneButtonTipDialog>().single().dialog!!.isShowing)
+
+        // Back: the screen is gone when the camera answers; nothing is shown, no failure either.
+        val back = openWifiScreen()
+        back.get().pickGarage()
+        back.get().confirmPassword("second-pass")
+        back.pause().stop().destroy()
+        waitFor("the camera to switch") { camera.param(0, HsDeviceAction.SWITCH_NETWORK).get("pwd").asString == "second-pass" }
+        val answered = CountDownLatch(1)
+        SimDeviceLink.run { answered.countDown() }
+        answered.await()
+        idle()
+        assertEquals(null, toast())
     }
 }
