@@ -59,6 +59,11 @@ public class WifiSettingActivity extends BaseActivity {
         ARouter.getInstance().inject(this);
         setStatusBarTextColor(true);
         initViewLayout();
+        // A config dialog the system made again (e.g. on rotation) has lost its listener.
+        WiFiConfigOptDialog configDialog = (WiFiConfigOptDialog) getSupportFragmentManager().findFragmentByTag("WiFiConfigOptDialog");
+        if (configDialog != null) {
+            listenCommit(configDialog);
+        }
     }
 
     @Override
@@ -111,13 +116,17 @@ public class WifiSettingActivity extends BaseActivity {
     private WifiListAdapter getWifiListAdapter() {
         return new WifiListAdapter(
                 (ssid, encryptType, signal) ->
-                        WiFiConfigOptDialog
-                                .getInstance(ssid, encryptType, signal)
-                                .setCommitListener((wifiSsid, wifiEncryptType, wifiSignal, wifiPassword) -> {
-                                    setWifiConfig(wifiSsid, wifiEncryptType, wifiSignal, wifiPassword);
-                                    return null;
-                                }).show(getSupportFragmentManager(), "")
+                        listenCommit(WiFiConfigOptDialog
+                                .getInstance(ssid, encryptType, signal))
+                                .show(getSupportFragmentManager(), "WiFiConfigOptDialog")
         );
+    }
+
+    private WiFiConfigOptDialog listenCommit(WiFiConfigOptDialog dialog) {
+        return dialog.setCommitListener((wifiSsid, wifiEncryptType, wifiSignal, wifiPassword) -> {
+            setWifiConfig(wifiSsid, wifiEncryptType, wifiSignal, wifiPassword);
+            return null;
+        });
     }
 
     private void showNetChangeDialog() {

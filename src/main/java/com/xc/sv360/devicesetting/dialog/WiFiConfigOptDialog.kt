@@ -45,7 +45,7 @@ class WiFiConfigOptDialog : DialogFragment() {
     private var commitListener: ((ssid: String, encrypt: String, psw: String, signal: String) -> Unit)? = null
     /**
      * Returns this so it can be chained after getInstance. The listener is kept in a field, not in
-     * arguments.
+     * arguments: the host sets it again on a dialog the system made again.
      */
     fun setCommitListener(listener: ((ssid: String, encrypt: String, psw: String, signal: String) -> Unit)): WiFiConfigOptDialog {
         commitListener = listener

@@ -134,4 +134,16 @@ class DeviceInfoTest : DeviceSettingTestBase() {
         idle()
         assertEquals(null, toast())
     }
+
+    @Test
+    fun theWifiPasswordReachesTheCameraAfterTheDialogIsMadeAgain() {
+        val camera = cameraSeeingTheGarage()
+        val wifi = openWifiScreen()
+        wifi.get().pickGarage()
+        // The system makes the showing dialog again, e.g. when the phone turns.
+        wifi.recreate()
+        wifi.get().confirmPassword("garage-pass")
+        waitFor("the camera to switch") { camera.param(0, HsDeviceAction.SWITCH_NETWORK).has("pwd") }
+        assertEquals("garage-pass", camera.param(0, HsDeviceAction.SWITCH_NETWORK).get("pwd").asString)
+    }
 }
