@@ -64,6 +64,10 @@ public class WifiSettingActivity extends BaseActivity {
         if (configDialog != null) {
             listenCommit(configDialog);
         }
+        HsOneButtonTipDialog netChangeDialog = (HsOneButtonTipDialog) getSupportFragmentManager().findFragmentByTag("HsOneButtonTipDialog");
+        if (netChangeDialog != null) {
+            listenReturn(netChangeDialog);
+        }
     }
 
     @Override
@@ -132,17 +136,21 @@ public class WifiSettingActivity extends BaseActivity {
     private void showNetChangeDialog() {
         // The answer may come after the user has left: a stopped screen shows the dialog on return,
         // a destroyed one drops it.
-        getSupportFragmentManager().beginTransaction().add(HsOneButtonTipDialog.getInstance(
+        getSupportFragmentManager().beginTransaction().add(listenReturn(HsOneButtonTipDialog.getInstance(
                 getResources().getString(R.string.hs_network_switch_prompt),
                 getString(R.string.hs_device_wifi_switching),
                 getString(R.string.hs_return_to_device_list)
-        ).setButtonClickListener(() -> {
+        )), "HsOneButtonTipDialog").commitAllowingStateLoss();
+    }
+
+    private HsOneButtonTipDialog listenReturn(HsOneButtonTipDialog dialog) {
+        return dialog.setButtonClickListener(() -> {
             // The device session for this deviceId is deleted before returning to the device list.
             NativeMediaPlayer.getInstance().JniDeleteDevSession(deviceId);
             ActivityJumpUtil.startMainActivity();
             finish();
             return null;
-        }), "").commitAllowingStateLoss();
+        });
     }
 
     private void onWifiListResponse(WiFiListWrapper wiFiListWrapper) {

@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.hs.smart.device.api.HsDeviceAction
+import com.hs.main.home.MainActivity
 import com.hs.smart.dialog.HsOneButtonTipDialog
 import com.xc.sv360.devicesetting.camerasetting.WifiSettingActivity
 import com.xc.sv360.devicesetting.dialog.WiFiConfigOptDialog
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import standin.cloud.DeviceApi
+import com.fenlenia.lsapp.bitdogbro.common.R as CommonR
 
 /** The device information screen, from a camera's settings, with the network data the cloud reports. */
 class DeviceInfoTest : DeviceSettingTestBase() {
@@ -121,6 +123,12 @@ class DeviceInfoTest : DeviceSettingTestBase() {
         waitFor("the answer") { home.get().supportFragmentManager.fragments.any { it is HsOneButtonTipDialog } }
         home.restart().resume()
         assertTrue(home.get().supportFragmentManager.fragments.filterIsInstance<HsOneButtonTipDialog>().single().dialog!!.isShowing)
+        // Turned, its button still leads back to the device list.
+        home.recreate()
+        home.get().supportFragmentManager.fragments.filterIsInstance<HsOneButtonTipDialog>().single().requireView()
+            .findViewById<View>(CommonR.id.dialogOneButtonClick).performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue(home.get().isFinishing)
 
         // Back: the screen is gone when the camera answers; nothing is shown, no failure either.
         val back = openWifiScreen()
