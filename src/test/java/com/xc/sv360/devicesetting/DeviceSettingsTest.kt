@@ -34,6 +34,7 @@ import com.hs.smart.view.DetectionSensitivityDialog
 import com.xc.sv360.devicesetting.camerasetting.IntelligentDetectionActivity
 import com.xc.sv360.devicesetting.camerasetting.DetectionAreaActivity
 import com.xc.sv360.devicesetting.databinding.FragmentHsIntelligentDetectionBinding
+import org.robolectric.Robolectric
 
 /**
  * The device settings screen, opened by its route as the home screen's device options open it,
@@ -474,5 +475,28 @@ class DeviceSettingsTest : DeviceSettingTestBase() {
             device.config.getAsJsonObject("cameraAlarm").getAsJsonArray("detectionAlarm")[0].asJsonObject
                 .let { it.get("alarmSoundType").asInt == 0 && it.get("linkageAlarmSound").asInt == 1 }
         }
+    }
+
+    @Test
+    fun theAreaScreenStopsItsLiveStreamInTheBackgroundAndStartsItOnReturn() {
+        cloud.accounts.create(owner, password)
+        val device = camera()
+        fun streams() = synchronized(device.commands) { device.commands.count { it.get("cmd").asString == "cmd_play_live_video" } }
+        signIn(owner)
+        ActivityJumpUtil.startAreaSettingActivity(0, "CAM0001", 1, -1)
+        val area = Robolectric.buildActivity(DetectionAreaActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val playButton = area.get().findViewById<View>(R.id.ivCenterMain)
+        waitFor("the live picture") { playButton.visibility == View.GONE && streams() == 1 }
+        area.pause().stop()
+        waitFor("the stream stopped") { playButton.visibility == View.VISIBLE }
+        area.start().resume()
+        waitFor("the live picture again") { playButton.visibility == View.GONE && streams() == 2 }
+        area.pause().stop()
+        waitFor("the stream stopped") { playButton.visibility == View.VISIBLE }
+        // left again before its delayed start: nothing starts in the background
+        area.start().resume().pause().stop()
+        idle(600)
+        assertEquals(View.VISIBLE, playButton.visibility)
+        area.destroy()
     }
 }

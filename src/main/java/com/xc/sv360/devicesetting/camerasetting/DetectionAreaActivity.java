@@ -1,6 +1,8 @@
 package com.xc.sv360.devicesetting.camerasetting;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -22,7 +24,6 @@ import com.hs.smart.iotplayers.player.HsLivePlayer;
 import com.hs.smart.iotplayers.player.interfaces.ILongSeLiveCallback;
 import com.hs.smart.iotplayers.view.BaseLongSePlayerView;
 import com.hs.smart.util.HsDeviceCaches;
-import com.hs.smart.util.MainHandler;
 import com.hs.smart.view.TitleView;
 import com.xc.sv360.devicesetting.R;
 import com.xc.sv360.devicesetting.view.CustomNestedScrollView;
@@ -83,6 +84,7 @@ public class DetectionAreaActivity extends BaseActivity {
     private HsLivePlayer subPlayer;
     private int mCamLens = 0;
     private TextView entireAreaTip;
+    private final Handler playHandler = new Handler(Looper.getMainLooper());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -144,7 +146,7 @@ public class DetectionAreaActivity extends BaseActivity {
         super.onResume();
         // Delayed so the layout has been measured, since cameraFirst.getWidth() is 0 before the
         // first layout pass. Both players are started again on every resume.
-        MainHandler.getInstance().postDelayed(() -> {
+        playHandler.postDelayed(() -> {
             if (mainPlayer != null) {
                 mainPlayer.startLive();
             }
@@ -161,6 +163,19 @@ public class DetectionAreaActivity extends BaseActivity {
             cameraFirst.getLayoutParams().height = height;
             cameraSecond.getLayoutParams().height = height;
         }, 500);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Stopped on pause, with a start still posted by onResume; onResume starts both again.
+        playHandler.removeCallbacksAndMessages(null);
+        if (mainPlayer != null) {
+            mainPlayer.stopLive();
+        }
+        if (subPlayer != null) {
+            subPlayer.stopLive();
+        }
     }
 
     @Override
