@@ -1,6 +1,8 @@
 package com.xc.sv360.devicesetting.camerasetting
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
@@ -10,7 +12,6 @@ import com.hs.smart.iotplayers.enums.LongSePlayState
 import com.hs.smart.iotplayers.player.HsLivePlayer
 import com.hs.smart.iotplayers.player.interfaces.ILongSeLiveCallback
 import com.hs.smart.util.HsDeviceCaches
-import com.hs.smart.util.MainHandler
 import com.xc.sv360.devicesetting.R
 import com.xc.sv360.devicesetting.databinding.ActivityCustomWatermarkBinding
 import com.xc.sv360.devicesetting.viewmodel.CustomWatermarkViewModel
@@ -24,6 +25,8 @@ class CustomWatermarkActivity : BaseMVVMActivity<CustomWatermarkViewModel, Activ
      * 直播播放器
      */
     private var hsLivePlayer: HsLivePlayer? = null
+
+    private val playHandler = Handler(Looper.getMainLooper())
 
     /**
      * 设备id标识
@@ -89,9 +92,16 @@ class CustomWatermarkActivity : BaseMVVMActivity<CustomWatermarkViewModel, Activ
         super.onResume()
         // Runs on every resume, not just the first, after a 300 ms delay; does nothing if
         // initLivePlayer found no device.
-        MainHandler.getInstance().postDelayed({
+        playHandler.postDelayed({
             hsLivePlayer?.startLive()
         }, 300)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Stopped on pause, with a start still posted by onResume; onResume starts it again.
+        playHandler.removeCallbacksAndMessages(null)
+        hsLivePlayer?.stopLive()
     }
 
     override fun onDestroy() {

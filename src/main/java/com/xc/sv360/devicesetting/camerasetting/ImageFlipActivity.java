@@ -222,9 +222,10 @@ public class ImageFlipActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Stopped on pause; playback restarts from onResume through refreshPlay.
+        // Stopped on pause, also while still opening; playback restarts from onResume through
+        // refreshPlay.
         playHandler.removeCallbacksAndMessages(null);
-        if (hsLivePlayer != null && hsLivePlayer.isPlaying()) {
+        if (hsLivePlayer != null) {
             hsLivePlayer.stopLive();
         }
     }

@@ -223,4 +223,26 @@ class CameraSettingsTest : DeviceSettingTestBase() {
         watermark.pause().stop().destroy()
         assertNull(live.parent)
     }
+
+    @Test
+    fun theWatermarkAndFlipScreensStopTheirLiveStreamsInTheBackgroundAndStartThemOnReturn() {
+        cloud.accounts.create(owner, password)
+        val camera = cloud.devices.add(owner, "CAM0001", json("""{"name":"Garden","device_model":"IPC-A1","status":1}"""))
+        fun streams() = synchronized(camera.commands) { camera.commands.count { it.get("cmd").asString == "cmd_play_live_video" } }
+        signIn(owner)
+        ActivityJumpUtil.startCustomWatermarkActivity("CAM0001", -1)
+        val watermark = Robolectric.buildActivity(CustomWatermarkActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        waitFor("the live stream") { streams() == 1 }
+        watermark.pause().stop().start().resume()
+        waitFor("the live stream again") { streams() == 2 }
+        watermark.pause().stop().destroy()
+
+        // the flip screen, left while its stream is still opening
+        ActivityJumpUtil.startCameraSettingFlip("CAM0001", -1)
+        val flip = Robolectric.buildActivity(ImageFlipActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        idle(350)
+        flip.pause().stop().start().resume()
+        waitFor("the flip screen's live stream again") { streams() == 4 }
+        flip.pause().stop().destroy()
+    }
 }
