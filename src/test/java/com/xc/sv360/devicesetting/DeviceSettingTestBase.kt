@@ -38,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import standin.cloud.DeviceApi
 import com.fenlenia.lsapp.bitdogbro.common.R as CommonR
 
 /**
@@ -98,10 +99,17 @@ abstract class DeviceSettingTestBase : AppTestBase() {
         waitFor(what, Duration.ofMillis(50), 20, { " (toast: ${toast()})" }, condition)
 
     /** The activity the app asked for last, created and resumed. */
-    fun <A : Activity> open(type: Class<A>, intent: Intent? = shadowOf(app).nextStartedActivity): A {
+    fun <A : Activity> open(type: Class<A>, intent: Intent? = shadowOf(app).nextStartedActivity): A =
+        openController(type, intent).get()
+
+    /** As [open], with the controller, for tests that move the screen through its lifecycle. */
+    fun <A : Activity> openController(type: Class<A>, intent: Intent? = shadowOf(app).nextStartedActivity): ActivityController<A> {
         assertEquals(type.name, intent!!.component!!.className)
-        return Robolectric.buildActivity(type, intent).also { screens += it }.setup().get()
+        return Robolectric.buildActivity(type, intent).also { screens += it }.setup()
     }
+
+    /** How many live streams the simulated device has been asked to play. */
+    fun DeviceApi.Device.liveStreams() = synchronized(commands) { commands.count { it.get("cmd").asString == "cmd_play_live_video" } }
 
     private val screens = mutableListOf<ActivityController<out Activity>>()
 

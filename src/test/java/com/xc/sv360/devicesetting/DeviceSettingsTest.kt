@@ -34,7 +34,6 @@ import com.hs.smart.view.DetectionSensitivityDialog
 import com.xc.sv360.devicesetting.camerasetting.IntelligentDetectionActivity
 import com.xc.sv360.devicesetting.camerasetting.DetectionAreaActivity
 import com.xc.sv360.devicesetting.databinding.FragmentHsIntelligentDetectionBinding
-import org.robolectric.Robolectric
 
 /**
  * The device settings screen, opened by its route as the home screen's device options open it,
@@ -481,16 +480,15 @@ class DeviceSettingsTest : DeviceSettingTestBase() {
     fun theAreaScreenStopsItsLiveStreamInTheBackgroundAndStartsItOnReturn() {
         cloud.accounts.create(owner, password)
         val device = camera()
-        fun streams() = synchronized(device.commands) { device.commands.count { it.get("cmd").asString == "cmd_play_live_video" } }
         signIn(owner)
         ActivityJumpUtil.startAreaSettingActivity(0, "CAM0001", 1, -1)
-        val area = Robolectric.buildActivity(DetectionAreaActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val area = openController(DetectionAreaActivity::class.java)
         val playButton = area.get().findViewById<View>(R.id.ivCenterMain)
-        waitFor("the live picture") { playButton.visibility == View.GONE && streams() == 1 }
+        waitFor("the live picture") { playButton.visibility == View.GONE && device.liveStreams() == 1 }
         area.pause().stop()
         waitFor("the stream stopped") { playButton.visibility == View.VISIBLE }
         area.start().resume()
-        waitFor("the live picture again") { playButton.visibility == View.GONE && streams() == 2 }
+        waitFor("the live picture again") { playButton.visibility == View.GONE && device.liveStreams() == 2 }
         area.pause().stop()
         waitFor("the stream stopped") { playButton.visibility == View.VISIBLE }
         // left again before its delayed start: nothing starts in the background

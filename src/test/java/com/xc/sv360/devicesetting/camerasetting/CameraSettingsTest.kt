@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.xc.sv360.devicesetting.call.CallSettingActivity
 import com.xc.hdscreen.view.GLPlayView
 import org.junit.Assert.assertNull
-import org.robolectric.Robolectric
 
 /** The camera settings reached from a camera's settings screen, stored on the simulated camera. */
 class CameraSettingsTest : DeviceSettingTestBase() {
@@ -214,7 +213,7 @@ class CameraSettingsTest : DeviceSettingTestBase() {
         cloud.devices.add(owner, "CAM0001", json("""{"name":"Garden","device_model":"IPC-A1","status":1}"""))
         signIn(owner)
         ActivityJumpUtil.startCustomWatermarkActivity("CAM0001", -1)
-        val watermark = Robolectric.buildActivity(CustomWatermarkActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val watermark = openController(CustomWatermarkActivity::class.java)
         val playView = watermark.get().mViewBinding!!.customWatermarkPlayView
         fun picture(view: View): GLPlayView? = view as? GLPlayView
             ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { picture(group.getChildAt(it)) } }
@@ -228,21 +227,20 @@ class CameraSettingsTest : DeviceSettingTestBase() {
     fun theWatermarkAndFlipScreensStopTheirLiveStreamsInTheBackgroundAndStartThemOnReturn() {
         cloud.accounts.create(owner, password)
         val camera = cloud.devices.add(owner, "CAM0001", json("""{"name":"Garden","device_model":"IPC-A1","status":1}"""))
-        fun streams() = synchronized(camera.commands) { camera.commands.count { it.get("cmd").asString == "cmd_play_live_video" } }
         signIn(owner)
         ActivityJumpUtil.startCustomWatermarkActivity("CAM0001", -1)
-        val watermark = Robolectric.buildActivity(CustomWatermarkActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-        waitFor("the live stream") { streams() == 1 }
+        val watermark = openController(CustomWatermarkActivity::class.java)
+        waitFor("the live stream") { camera.liveStreams() == 1 }
         watermark.pause().stop().start().resume()
-        waitFor("the live stream again") { streams() == 2 }
+        waitFor("the live stream again") { camera.liveStreams() == 2 }
         watermark.pause().stop().destroy()
 
         // the flip screen, left while its stream is still opening
         ActivityJumpUtil.startCameraSettingFlip("CAM0001", -1)
-        val flip = Robolectric.buildActivity(ImageFlipActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val flip = openController(ImageFlipActivity::class.java)
         idle(350)
         flip.pause().stop().start().resume()
-        waitFor("the flip screen's live stream again") { streams() == 4 }
+        waitFor("the flip screen's live stream again") { camera.liveStreams() == 4 }
         flip.pause().stop().destroy()
     }
 }

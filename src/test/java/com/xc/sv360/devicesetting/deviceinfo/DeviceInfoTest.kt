@@ -24,7 +24,6 @@ import java.util.concurrent.CountDownLatch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import standin.cloud.DeviceApi
@@ -94,7 +93,7 @@ class DeviceInfoTest : DeviceSettingTestBase() {
 
     private fun openWifiScreen(): ActivityController<WifiSettingActivity> {
         ActivityJumpUtil.startWifiSettingActivity("CAM0001", -1)
-        return Robolectric.buildActivity(WifiSettingActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        return openController(WifiSettingActivity::class.java)
     }
 
     private fun WifiSettingActivity.pickGarage() {
